@@ -1,0 +1,45 @@
+package app.adapters;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.dorrinor.activities.learning.CourseDetail;
+import com.dorrinor.model.Learning.FeaturedCourseItem;
+
+/**
+ * Opens the course detail screen for one featured course, passing the item's fields as extras so
+ * the screen needs no lookup.
+ */
+public class FeaturedCourseClickListener implements View.OnClickListener {
+    public final FeaturedCourseItem item;
+    public final FeaturedCoursesAdapter adapter;
+
+    public FeaturedCourseClickListener(FeaturedCoursesAdapter adapter, FeaturedCourseItem item) {
+        this.adapter = adapter;
+        this.item = item;
+    }
+
+    @Override
+    public void onClick(View view){
+        // Uses the adapter's context, so the activity is started from whatever context the adapter
+        // was built with.
+        Intent intent = new Intent(adapter.context, CourseDetail.class);
+        // The tutor id comes from getTtableid, not from the course id.
+        intent.putExtra("tutor_id", item.getTtableid());
+        intent.putExtra( "course_id", item.getId() );
+        intent.putExtra( "course_name", item.getCourse_name() );
+        intent.putExtra( "course_price", item.getCourse_price() );
+        intent.putExtra( "course_discount", item.getCourse_discount() );
+        intent.putExtra( "course_final_amount", item.getCourse_final_amount() );
+        intent.putExtra( "course_desc", item.getCourse_desc() );
+        intent.putExtra( "course_thumbnail", item.getCourse_thumbnail() );
+        intent.putExtra( "course_certification", item.getCourse_certification() );
+        intent.putExtra( "course_mode", item.getCourse_mode() );
+        intent.putExtra( "course_selling_for", item.getCourse_selling_for() );
+        intent.putExtra( "course_listing_type", item.getCourse_listing_type() );
+        // Key names must match the ones the detail screen reads; renaming one here breaks that
+        // screen.
+        intent.putExtra( "product_link", item.getProduct_link() );
+        adapter.context.startActivity(intent);
+    }
+}

@@ -1,0 +1,30 @@
+package app.affiliate.list;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import com.dorrinor.model.Affiliate.AffiliateInsituteModelData;
+
+import f.a.b.a.ViewHelper;
+
+/**
+ * Opens the institute's address in a maps viewer through an ACTION_VIEW intent.
+ */
+public class InstituteMapClick implements View.OnClickListener {
+    public final AffiliateInsituteModelData institute;
+    public final TopInstituteAdapter adapter;
+
+    public InstituteMapClick(TopInstituteAdapter adapter, AffiliateInsituteModelData institute) {
+        this.adapter = adapter;
+        this.institute = institute;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // The address is placed after "q=" exactly as it is, with no encoding step in this code.
+        String map = ViewHelper.newStringBuilder ("http://maps.google.co.in/maps?q=").append(institute.getAddress()).toString();
+        Intent intent = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(map));
+        adapter.context.startActivity(intent);
+    }
+}

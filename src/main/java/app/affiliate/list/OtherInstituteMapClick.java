@@ -1,0 +1,30 @@
+package app.affiliate.list;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import com.dorrinor.model.Affiliate.AffiliateInsituteModelData;
+
+import f.a.b.a.ViewHelper;
+
+/**
+ * Opens an institute's address from InstituteAdapter rows in a maps viewer through ACTION_VIEW.
+ */
+public class OtherInstituteMapClick implements View.OnClickListener {
+    public final AffiliateInsituteModelData institute;
+    public final InstituteAdapter adapter;
+
+    public OtherInstituteMapClick(InstituteAdapter adapter, AffiliateInsituteModelData institute) {
+        this.adapter = adapter;
+        this.institute = institute;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // The raw address follows "q=" without encoding. It is parsed into a Uri on the next line.
+        String map = ViewHelper.newStringBuilder ("http://maps.google.co.in/maps?q=").append(institute.getAddress()).toString();
+        Intent intent = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(map));
+        adapter.context.startActivity(intent);
+    }
+}

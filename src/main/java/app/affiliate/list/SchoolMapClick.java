@@ -1,0 +1,30 @@
+package app.affiliate.list;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import com.dorrinor.model.Affiliate.AffiliateSchoolModelData;
+
+import f.a.b.a.ViewHelper;
+
+/**
+ * Opens a top school's address in a maps viewer through ACTION_VIEW.
+ */
+public class SchoolMapClick implements View.OnClickListener {
+    public final AffiliateSchoolModelData school;
+    public final TopSchoolAdapter adapter;
+
+    public SchoolMapClick(TopSchoolAdapter adapter, AffiliateSchoolModelData school) {
+        this.adapter = adapter;
+        this.school = school;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // The address is appended after "q=" exactly as it is, with no encoding.
+        String map = ViewHelper.newStringBuilder ("http://maps.google.co.in/maps?q=").append(school.getAddress()).toString();
+        Intent intent = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(map));
+        adapter.context.startActivity(intent);
+    }
+}

@@ -1,0 +1,144 @@
+package app.ecommerce.adapters;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
+import com.dorrinor.R;
+import com.dorrinor.model.ecommerce.EcoItemCheckoutItem;
+
+import java.text.DecimalFormat;
+import java.util.List;
+
+/**
+ * RecyclerView adapter for the checkout line items; it also sums their prices in getTotal.
+ */
+public class CheckoutAdapter extends RecyclerView.Adapter {
+
+    public Context context;
+    public List<EcoItemCheckoutItem> items;
+
+    public CheckoutAdapter(Context context, List<EcoItemCheckoutItem> items) {
+        this.context = context;
+        this.items = items;
+    }
+
+    public class CheckoutViewHolder extends RecyclerView.ViewHolder {
+
+        public ImageView productImage;
+        public TextView nameText;
+        public TextView manufacturerText;
+        public TextView quantityText;
+        public TextView priceText;
+        public TextView discountText;
+        public TextView finalPriceText;
+
+        public CheckoutViewHolder(View view) {
+            super(view);
+
+            productImage = (ImageView) view.findViewById(R.id.item_image);
+            nameText = (TextView) view.findViewById(R.id.item_name);
+            manufacturerText = (TextView) view.findViewById(R.id.item_manufacturer);
+            priceText = (TextView) view.findViewById(R.id.item_amount);
+            quantityText = (TextView) view.findViewById(R.id.total_items);
+            discountText = (TextView) view.findViewById(R.id.item_discount);
+            finalPriceText = (TextView) view.findViewById(R.id.item_final_amount);
+
+        }
+
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.layout_ecom_checkout, viewGroup, false);
+        return new CheckoutAdapter.CheckoutViewHolder(view);
+
+    }
+
+
+    @Override
+    public int getItemCount() {
+
+        return items.size();
+
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, final int i) {
+
+        final CheckoutViewHolder holder1 = (CheckoutViewHolder) holder;
+
+        final EcoItemCheckoutItem item = items.get(i);
+        holder1.nameText.setText(String.valueOf(item.getProduct_name()));
+        holder1.manufacturerText.setText(String.valueOf(item.getProduct_manufacturer()));
+        // Shows unit price times quantity, e.g. "₹50 × 2".
+        holder1.quantityText.setText("₹" + item.getProduct_price() + " × " + item.getQty());
+        // This text is always replaced by one of the two branches below.
+        holder1.discountText.setText(item.getProduct_discount());
+        holder1.priceText.setText("₹" + item.getPrice());
+
+        if (item.getProduct_discount().equals("")) {
+
+            holder1.discountText.setText("0% Discount Added");
+
+        } else {
+
+            // Price before the discount was applied
+            float price = Float.parseFloat(item.getProduct_price());
+            // The discount is a percentage of product_price. For example, price 90 and discount
+            // "10" give 9, and the text shows ₹99. Both values must parse as numbers, or
+            // parseFloat throws.
+            float discount = (Float.parseFloat(item.getProduct_discount()) * price) / 100;
+            float finalPrice = discount + Float.parseFloat(item.getProduct_price());
+            holder1.discountText.setText("Added "
+                    + item.getProduct_discount() + "% Discount on orignal product price ₹" + finalPrice);
+
+        }
+
+        // finalPriceText and priceText show the same getPrice value.
+        holder1.finalPriceText.setText("₹" + item.getPrice());
+
+        if (item.getProduct_image().equals("")) {
+            // setAlpha(int) uses a 0–255 scale, so 50 draws the placeholder faded.
+            holder1.productImage.setAlpha(50);
+            Glide.with(context).load(R.drawable.ic_round_icon).into(holder1.productImage);
+        } else {
+            Glide.with(context).load(item.getProduct_image())
+                    .into(holder1.productImage);
+        }
+
+
+    }
+
+    /**
+     * Returns the sum of getPrice over all items; an empty list gives 0.
+     */
+    public double getTotal() {
+
+        double total = 0;
+
+        // Sum of all item prices, each rounded to one decimal place
+        for (int i = 0; i < items.size(); i++) {
+
+            // "0.#" keeps at most one decimal. For example, "12.34" becomes 12.3 and "12.36"
+            // becomes 12.4. Every price must parse as a double.
+            DecimalFormat df = new DecimalFormat("0.#");
+            double price = Double.parseDouble(df.format(Double.parseDouble(items.get(i).getPrice())));
+            total += price;
+
+        }
+
+        return total;
+
+    }
+
+
+}

@@ -1,0 +1,100 @@
+package app.ecommerce.adapters;
+
+import android.content.Context;
+import android.graphics.Paint;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dorrinor.R;
+import com.dorrinor.model.ecommerce.EcomFromRetailerItem;
+
+import f.d.a.b_2;
+
+import java.util.List;
+
+public class EcomFromRetailerAdapter extends RecyclerView.Adapter {
+
+    public Context context;
+    public List<EcomFromRetailerItem> items;
+
+    public EcomFromRetailerAdapter(Context context, List<EcomFromRetailerItem> items) {
+        this.context = context;
+        this.items = items;
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_ecom_from_retailer,parent,false);
+        return new EcomFromRetailerHolder(view);
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        final EcomFromRetailerHolder mHolder = (EcomFromRetailerHolder) holder;
+        EcomFromRetailerItem item = items.get(position);
+
+        mHolder.title.setText(String.valueOf(item.getProduct_name()));
+        mHolder.manufacturer.setText(item.getProduct_manufacturer());
+        mHolder.price.setText("₹" + item.getProduct_price());
+        mHolder.discount.setText(item.getProduct_discount());
+
+        if(item.getProduct_image().equals("")){
+
+            mHolder.image.setAlpha(50);
+            b_2.d(context)
+                    .m(R.drawable.ic_round_icon)
+                    .t(mHolder.image);
+
+        }else {
+            b_2.d(context)
+                    .n(item.getProduct_image())
+                    .t(mHolder.image);
+
+        }
+
+        if(item.getProduct_discount().equals("")){
+            mHolder.discount.setVisibility(View.GONE);
+        }else{
+
+            float product_price = Float.parseFloat(item.getProduct_price());
+            float discount = Float.parseFloat(item.getProduct_discount());
+            float discount_price = (product_price * discount)/100;
+            float original_price = Float.parseFloat(item.getProduct_price()) + discount_price;
+            mHolder.price1.setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            mHolder.price1.setText(String.valueOf(original_price));
+            mHolder.discount.setText(item.getProduct_discount()+"%OFF");
+        }
+
+        mHolder.layout.setOnClickListener(new RetailerClickListener(this,item));
+    }
+
+    @Override
+    public int getItemCount() {
+        return items.size();
+    }
+
+    public class EcomFromRetailerHolder extends RecyclerView.ViewHolder{
+
+        public ImageView  image;
+        public TextView title,manufacturer,price,price1,discount;
+        public RelativeLayout layout;
+
+        public EcomFromRetailerHolder(View itemView) {
+            super(itemView);
+
+            image = (ImageView)itemView.findViewById(R.id.iv_image);
+            title = (TextView)itemView.findViewById(R.id.tv_title);
+            manufacturer = (TextView)itemView.findViewById(R.id.tv_manufacturer);
+            price = (TextView)itemView.findViewById(R.id.tv_price);
+            price1 = (TextView)itemView.findViewById(R.id.tv_price1);
+            discount = (TextView)itemView.findViewById(R.id.tv_discount);
+            layout = (RelativeLayout)itemView.findViewById(R.id.rv_layout);
+        }
+    }
+}

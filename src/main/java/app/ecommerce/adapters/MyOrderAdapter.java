@@ -1,0 +1,96 @@
+package app.ecommerce.adapters;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
+import com.dorrinor.R;
+import com.dorrinor.model.ecommerce.EcoOrderItem;
+
+import java.util.List;
+
+/**
+ * RecyclerView adapter that lists the user's orders and opens the order review screen when a row
+ * is tapped.
+ */
+public class MyOrderAdapter extends RecyclerView.Adapter {
+
+    public Context context;
+    public List<EcoOrderItem> items;
+
+    public MyOrderAdapter(Context context, List<EcoOrderItem> items) {
+        this.context = context;
+        this.items = items;
+    }
+
+    public class MyOrderViewHolder extends RecyclerView.ViewHolder {
+
+        public ImageView image;
+        public TextView nameText;
+        public TextView statusText;
+        public RelativeLayout layout;
+
+        public MyOrderViewHolder(View view) {
+            super(view);
+
+            image = (ImageView) view.findViewById(R.id.iv_image);
+            nameText = (TextView) view.findViewById(R.id.product_name);
+            statusText = (TextView) view.findViewById(R.id.order_status);
+            layout = (RelativeLayout) view.findViewById(R.id.rv_layout);
+
+        }
+
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.layout_eco_my_order, viewGroup, false);
+        return new MyOrderAdapter.MyOrderViewHolder(view);
+
+    }
+
+
+    @Override
+    public int getItemCount() {
+
+        return items.size();
+
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, final int i) {
+
+        final MyOrderViewHolder holder1 = (MyOrderViewHolder) holder;
+
+        final EcoOrderItem item = items.get(i);
+        holder1.nameText.setText(String.valueOf(item.getProduct_name()));
+        // Shows status and date in one line, e.g. "Delivered on <date>".
+        holder1.statusText.setText(String.valueOf(item.getOrder_status() + " on " + item.getOrder_date()));
+
+        // The placeholder is chosen by whether the product name is empty, not by the image field.
+        if (item.getProduct_name().equals("")) {
+            // setAlpha(int) uses a 0–255 scale, so 50 draws the placeholder faded.
+            holder1.image.setAlpha(50);
+            Glide.with(context).load(R.drawable.ic_round_icon).into(holder1.image);
+        } else {
+            Glide.with(context).load(item.getProduct_image())
+                    .into(holder1.image);
+        }
+
+        // The listener captures this row's item, so the click opens the order bound at this
+        // position.
+        holder1.layout.setOnClickListener(new OrderClickListener(this, item));
+
+    }
+
+
+}

@@ -1,0 +1,124 @@
+package app.ecommerce.adapters;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
+import com.dorrinor.R;
+import com.dorrinor.model.ecommerce.EcoOrderReviewItem;
+
+import java.util.List;
+
+/**
+ * RecyclerView adapter that shows order details, seller details and price details for each
+ * EcoOrderReviewItem.
+ */
+public class OrderReviewAdapter extends RecyclerView.Adapter {
+
+    public Context context;
+    public List<EcoOrderReviewItem> items;
+
+    public OrderReviewAdapter(Context context, List<EcoOrderReviewItem> items) {
+        this.context = context;
+        this.items = items;
+    }
+
+    public class OrderReviewViewHolder extends RecyclerView.ViewHolder {
+
+        public ImageView image;
+        public TextView orderNoText;
+        public TextView orderDateText;
+        public TextView addressText;
+        public TextView contactText;
+        public TextView productNameText;
+        public TextView sellerNameText;
+        public TextView originalPriceText;
+        public TextView discountText;
+        public TextView totalAmountText;
+        public TextView sellerAddressText;
+        public TextView shippingChargeText;
+
+        public OrderReviewViewHolder(View view) {
+            super(view);
+
+            image = (ImageView) view.findViewById(R.id.iv_image);
+            orderNoText = (TextView) view.findViewById(R.id.order_no);
+            orderDateText = (TextView) view.findViewById(R.id.order_date);
+            productNameText = (TextView) view.findViewById(R.id.tv_product_name);
+            // These locals are looked up but not kept in fields, so the username view and the
+            // layout are never bound.
+            TextView usernameText = (TextView) view.findViewById(R.id.tv_username);
+            addressText = (TextView) view.findViewById(R.id.tv_address);
+            contactText = (TextView) view.findViewById(R.id.tv_contact);
+            sellerNameText = (TextView) view.findViewById(R.id.seller_name);
+            originalPriceText = (TextView) view.findViewById(R.id.tv_orignal_price);
+            discountText = (TextView) view.findViewById(R.id.tv_discount);
+            totalAmountText = (TextView) view.findViewById(R.id.total_amount);
+            sellerAddressText = (TextView) view.findViewById(R.id.seller_address);
+            shippingChargeText = (TextView) view.findViewById(R.id.tv_shipping);
+
+            RelativeLayout layout = (RelativeLayout) view.findViewById(R.id.rv_layout);
+
+        }
+
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.layout_ecom_order_review, viewGroup, false);
+        return new OrderReviewAdapter.OrderReviewViewHolder(view);
+
+    }
+
+
+    @Override
+    public int getItemCount() {
+
+        return items.size();
+
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, final int i) {
+
+        final OrderReviewViewHolder holder1 = (OrderReviewViewHolder) holder;
+
+        final EcoOrderReviewItem item = items.get(i);
+        // The order number appears as "ORDER NO - #<no>".
+        holder1.orderNoText.setText("ORDER NO - #" + item.getOrder_no());
+        holder1.orderDateText.setText("ORDER DATE - " + item.getOrder_date());
+        holder1.productNameText.setText(String.valueOf(item.getProduct_name()));
+        holder1.sellerNameText.setText(item.getName());
+        holder1.sellerAddressText.setText(item.getAddress());
+        holder1.addressText.setText(item.getShipping_address());
+        // The contact is shown after a fixed "+91 " prefix.
+        holder1.contactText.setText("Contact +91 " + item.getContact());
+        holder1.originalPriceText.setText("₹" + item.getProduct_price());
+        // The discount value is shown as a bare percentage, e.g. "10% OFF ON ORIGNAL PRICE".
+        holder1.discountText.setText(item.getProduct_discount() + "% OFF ON ORIGNAL PRICE");
+        // The total and the shipping charge are shown as returned, with no currency sign.
+        holder1.totalAmountText.setText(item.getTotal_amount());
+        holder1.shippingChargeText.setText(item.getProduct_shipping_charge());
+
+        // The placeholder is chosen by whether the product name is empty, not by the image field.
+        if (item.getProduct_name().equals("")) {
+            // setAlpha(int) uses a 0–255 scale, so 50 draws the placeholder faded.
+            holder1.image.setAlpha(50);
+            Glide.with(context).load(R.drawable.ic_round_icon).into(holder1.image);
+        } else {
+            Glide.with(context).load(item.getProduct_image())
+                    .into(holder1.image);
+        }
+
+    }
+
+}

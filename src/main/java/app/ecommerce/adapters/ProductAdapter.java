@@ -1,0 +1,128 @@
+package app.ecommerce.adapters;
+
+import android.content.Context;
+import android.graphics.Paint;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
+import com.dorrinor.R;
+import com.dorrinor.model.ecommerce.EcoProductItem;
+
+import java.util.List;
+
+/**
+ * RecyclerView adapter for the product grid. It shows price and discount, with tap targets for the
+ * detail screen and add-to-cart.
+ */
+public class ProductAdapter extends RecyclerView.Adapter {
+
+    public Context context;
+    public List<EcoProductItem> items;
+
+    public ProductAdapter(Context context, List<EcoProductItem> items) {
+        this.context = context;
+        this.items = items;
+    }
+
+    public class ProductViewHolder extends RecyclerView.ViewHolder {
+
+        public ImageView productImage;
+        public ImageView cartIcon;
+        public TextView titleText;
+        public TextView manufacturerText;
+        public TextView priceText;
+        public TextView originalPriceText;
+        public TextView discountText;
+        public RelativeLayout layout;
+
+        public ProductViewHolder(View view) {
+            super(view);
+
+            productImage = (ImageView) view.findViewById(R.id.iv_image);
+            cartIcon = (ImageView) view.findViewById(R.id.img_cart);
+            titleText = (TextView) view.findViewById(R.id.tv_title);
+            manufacturerText = (TextView) view.findViewById(R.id.tv_manufacturer);
+            priceText = (TextView) view.findViewById(R.id.tv_price);
+            originalPriceText = (TextView) view.findViewById(R.id.tv_price1);
+            discountText = (TextView) view.findViewById(R.id.tv_discount);
+            layout = (RelativeLayout) view.findViewById(R.id.rv_layout);
+
+        }
+
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.layout_ecom_product, viewGroup, false);
+        return new ProductAdapter.ProductViewHolder(view);
+
+    }
+
+
+    @Override
+    public int getItemCount() {
+
+        return items.size();
+
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, final int i) {
+
+        final ProductViewHolder holder1 = (ProductViewHolder) holder;
+
+        final EcoProductItem item = items.get(i);
+        holder1.titleText.setText(String.valueOf(item.getProduct_name()));
+        holder1.manufacturerText.setText(item.getProduct_manufacturer());
+        holder1.priceText.setText("₹" + item.getProduct_price());
+        // This text is replaced by the discount branch below, or hidden.
+        holder1.discountText.setText(item.getProduct_discount());
+
+        if (item.getProduct_image().equals("")) {
+            holder1.productImage.setAlpha(50);
+            Glide.with(context).load(R.drawable.ic_round_icon).into(holder1.productImage);
+        } else {
+            Glide.with(context).load(item.getProduct_image())
+                    .into(holder1.productImage);
+        }
+
+        // With no discount, only the discount label is hidden; originalPriceText keeps whatever a
+        // recycled row last set.
+        if (item.getProduct_discount().equals("")) {
+
+            holder1.discountText.setVisibility(View.GONE);
+
+        } else {
+
+            // Show the price before the discount, struck through
+            float price = Float.parseFloat(item.getProduct_price());
+            // The discount is a percentage of the current price. For example, price 90 and
+            // discount "10" give 9 + 90 = 99, which is shown struck through. Both values must
+            // parse as numbers.
+            float discount = (Float.parseFloat(item.getProduct_discount()) * price) / 100;
+            float finalPrice = discount + Float.parseFloat(item.getProduct_price());
+            // Setting only the strike-through flag replaces any other paint flags on this view.
+            holder1.originalPriceText.setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            holder1.originalPriceText.setText(String.valueOf(finalPrice));
+            holder1.discountText.setText(item.getProduct_discount() + "%OFF");
+
+        }
+
+        // The cart icon and the row body have separate actions. The icon adds to the cart and the
+        // row opens details.
+        holder1.cartIcon.setOnClickListener(new AddToCartClickListener(this, item, holder1));
+        holder1.layout.setOnClickListener(new ProductDetailClickListener(this, item));
+
+    }
+
+
+}

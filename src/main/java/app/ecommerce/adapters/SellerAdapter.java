@@ -1,0 +1,99 @@
+package app.ecommerce.adapters;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dorrinor.R;
+import com.dorrinor.model.ecommerce.BestSellerItem;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+import f.d.a.b_2;
+import f.d.a.g_2;
+
+import java.util.List;
+
+public class SellerAdapter extends RecyclerView.Adapter {
+
+    public Context context;
+    public List<BestSellerItem> items;
+
+
+    public SellerAdapter(Context context, List<BestSellerItem> items) {
+        this.context = context;
+        this.items = items;
+    }
+
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_seller,parent,false);
+        return new SellerHolder(view);
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        final SellerHolder mHolder = (SellerHolder) holder;
+        final BestSellerItem item = items.get(position);
+
+        mHolder.username.setText(item.getName());
+
+
+        g_2 requestBuilder;
+        if(item.getStore_logo().equals("")){
+            requestBuilder = b_2.d(context)
+                    .m(R.drawable.app_toolbar_icon);
+
+        }else {
+            requestBuilder = b_2.d(context)
+                    .n(item.getStore_logo());
+
+        }
+        requestBuilder.t(mHolder.icon);
+
+        mHolder.icon.setOnClickListener(new SellerClickListener(this));
+
+
+        g_2 requestBuilder1;
+        if(item.getStore_image().equals("")){
+            requestBuilder1 = b_2.d(context)
+                    .m(R.drawable.app_toolbar_icon);
+
+        }else {
+            requestBuilder1 = b_2.d(context)
+                    .n(item.getStore_image());
+
+        }
+        requestBuilder1.t(mHolder.image);
+
+    }
+
+    @Override
+    public int getItemCount() {
+        return items.size();
+    }
+
+    public class SellerHolder extends RecyclerView.ViewHolder{
+
+        public TextView username;
+        public CircleImageView icon;
+        public ImageView image;
+
+        public SellerHolder(View itemView) {
+            super(itemView);
+
+            username = (TextView)itemView.findViewById(R.id.tv_username);
+            icon = (CircleImageView) itemView.findViewById(R.id.iv_icon);
+            image = (ImageView)itemView.findViewById(R.id.iv_image);
+            RelativeLayout layout = (RelativeLayout)itemView.findViewById(R.id.rv_layout);
+
+        }
+    }
+}

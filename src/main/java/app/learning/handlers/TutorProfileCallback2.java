@@ -1,0 +1,266 @@
+package app.learning.handlers;
+
+import android.provider.Settings;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import com.dorrinor.R;
+import com.dorrinor.activities.learning.TutorProfileSection;
+import com.dorrinor.model.Learning.Tutor.TutorProfileModel;
+import com.dorrinor.model.Learning.Tutor.TutorProfileModelData;
+
+import java.util.List;
+
+import app.api.ApiClient;
+import f.d.a.b_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Retrofit callback that fills the tutor profile screen from the first profile record. It also
+ * starts the view-count request and loads the overview.
+ */
+public class TutorProfileCallback2 implements Callback<TutorProfileModel> {
+    public final TutorProfileSection tutorSection;
+
+    public TutorProfileCallback2(TutorProfileSection tutorSection) {
+        this.tutorSection = tutorSection;
+    }
+
+    @Override
+    public void onResponse(Call<TutorProfileModel> call, Response<TutorProfileModel> response) {
+        // Non-2xx responses and failures leave the screen as it is, including the progress bar.
+        if (response.isSuccessful()) {
+            ProgressBar progressBar = tutorSection.progressBar;
+
+            progressBar.setVisibility(View.GONE);
+
+            // The body is read without a null check, so a 2xx response with no body throws here.
+            List<TutorProfileModelData> courseList = response.body().getData();
+            // The shared list is replaced rather than appended to, so a repeated request does not
+            // pile up duplicate profiles.
+            tutorSection.profileData.clear();
+            tutorSection.profileData.addAll(courseList);
+            List<TutorProfileModelData> mData = tutorSection.profileData;
+
+            if (mData != null) {
+                // With an empty list, only the progress bar is hidden and the profile layout stays
+                // in its prior state.
+                if (mData.size() > 0) {
+                    LinearLayout profileLayout = tutorSection.profileLayout;
+
+                    profileLayout.setVisibility(View.VISIBLE);
+
+                    TutorProfileSection tutorSection1 = this.tutorSection;
+
+                    // The device's ANDROID_ID is sent with the tutor id, so views are counted per
+                    // device.
+                    String android_id = Settings.Secure.getString(tutorSection1.context.getContentResolver(), Settings.Secure.ANDROID_ID);
+
+                    String tutor_id = tutorSection1.tutorId;
+
+                    // The bar was just hidden above and is shown again here while the view-count
+                    // request runs. TutorViewCountCallback hides it again on a successful reply.
+                    progressBar.setVisibility(View.VISIBLE);
+
+                    // Counts this device's view of the tutor profile
+                    ApiClient.getApiService().addTutorViewCount(android_id, tutor_id)
+                            .enqueue(new TutorViewCountCallback(tutorSection1));
+
+                    TutorProfileSection tutorSection2 = this.tutorSection;
+
+                    tutorSection2.loadOverview();
+
+                    TutorProfileSection tutorSection3 = this.tutorSection;
+
+                    // Only the first record is used. The fields are copied into the section before
+                    // the views below read them back.
+                    tutorSection3.tutorNameValue = tutorSection3.profileData.get(0).getName();
+
+                    TutorProfileSection tutorSection6 = this.tutorSection;
+
+                    tutorSection6.expertInValue = tutorSection6.profileData.get(0).getExpert_in();
+
+                    TutorProfileSection tutorSection7 = this.tutorSection;
+
+                    tutorSection7.aboutSelfValue = tutorSection7.profileData.get(0).getAbout_self();
+
+                    TutorProfileSection tutorSection8 = this.tutorSection;
+
+                    tutorSection8.profileImageUrl = tutorSection8.profileData.get(0).getProfile();
+
+                    this.tutorSection.profileData.get(0).getCover_image();
+
+                    String education = this.tutorSection.profileData.get(0).getEducation();
+
+                    String experience = this.tutorSection.profileData.get(0).getExperience();
+
+                    String city = this.tutorSection.profileData.get(0).getCity();
+
+                    String country = this.tutorSection.profileData.get(0).getCountry();
+
+                    String languageKnown = this.tutorSection.profileData.get(0).getLanguage_known();
+
+                    // The experience card is hidden only when all four fields are empty. Country
+                    // is not part of this check, so a record with only a country keeps the card
+                    // visible.
+                    if (education.equals("") && experience.equals("") && city.equals("") && languageKnown.equals(""))
+                    {
+                        tutorSection.experienceCard.setVisibility(View.GONE);
+                    }
+
+                    // The getters below are compared with equals, so a null value from the model
+                    // throws a NullPointerException. Only an empty string counts as missing.
+                    if (this.tutorSection.aboutSelfValue.equals(""))
+                    {
+                        tutorSection.aboutSelf.setVisibility(View.GONE);
+
+                        tutorSection.aboutCard.setVisibility(View.GONE);
+                    }
+                    else
+                    {
+                        tutorSection.aboutCard.setVisibility(View.VISIBLE);
+                    }
+
+                    if (education.equals(""))
+                    {
+                        tutorSection.education.setVisibility(View.GONE);
+
+                        tutorSection.educationLayout.setVisibility(View.GONE);
+                    }
+                    else
+                    {
+                        TextView tutorView = tutorSection.education;
+
+                        tutorView.setText("Education - " + education);
+                    }
+
+                    if (experience.equals(""))
+                    {
+                        tutorSection.experience.setVisibility(View.GONE);
+
+                        tutorSection.experienceLayout.setVisibility(View.GONE);
+                    }
+                    else
+                    {
+                        TextView tutorView1 = tutorSection.experience;
+
+                        tutorView1.setText("Experience - " + experience);
+                    }
+
+                    if (languageKnown.equals(""))
+                    {
+                        tutorSection.language.setVisibility(View.GONE);
+
+                        tutorSection.languageLayout.setVisibility(View.GONE);
+                    }
+                    else
+                    {
+                        TextView tutorView3 = tutorSection.language;
+
+                        tutorView3.setText("Language - " + languageKnown);
+                    }
+
+                    // Visibility depends on the country alone. City is joined without a space, so
+                    // "Pune" and "India" show as "Location - Pune,India".
+                    if (country.equals(""))
+                    {
+                        tutorSection.location.setVisibility(View.GONE);
+
+                        tutorSection.locationLayout.setVisibility(View.GONE);
+                    }
+                    else
+                    {
+                        TextView tutorView = tutorSection.location;
+
+                        tutorView.setText("Location - " + city + "," + country);
+                    }
+
+                    TextView courseName = tutorSection.courseName;
+
+                    TutorProfileSection tutorSection41 = this.tutorSection;
+
+                    StringBuilder stringBuilder = new StringBuilder();
+
+                    stringBuilder.append("Courses From ");
+                    stringBuilder.append(tutorSection41.tutorNameValue);
+
+                    String v = stringBuilder.toString();
+                    courseName.setText(v);
+
+                    TutorProfileSection tutorSection42 = this.tutorSection;
+
+                    String profileVal = tutorSection42.profileImageUrl;
+
+                    // The literal text "null" is also treated as no image, and the drawable
+                    // fallback is loaded instead.
+                    if (!profileVal.equals("") && !profileVal.equals("null"))
+                    {
+                        TutorProfileSection tutorSection5y = this.tutorSection;
+
+                        b_2.d(tutorSection5y.getApplicationContext()).n(tutorSection5y.profileImageUrl).t(tutorSection5y.profileImage);
+                    }
+                    else
+                    {
+                        TutorProfileSection tutorSection5u = this.tutorSection;
+
+                        b_2.d(tutorSection5u.getApplicationContext()).m(R.drawable.ic_profile).t(tutorSection5u.profileImage);
+                    }
+
+                    // The expert row is set back to visible explicitly, so an earlier hidden state
+                    // does not carry over when data is present.
+                    TutorProfileSection tutorSection43 = this.tutorSection;
+
+                    String tutorVal = tutorSection43.expertInValue;
+
+                    if (tutorVal.equals(""))
+                    {
+                        tutorSection.tutorExpert.setVisibility(View.GONE);
+                    }
+                    else
+                    {
+                        TutorProfileSection tutorSection45y = this.tutorSection;
+
+                        TextView tutorExpert = tutorSection45y.tutorExpert;
+
+                        tutorExpert.setVisibility(View.VISIBLE);
+
+                        TutorProfileSection tutorSection4a = this.tutorSection;
+
+                        TextView tutorExpert1 = tutorSection4a.tutorExpert;
+
+                        String expertVal = tutorSection4a.expertInValue;
+
+                        tutorExpert1.setText(expertVal);
+                    }
+
+                    TutorProfileSection tutorSection45u = this.tutorSection;
+
+                    TextView tutorNameView = tutorSection45u.tutorName;
+
+                    String tutorNameValue = tutorSection45u.tutorNameValue;
+
+                    tutorNameView.setText(tutorNameValue);
+
+                    TutorProfileSection tutorSection5w = this.tutorSection;
+
+                    TextView aboutSelf = tutorSection5w.aboutSelf;
+
+                    String aboutSelfValue = tutorSection5w.aboutSelfValue;
+
+                    aboutSelf.setText(aboutSelfValue);
+
+                    // The follow button appears only after a non-empty profile has been bound.
+                    tutorSection.followButton.setVisibility(View.VISIBLE);
+                }
+            }
+        }
+    }
+
+    @Override
+    public void onFailure(Call<TutorProfileModel> call, Throwable t) {
+    }
+}

@@ -1,0 +1,35 @@
+package app.listeners;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import com.dorrinor.activities.GetStarted;
+import com.dorrinor.activities.auth.Signup;
+
+import app.common.util.bundle.ViewHelper;
+
+/**
+ * Logs the event, then opens Signup, leaving GetStarted on the back stack.
+ */
+public class AlreadyHaveAccountClick implements View.OnClickListener {
+
+    public final GetStarted started;
+
+    public AlreadyHaveAccountClick(GetStarted started) {
+        this.started = started;
+    }
+
+    @Override
+    public void onClick(View view) {
+
+        // Records the registration-method screen as the event's source.
+        Bundle bundleAlreadyHaveAnAccount = ViewHelper.bundleOf("fs_already_have_an_account", "Registration Method");
+        started.analytics.logEvent("Already_Have_An_Account", bundleAlreadyHaveAnAccount);
+        started.sessionManager.logger.logEvent("Already_Have_An_Account", null);
+
+        Intent intent = new Intent(started, Signup.class);
+        started.startActivity(intent);
+
+    }
+}

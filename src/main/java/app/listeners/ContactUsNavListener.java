@@ -1,0 +1,24 @@
+package app.listeners;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.dorrinor.activities.ContactUs;
+import com.dorrinor.activities.MainActivity;
+
+/**
+ * Opens the ContactUs screen from MainActivity. The clicked view is not used by this listener.
+ */
+public class ContactUsNavListener implements View.OnClickListener {
+    public final MainActivity activity;
+
+    public ContactUsNavListener(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        Intent in   = new Intent(activity, ContactUs.class);
+        activity.startActivity(in);
+    }
+}

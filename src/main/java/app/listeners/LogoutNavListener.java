@@ -1,0 +1,31 @@
+package app.listeners;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.dorrinor.activities.GetStarted;
+import com.dorrinor.activities.MainActivity;
+
+import app.session.SessionManager;
+
+/**
+ * Logs out before opening GetStarted, so the next screen already sees the session as ended.
+ */
+public class LogoutNavListener implements View.OnClickListener {
+    public final MainActivity activity;
+
+    public LogoutNavListener(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        SessionManager.getInstance(activity.getApplicationContext()).logout();
+        Intent intent = new Intent(activity, GetStarted.class);
+        // Clears activities above GetStarted if it is already in the task, and finish() removes
+        // MainActivity.
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        activity.startActivity(intent);
+        activity.finish();
+    }
+}

@@ -1,0 +1,25 @@
+package app.listeners;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.dorrinor.activities.MainActivity;
+import com.dorrinor.activities.affilliates.Apps;
+
+public class OpenAppsButtonListener implements View.OnClickListener {
+  public final MainActivity activity;
+
+  /**
+   * Takes the dashboard activity; it launches the same Apps screen as OpenAppsListener.
+   */
+  public OpenAppsButtonListener(MainActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public void onClick(View v) {
+    // Opens Apps above the dashboard, which stays on the back stack.
+    Intent intent = new Intent(this.activity, Apps.class);
+    this.activity.startActivity(intent);
+  }
+}

@@ -1,0 +1,26 @@
+package app.listeners;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.dorrinor.activities.MainActivity;
+import com.dorrinor.activities.affilliates.AffilliatePreview;
+
+/**
+ * Opens AffilliatePreview with the business pricing page passed as the "url" extra. The clicked
+ * view is not used.
+ */
+public class PricingPageClickListener implements View.OnClickListener {
+    public final MainActivity activity;
+
+    public PricingPageClickListener(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        Intent in   = new Intent(activity, AffilliatePreview.class);
+        in.putExtra("url", "https://edu-portal.example/business-listing/pricing");
+        activity.startActivity(in);
+    }
+}

@@ -1,0 +1,114 @@
+package app.listeners;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.graphics.Color;
+import android.view.View;
+
+import com.dorrinor.R;
+import com.dorrinor.activities.MainActivity;
+import com.dorrinor.activities.learning.Tutor.TutorProfile;
+import com.dorrinor.model.Learning.Tutor.TutorProfileModel;
+import com.dorrinor.model.Learning.Tutor.TutorProfileModelData;
+import app.api.ApiClient;
+
+import java.util.List;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+public class TutorProfileCallback implements Callback<TutorProfileModel> {
+  public final MainActivity activity;
+
+  /**
+   * Drives the tutor dashboard header, the verification state and the follow-up counter requests.
+   */
+  public TutorProfileCallback(MainActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public void onResponse(Call<TutorProfileModel> call, Response<TutorProfileModel> response) {
+    // Only HTTP success is handled; failures leave the header and counters unchanged.
+    if (response.isSuccessful()) {
+      List<TutorProfileModelData> tutorProfileModelData = response.body().getData();
+      // Clearing first replaces the profile list instead of appending to it.
+      this.activity.tutorProfiles.clear();
+      this.activity.tutorProfiles.addAll(tutorProfileModelData);
+      if (this.activity.tutorProfiles != null && this.activity.tutorProfiles.size() > 0) {
+        // Only the first profile row is used for the name, verification and image.
+        String userName = this.activity.tutorProfiles.get(0).getName();
+        String verified = this.activity.tutorProfiles.get(0).getVerified();
+        String profileImage = this.activity.tutorProfiles.get(0).getProfile();
+
+        this.activity.usernameText.setText("Hi " + userName);
+
+        // Only the exact lowercase "yes" counts as verified; any other value takes the
+        // incomplete-profile branch.
+        if (verified.equals("yes")) {
+          this.activity.profileProgress1.setVisibility(View.GONE);
+          this.activity.profileProgress2.setVisibility(View.VISIBLE);
+          this.activity.profileMessageText.setText("Your profile is successfully verified");
+        } else {
+          this.activity.profileProgress1.setVisibility(View.VISIBLE);
+          this.activity.profileProgress2.setVisibility(View.GONE);
+          this.activity.profileMessageText.setText("Your profile is 35% complete");
+
+          //Show Dialog to Update Your Profile
+          f.e.a.g_2.e_2 dialog = new f.e.a.g_2.e_2(null);
+          dialog.a = this.activity.context;
+          dialog.m = f.e.a.g_2.d_2.ALERT;
+          dialog.g = "Hi " + userName;
+          dialog.f_4 = "Please update your profile to access your dashboard.";
+          // Continue dismisses the dialog and then opens TutorProfile so the tutor can complete
+          // the profile.
+          f.e.a.g_2.b_2 continueButton = new f.e.a.g_2.b_2(dialog.a, "Continue", Color.parseColor("#FFFFFF"), Color.parseColor("#ff6620"), f.e.a.g_2.c_2.POSITIVE, f.e.a.g_2.a_2.START, new DialogInterface.OnClickListener() {
+            @Override
+            public void onClick(DialogInterface dialog, int which) {
+              dialog.dismiss();
+              Intent intent = new Intent(TutorProfileCallback.this.activity, TutorProfile.class);
+              TutorProfileCallback.this.activity.startActivity(intent);
+            }
+          });
+          dialog.p.add(continueButton);
+          dialog.q = false;
+          f.e.a.g_2 alertDialog;
+          // A zero value in dialog.i selects the constructor without it.
+          if (dialog.i == 0) {
+            alertDialog = new f.e.a.g_2(dialog.a, null);
+          } else {
+            alertDialog = new f.e.a.g_2(dialog.a, dialog.i, null);
+          }
+          alertDialog.setOnDismissListener(null);
+          alertDialog.e = dialog;
+          alertDialog.show();
+        }
+        //Profile Image Set
+        if (profileImage.equals("") || profileImage.equals("null")) {
+          // An empty string or the literal "null" falls back to the bundled placeholder image.
+          f.d.a.b_2.d(this.activity.context).m(Integer.valueOf(R.drawable.ic_profile)).t(this.activity.tutorProfileImage);
+        } else {
+          f.d.a.b_2.d(this.activity.context).n(profileImage).t(this.activity.tutorProfileImage);
+        }
+        // The four counter requests start only after a profile row arrives, and each one shows the
+        // shared progress bar again.
+        this.activity.progressBar.setVisibility(View.VISIBLE);
+        // Profile views use TutorCourseViewCountCallback, which writes totalProfileViewText.
+        ApiClient.getApiService().getTutorProfileViews(this.activity.teacherId).enqueue(new TutorCourseViewCountCallback(this.activity));
+        this.activity.progressBar.setVisibility(View.VISIBLE);
+        ApiClient.getApiService().getTutorStudents(this.activity.teacherId).enqueue(new TutorStudentCountCallback(this.activity));
+        this.activity.progressBar.setVisibility(View.VISIBLE);
+        ApiClient.getApiService().getTutorFollowers(this.activity.teacherId).enqueue(new TutorFollowersCountCallback(this.activity));
+        this.activity.progressBar.setVisibility(View.VISIBLE);
+        // Course views use TutorCourseViewTotalCallback, which writes totalCourseViewText from the
+        // same model type.
+        ApiClient.getApiService().getTutorCourseViews(this.activity.teacherId).enqueue(new TutorCourseViewTotalCallback(this.activity));
+      }
+    }
+  }
+
+  @Override
+  public void onFailure(Call<TutorProfileModel> call, Throwable t) {
+  }
+}

@@ -1,0 +1,111 @@
+package app.seller.callbacks;
+
+import android.util.Log;
+
+import com.dorrinor.R;
+import com.dorrinor.activities.ecommerce.Seller.SellerAnalysis;
+import com.dorrinor.model.ecommerce.Seller.SellerOrderReport;
+import com.dorrinor.model.ecommerce.Seller.SellerOrderReportData;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Fills the analysis bar chart from per-status order totals.
+ */
+public class SellerAnalysisReportCallback  implements Callback<SellerOrderReport> {
+
+    public final SellerAnalysis sellerAnalysis;
+
+    public SellerAnalysisReportCallback(SellerAnalysis sellerAnalysis) {
+        this.sellerAnalysis=sellerAnalysis;
+    }
+
+    @Override
+    public void onResponse(Call<SellerOrderReport> call, Response<SellerOrderReport> response) {
+
+
+        if (response.isSuccessful()){
+
+
+            if (response.body().getSuccess().equalsIgnoreCase("1")){
+
+
+                List<SellerOrderReportData> response_data=response.body().getData();
+
+                // Only reportData is cleared; labels, legendLabels and dataSets keep growing
+                // across repeated responses.
+                sellerAnalysis.reportData.clear();
+                sellerAnalysis.reportData.addAll(response_data);
+
+                if (sellerAnalysis.reportData!=null && sellerAnalysis.reportData.size()>0){
+
+
+                    // The chart is rebuilt and redrawn on every pass, so the final pass shows all
+                    // entries collected so far.
+                    for (int i = 0;i< sellerAnalysis.reportData.size();i++) {
+
+
+
+                        // Total comes as a string and is parsed below; a non-numeric value throws
+                        // NumberFormatException and stops the loop.
+                        String order_count_by_specific_status = sellerAnalysis.reportData.get(i).getTotal_order();
+                        String order_status = sellerAnalysis.reportData.get(i).getOrder_status();
+                        Log.e("SellerHome","order status"+order_status);
+
+                        // The counts, not the status names, become the x-axis labels, so two
+                        // statuses with equal totals get identical labels.
+                        sellerAnalysis.labels.add(order_count_by_specific_status);
+
+                        sellerAnalysis.legendLabels.add(order_status);
+
+                        //pass the value for y axis
+                        sellerAnalysis.barDataSet = new f.l.c.a.e.c_2(Integer.parseInt(order_count_by_specific_status), i);
+
+                        //pass the values in data sets
+                        sellerAnalysis.dataSets.add(sellerAnalysis.barDataSet);
+
+                        //pass value according to data sets
+                        f.l.c.a.e.b_2 d1 = new f.l.c.a.e.b_2(sellerAnalysis.dataSets, "Total Order");
+                        // One colour in the list, so every bar is drawn in colorPrimary.
+                        d1.a=new ArrayList<Integer>();
+                        d1.a.add(sellerAnalysis.getResources().getColor(R.color.colorPrimary));
+                        sellerAnalysis.entries1 = new ArrayList<>();
+                        sellerAnalysis.entries1.add(d1);
+                        sellerAnalysis.entries2 = new ArrayList<>();
+                        sellerAnalysis.entries2.add(d1);
+
+                        //set xAxis labels
+                        String[] lab = sellerAnalysis.labels.toArray(new String[sellerAnalysis.labels.size()]);
+                        // Built from labels, not legendLabels, so this array is identical to lab.
+                        String[] legendlab = sellerAnalysis.labels.toArray(new String[sellerAnalysis.labels.size()]);
+
+                        //pass value according to xAxis labels in entries1 arraylist
+                        sellerAnalysis.barData = new f.l.c.a.e.a_2(lab, sellerAnalysis.entries1);
+                        //pass value according to xAxis labels in entries2 arraylist
+                        sellerAnalysis.barData = new f.l.c.a.e.a_2(legendlab, sellerAnalysis.entries2);
+
+                        //add data passing by bardata and display
+                        sellerAnalysis.chart.setData(sellerAnalysis.barData);
+                        sellerAnalysis.chart.setDescription("");
+                        // Both arguments are 2000, as on the home screen chart.
+                        sellerAnalysis.chart.a(2000, 2000);
+                        sellerAnalysis.chart.invalidate();
+                    }
+                }
+
+
+            }
+        }
+    }
+
+    @Override
+    public void onFailure(Call<SellerOrderReport> call, Throwable t) {
+
+
+    }
+}

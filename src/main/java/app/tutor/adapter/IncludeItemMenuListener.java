@@ -1,0 +1,146 @@
+package app.tutor.adapter;
+
+import android.content.DialogInterface;
+import android.view.LayoutInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.PopupMenu;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.dorrinor.R;
+import com.dorrinor.activities.learning.Tutor.TutorCourseInclude;
+import com.dorrinor.model.Learning.Tutor.Course.TutorAddCourseIncludeModelItem;
+import com.dorrinor.model.Learning.Tutor.Course.TutorDeleteCourseIncludeModel;
+import com.dorrinor.model.Learning.Tutor.Course.TutorEditCourseDetailModel;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+import app.api.ApiClient;
+
+/**
+ * Popup menu for a course-include row: edit renames the include on the server, delete removes it
+ * and the row.
+ */
+public class IncludeItemMenuListener implements View.OnClickListener {
+
+    public final IncludeAdapter adapter;
+    public final IncludeAdapter.IncludeViewHolder holder;
+    public final TutorAddCourseIncludeModelItem item;
+    public final int position;
+
+    public IncludeItemMenuListener(IncludeAdapter adapter, IncludeAdapter.IncludeViewHolder holder, TutorAddCourseIncludeModelItem item, int position) {
+        this.adapter = adapter;
+        this.holder = holder;
+        this.item = item;
+        this.position = position;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // The popup is anchored on the row's menu view, so it appears next to the tapped row.
+        PopupMenu popupMenu = new PopupMenu(adapter.context, holder.menuView);
+        popupMenu.inflate(R.menu.tutor_course_detail_menu);
+        popupMenu.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() {
+            @Override
+            public boolean onMenuItemClick(MenuItem menuItem) {
+                switch (menuItem.getItemId()) {
+                    case R.id.edit:
+                        // Inflated with a null parent because the dialog supplies its own
+                        // container.
+                        View v = LayoutInflater.from(adapter.context).inflate(R.layout.layout_add_course_topic_dialog, null);
+
+                        AlertDialog.Builder builder = new AlertDialog.Builder(adapter.context);
+                        builder.setView(v);
+
+                        final EditText titleEdit = (EditText) v.findViewById(R.id.title);
+                        titleEdit.setText(item.getTitle());
+
+                        // The dialog cannot be dismissed by tapping outside; only Submit or Cancel
+                        // closes it.
+                        builder.setCancelable(false);
+                        builder.setPositiveButton("Submit", new DialogInterface.OnClickListener() {
+                            @Override
+                            public void onClick(DialogInterface dialog, int which) {
+                                // The edited title is sent as typed; an empty field is sent as an
+                                // empty string.
+                                Call<TutorEditCourseDetailModel> call = ApiClient.getApi().editCourseInclude(item.getId(), titleEdit.getText().toString());
+                                call.enqueue(new Callback<TutorEditCourseDetailModel>() {
+                                    @Override
+                                    public void onResponse(Call<TutorEditCourseDetailModel> call, Response<TutorEditCourseDetailModel> response) {
+                                        if (response.isSuccessful()) {
+                                            // Only a body whose data is "1" counts as success; any
+                                            // other value leaves the list unchanged.
+                                            String responseString = response.body().getData();
+                                            // The context must be a TutorCourseInclude, since the
+                                            // whole list is reloaded from it after an edit.
+                                            if (responseString.equals("1")) {
+                                                ((TutorCourseInclude) adapter.context).loadCourseIncludes();
+                                            }
+                                        }
+                                    }
+
+                                    // A network failure is ignored, so the old title stays shown
+                                    // with no message.
+                                    @Override
+                                    public void onFailure(Call<TutorEditCourseDetailModel> call, Throwable t) {
+
+                                    }
+                                });
+                            }
+                        });
+
+                        builder.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
+                            public void onClick(DialogInterface dialog, int id) {
+                                dialog.cancel();
+                            }
+                        });
+
+
+                        AlertDialog alert = builder.create();
+                        alert.show();
+
+                        return true;
+
+                    case R.id.delete:
+
+                        // Deletion is sent straight away with no confirmation step.
+                        Call<TutorDeleteCourseIncludeModel> call = ApiClient.getApi().deleteCourseInclude(item.getId());
+                        call.enqueue(new Callback<TutorDeleteCourseIncludeModel>() {
+                            @Override
+                            public void onResponse(Call<TutorDeleteCourseIncludeModel> call, Response<TutorDeleteCourseIncludeModel> response) {
+                                if (response.isSuccessful()) {
+                                    String responseString = response.body().getData();
+                                    if (responseString.equals("1")) {
+                                        // drop the row and rebind the following rows so their positions stay current
+                                        if (adapter.items.size() > 0) {
+                                            adapter.items.remove(position);
+                                            adapter.notifyItemRemoved(position);
+                                            // Rebinding the later rows gives their listeners fresh
+                                            // positions; for 4 rows, deleting index 0 rebinds
+                                            // indexes 0 to 3.
+                                            adapter.notifyItemRangeChanged(position, adapter.items.size());
+                                        }
+                                    }
+                                }
+                            }
+
+                            @Override
+                            public void onFailure(Call<TutorDeleteCourseIncludeModel> call, Throwable t) {
+
+                            }
+                        });
+
+                        return true;
+                    default:
+                        return false;
+                }
+            }
+        });
+        popupMenu.show();
+    }
+
+}

@@ -1,0 +1,138 @@
+package app.tutor.adapter;
+
+import android.content.Context;
+import android.graphics.Paint;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
+import com.dorrinor.R;
+import com.dorrinor.model.Learning.Tutor.TutorCourseData;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+import java.util.List;
+
+import app.util.ViewHelper;
+
+/**
+ * Binds each TutorCourseData in the list to a layout_tutor_course card; the list is held by
+ * reference, not copied, so callers that change it must notify this adapter.
+ */
+public class TutorCourseAdapter3 extends RecyclerView.Adapter {
+
+    public Context context;
+    public List<TutorCourseData> courses;
+
+    public TutorCourseAdapter3(Context context, List<TutorCourseData> courses) {
+        this.context = context;
+        this.courses = courses;
+    }
+
+    @Override
+    public int getItemCount() {
+        return this.courses.size();
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        // Inflated with attachToRoot false because RecyclerView attaches the item view itself.
+        View inflate = ViewHelper.inflate(viewGroup, R.layout.layout_tutor_course, viewGroup, false);
+        return new TutorCourseViewHolder(inflate);
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+        TutorCourseViewHolder courseViewHolder = (TutorCourseViewHolder) viewHolder;
+        // i must be within 0..courses.size()-1; get throws otherwise.
+        TutorCourseData course = this.courses.get(i);
+        courseViewHolder.courseName.setText(course.getCourse_name());
+        courseViewHolder.description.setText(course.getCourse_desc());
+        TextView textView = courseViewHolder.price1;
+        // Both prices are shown as "₹" followed by the raw value, e.g. 499 becomes "₹499"; no
+        // number formatting is applied.
+        StringBuilder stringBuilder1 = ViewHelper.newStringBuilder("₹");
+        stringBuilder1.append(course.getCourse_final_amount());
+        textView.setText(stringBuilder1.toString());
+        TextView textView2 = courseViewHolder.price2;
+        StringBuilder stringBuilder2 = ViewHelper.newStringBuilder("₹");
+        stringBuilder2.append(course.getCourse_price());
+        textView2.setText(stringBuilder2.toString());
+        courseViewHolder.discount.setText(course.getCourse_discount() + "% OFF");
+        // The strike-through always marks price2, the original course price, against the final
+        // amount in price1.
+        courseViewHolder.price2.setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        // An empty company name falls back to the tutor name, so "Course by" always gets a name; a
+        // null company name would throw here.
+        if (course.getCompany_name().equalsIgnoreCase("")) {
+            TextView textView3 = courseViewHolder.courseBy;
+            StringBuilder stringBuilder = ViewHelper.newStringBuilder("Course by ");
+            stringBuilder.append(course.getTutor_name());
+            textView3.setText(stringBuilder.toString());
+        } else {
+            TextView textView4 = courseViewHolder.courseBy;
+            StringBuilder stringBuilder = ViewHelper.newStringBuilder("Course by ");
+            stringBuilder.append(course.getCompany_name());
+            textView4.setText(stringBuilder.toString());
+        }
+        (!course.getProfile().equals("") && !course.getProfile().equals("null") ? Glide.with(this.context).load(course.getProfile()) : Glide.with(this.context).load(Integer.valueOf(R.drawable.ic_profile))).into(courseViewHolder.profileImage);
+        (course.getCourse_thumbnail().equals("") ? Glide.with(this.context).load(Integer.valueOf(R.drawable.ic_round_icon)) : Glide.with(this.context).load(course.getCourse_thumbnail())).into(courseViewHolder.courseImage);
+        // Only the "active" status changes the button, and nothing resets it otherwise, so a
+        // recycled holder can keep the "Published" look and the disabled state from an earlier
+        // course.
+        if (course.getCourse_status().equals("active")) {
+            courseViewHolder.publishButton.setText("Published");
+            courseViewHolder.publishButton.setTextColor(courseViewHolder.publishButton.getContext().getResources().getColor(R.color.textcolor_white));
+            courseViewHolder.publishButton.setBackgroundColor(courseViewHolder.publishButton.getContext().getResources().getColor(R.color.green));
+            courseViewHolder.publishButton.setEnabled(false);
+        }
+        // Listeners are reset on every bind so a recycled holder acts on the course now shown
+        // rather than an earlier one.
+        courseViewHolder.menuButton.setOnClickListener(new CourseMenuListener2(this, courseViewHolder, course));
+        courseViewHolder.shareButton.setOnClickListener(new CourseShareListener(this, course));
+        courseViewHolder.previewButton.setOnClickListener(new CoursePreviewClickListener2(this, course));
+    }
+
+    /**
+     * Caches the card's views once per inflated layout so binding avoids repeated findViewById
+     * calls.
+     */
+    public class TutorCourseViewHolder extends RecyclerView.ViewHolder {
+
+        public TextView courseName;
+        public TextView courseBy;
+        public CircleImageView profileImage;
+        public ImageView shareButton;
+        public ImageView courseImage;
+        public TextView description;
+        public TextView previewButton;
+        public TextView price1;
+        public TextView price2;
+        public TextView menuButton;
+        public TextView discount;
+        public TextView publishButton;
+
+        public TutorCourseViewHolder(View view) {
+            super(view);
+            this.profileImage = view.findViewById(R.id.iv_profile);
+            this.courseImage = view.findViewById(R.id.iv_course_image);
+            this.courseName = view.findViewById(R.id.tv_course_name);
+            this.courseBy = view.findViewById(R.id.tv_course_by);
+            this.description = view.findViewById(R.id.tv_desc);
+            this.price1 = view.findViewById(R.id.price1);
+            this.price2 = view.findViewById(R.id.price2);
+            this.discount = view.findViewById(R.id.tv_discount);
+            this.menuButton = view.findViewById(R.id.menu);
+            ImageView tickImage = view.findViewById(R.id.iv_tick);
+            this.previewButton = view.findViewById(R.id.preview_course);
+            this.publishButton = view.findViewById(R.id.publish_course);
+            CardView card = view.findViewById(R.id.cv_card);
+            this.shareButton = view.findViewById(R.id.iv_share);
+        }
+    }
+}

@@ -1,0 +1,74 @@
+package app.tutor.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dorrinor.R;
+import com.dorrinor.model.Learning.Tutor.Course.TutorAddCourseIncludeModelItem;
+import com.github.florent37.expansionpanel.ExpansionLayout;
+
+import java.util.List;
+
+/**
+ * Adapter for FAQ rows: title, message and a menu view wired to FaqMenuListener.
+ */
+public class TutorFaqAdapter extends RecyclerView.Adapter {
+
+    public Context context;
+    public List<TutorAddCourseIncludeModelItem> faqItems;
+    public ExpansionLayout expansionLayout;
+
+    public TutorFaqAdapter(Context context, List<TutorAddCourseIncludeModelItem> items) {
+        this.context = context;
+        this.faqItems = items;
+    }
+
+    @Override
+    public FaqViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_tutor_course_faq, parent, false);
+        return new FaqViewHolder(itemView);
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder genericViewHolder, final int position) {
+        FaqViewHolder viewHolder = (FaqViewHolder) genericViewHolder;
+        // A fresh ExpansionLayout is created on every bind and is not attached to the row's view.
+        expansionLayout = new ExpansionLayout(context);
+        final TutorAddCourseIncludeModelItem item = faqItems.get(position);
+
+        // String.valueOf shows a null title or message as the text "null" rather than throwing.
+        viewHolder.titleView.setText(String.valueOf(item.getTitle()));
+        viewHolder.messageView.setText(String.valueOf(item.getMessage()));
+
+        expansionLayout.setExpanded(false, true);
+
+        // The bound position is captured in the listener, so it goes stale if earlier rows are
+        // removed without rebinding.
+        viewHolder.menuView.setOnClickListener(new FaqMenuListener(this, viewHolder, item, position));
+    }
+
+    @Override
+    public int getItemCount() {
+        return faqItems.size();
+    }
+
+    public class FaqViewHolder extends RecyclerView.ViewHolder {
+        public TextView titleView, messageView, menuView;
+
+        public FaqViewHolder(View itemView) {
+            super(itemView);
+            titleView = (TextView) itemView.findViewById(R.id.tv_title);
+            messageView = (TextView) itemView.findViewById(R.id.tv_message);
+            menuView = (TextView) itemView.findViewById(R.id.tv_menu);
+
+            // The looked-up expansion layout is only a local and is not kept on the holder.
+            ExpansionLayout expansionlayout = (ExpansionLayout) itemView.findViewById(R.id.expansionLayout);
+        }
+    }
+
+}

@@ -1,0 +1,104 @@
+package app.tutor.adapter;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dorrinor.R;
+import com.dorrinor.model.Learning.Tutor.TutorCoursePackageModelList;
+
+import java.util.List;
+
+import app.util.ViewHelper;
+
+/**
+ * Lists the packages a tutor can publish a course under, with a publish icon per row.
+ */
+public class TutorPackageAdapter extends RecyclerView.Adapter<TutorPackageAdapter.TutorPackageViewHolder> {
+
+	public Context context;
+	public List<TutorCoursePackageModelList> packages;
+
+	public TutorPackageAdapter(Context context, List<TutorCoursePackageModelList> packages) {
+		this.context = context;
+		this.packages = packages;
+	}
+
+	@Override
+	public TutorPackageViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+
+		View v_tutor_package = ViewHelper.inflate(parent, R.layout.layout_tutor_package, parent, false);
+		TutorPackageViewHolder vh_tutor_package = new TutorPackageViewHolder(v_tutor_package);
+
+		return vh_tutor_package;
+
+	}
+
+	public class TutorPackageViewHolder extends RecyclerView.ViewHolder {
+		public TextView modeText, titleText, priceText, validityText, subText;
+		public ImageView publishIcon, tickIcon;
+
+		public TutorPackageViewHolder(View view) {
+			super(view);
+
+			modeText = view.findViewById(R.id.tv_mode);
+			priceText = view.findViewById(R.id.tv_price);
+			validityText = view.findViewById(R.id.tv_validity);
+			titleText = view.findViewById(R.id.tv_title);
+			subText = view.findViewById(R.id.tv_sub_text);
+			publishIcon = (ImageView) view.findViewById(R.id.iv_publish);
+			tickIcon = view.findViewById(R.id.iv_tick);
+		}
+
+	}
+
+	@Override
+	public void onBindViewHolder(TutorPackageViewHolder holder, int position) {
+		// Get package current position
+		TutorCoursePackageModelList currentpackage = packages.get(position);
+
+		// Binding elements to text views
+		holder.modeText.setText(String.valueOf(currentpackage.getMode()));
+		// The tick is shown when the sub text is "Premium"; getSub_text must not be null.
+		if (currentpackage.getSub_text().equals("Premium")) {
+			holder.tickIcon.setVisibility(View.VISIBLE);
+		} else {
+			holder.tickIcon.setVisibility(View.GONE);
+		}
+		holder.validityText.setText(ViewHelper.stringBuilder("Validity ").append(currentpackage.getValidity()).append(" Days").toString());
+		// A hidden title is never made visible again here, so a recycled row that once had an
+		// empty title stays hidden.
+		if (currentpackage.getTitle().equals("")) {
+			holder.titleText.setVisibility(View.GONE);
+		} else {
+			holder.titleText.setText(String.valueOf(currentpackage.getTitle()));
+		}
+		// "Free" is shown as is; any other price gets the rupee sign, e.g. "299" becomes "₹ 299".
+		if (currentpackage.getPrice().equals("Free")) {
+			holder.priceText.setText(String.valueOf(currentpackage.getPrice()));
+		} else {
+			holder.priceText.setText(ViewHelper.stringBuilder("\u20B9 ").append(currentpackage.getPrice()).toString());
+		}
+		if (currentpackage.getSub_text().equals("")) {
+			holder.subText.setVisibility(View.GONE);
+		} else {
+			// Set visible explicitly because a recycled row may have been hidden by an earlier
+			// bind.
+			holder.subText.setVisibility(View.VISIBLE);
+			holder.subText.setText(String.valueOf(currentpackage.getSub_text()));
+		}
+		holder.publishIcon.setOnClickListener(new PackagePublishClickListener(this, currentpackage));
+	}
+
+
+	@Override
+	public int getItemCount() {
+		return packages.size();
+
+	}
+
+}

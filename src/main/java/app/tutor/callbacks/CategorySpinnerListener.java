@@ -1,0 +1,36 @@
+package app.tutor.callbacks;
+
+import com.dorrinor.activities.learning.Tutor.TutorCourseAdd;
+import com.isapanah.awesomespinner.AwesomeSpinner;
+
+import app.api.ApiClient;
+
+/**
+ * When a category is chosen, stores its id and loads the matching subcategories.
+ */
+public class CategorySpinnerListener implements
+        AwesomeSpinner.b_2 {
+
+    public final TutorCourseAdd courseAdd;
+
+    public CategorySpinnerListener(TutorCourseAdd courseAdd) {
+        this.courseAdd = courseAdd;
+    }
+
+    @Override
+    public void a(int itemIndex, Object itemAtPosition) {
+        // Matching is by display name, so two categories with the same name resolve to the first
+        // one.
+        String name = courseAdd.categorySpinner.getSelectedItem().toString();
+        //on change load new data
+        for (int i = 0; i < courseAdd.categories.size(); i++) {
+            if (courseAdd.categories.get(i).getName().equals(name)) {
+                courseAdd.courseSlug = courseAdd.categories.get(i).getId();
+                // Only a matching name triggers the subcategory fetch; no match leaves courseSlug
+                // unchanged.
+                ApiClient.getApiService().getSubCategories(courseAdd.courseSlug).enqueue(new SubCategoryResponseCallback(courseAdd));
+                break;
+            }
+        }
+    }
+}

@@ -1,0 +1,70 @@
+package app.tutor.callbacks;
+
+import android.view.View;
+import android.widget.ArrayAdapter;
+
+import com.dorrinor.R;
+import com.dorrinor.activities.learning.Tutor.TutorCreateCode;
+import com.dorrinor.model.Learning.Tutor.TutorCourseData;
+import com.dorrinor.model.Learning.Tutor.TutorCourseModel;
+
+import java.util.List;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Retrofit callback that loads the tutor's course names into the course spinner of the promo code
+ * screen.
+ */
+public class CourseListResponseCallback implements Callback<TutorCourseModel> {
+
+    public final TutorCreateCode code;
+
+    public CourseListResponseCallback(TutorCreateCode code) {
+        this.code = code;
+    }
+
+    @Override
+    public void onResponse(Call<TutorCourseModel> call, Response<TutorCourseModel> response) {
+        if (response.isSuccessful()) {
+            code.progressBar.setVisibility(View.GONE);
+
+            if (response.body().getSuccess().equalsIgnoreCase("1")) {
+
+                List<TutorCourseData> course = response.body().getData();
+                // The course list is cleared before adding, so a repeated call replaces items
+                // rather than appending them.
+                code.courses.clear();
+                code.courses.addAll(course);
+
+                if (code.courses != null && code.courses.size() > 0) {
+
+                    // Spinner position i matches courses.get(i), so a selection can be mapped back
+                    // to its course by index.
+                    String[] fruits = new String[code.courses.size()];
+
+                    for (int i = 0; i < code.courses.size(); i++) {
+
+                        fruits[i] = code.courses.get(i).getCourse_name();
+
+                        // A new adapter is set on every pass; only the last one, built with every
+                        // name filled, stays on the spinner.
+                        ArrayAdapter<String> adapter1 = new ArrayAdapter<>(code.context, android.R.layout.simple_spinner_dropdown_item, fruits);
+
+                        adapter1.setDropDownViewResource(R.layout.doubleline_spinner);
+                        code.courseSpinner.setAdapter(adapter1);
+                    }
+                }
+
+            }
+
+        }
+    }
+
+    @Override
+    public void onFailure(Call<TutorCourseModel> call, Throwable t) {
+
+    }
+}

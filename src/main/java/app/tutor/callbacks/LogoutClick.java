@@ -1,0 +1,33 @@
+package app.tutor.callbacks;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.view.View;
+
+import com.dorrinor.activities.learning.Tutor.TutorAccount;
+import com.dorrinor.activities.learning.Tutor.TutorLogin;
+
+/**
+ * Click handler that logs the tutor out by clearing the login flag and returning to the login
+ * screen.
+ */
+public class LogoutClick implements View.OnClickListener {
+    public final TutorAccount account;
+
+    public LogoutClick(TutorAccount account) {
+        this.account = account;
+    }
+
+    @Override
+    public void onClick(View v) {
+        SharedPreferences preferences = account.getSharedPreferences("tutorLogin", Context.MODE_PRIVATE);
+        SharedPreferences.Editor editor = preferences.edit();
+        // Only the isUserLogin key is removed; other entries in the tutorLogin preferences stay.
+        editor.remove("isUserLogin");
+        editor.commit();
+        Intent intent = new Intent(account, TutorLogin.class);
+        // The account screen is not finished, so back from the login screen can return to it.
+        account.startActivity(intent);
+    }
+}

@@ -1,0 +1,33 @@
+package app.tutor.callbacks;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.view.View;
+
+import com.dorrinor.activities.learning.Tutor.TutorDashboard;
+import com.dorrinor.activities.learning.Tutor.TutorLogin;
+
+/**
+ * Logs the tutor out by clearing the stored login flag and returning to the login screen.
+ */
+public class TutorDashboardLogoutListener implements View.OnClickListener {
+    public final TutorDashboard dashboard;
+
+    public TutorDashboardLogoutListener(TutorDashboard tutorDashboard) {
+        dashboard = tutorDashboard;
+    }
+
+    @Override
+    public void onClick(View v) {
+        SharedPreferences preferences = dashboard.getSharedPreferences("tutorLogin", Context.MODE_PRIVATE);
+        SharedPreferences.Editor editor = preferences.edit();
+        // Only isUserLogin is removed; other keys in tutorLogin stay stored.
+        editor.remove("isUserLogin");
+        editor.commit();
+
+        Intent intent = new Intent(dashboard, TutorLogin.class);
+        // The dashboard is not finished, so pressing back returns to it after logout.
+        dashboard.startActivity(intent);
+    }
+}

@@ -1,0 +1,122 @@
+package app.tutor.pricing;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ProgressBar;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.dorrinor.R;
+import com.dorrinor.model.Learning.Tutor.TutorPricingModel;
+import com.dorrinor.model.Learning.Tutor.TutorPricingModelItem;
+
+import app.api.ApiClient;
+import app.tutor.adapter.TutorPricingAdapter;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Lists the "free" tier pricing plans fetched from the server; pull to refresh reloads the same
+ * tier.
+ */
+public class FreePricingFragment extends Fragment {
+
+    public RecyclerView recyclerView;
+    public List<TutorPricingModelItem> items;
+    public SwipeRefreshLayout swipeRefresh;
+    public ProgressBar progressBar;
+
+    public FreePricingFragment() {
+    }
+
+    @Override
+    public void P(Bundle savedInstanceState) {
+        super.P(savedInstanceState);
+
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
+                             Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_free_pricing, container, false);
+
+        items = new ArrayList<>();
+
+        swipeRefresh = (SwipeRefreshLayout) view.findViewById(R.id.swipeRefresh);
+        recyclerView = view.findViewById(R.id.rv_pricing);
+        progressBar = view.findViewById(R.id.progress);
+
+        // The layout manager must be set before an adapter is attached, or the RecyclerView lays
+        // out nothing.
+        recyclerView.setLayoutManager(new LinearLayoutManager(l()));
+
+        int colorInt = y().getColor(R.color.learning);
+        swipeRefresh.setColorSchemeColors(colorInt);
+        // The spinner is cleared right away instead of on response, so it does not reflect the
+        // request state; the progress bar shows that instead.
+        swipeRefresh.setOnRefreshListener(() -> {
+            loadPricing();
+            swipeRefresh.setRefreshing(false);
+        });
+
+        loadPricing();
+
+        return view;
+    }
+
+
+
+    /**
+     * Fetches the "free" pricing list and replaces the shown items; each call creates a new
+     * adapter over the shared items list.
+     */
+    public void loadPricing(){
+        progressBar.setVisibility(View.VISIBLE);
+        retrofit2.Call<TutorPricingModel> call = ApiClient.getInstance().getTutorPricing("free");
+        call.enqueue(new Callback<TutorPricingModel>() {
+            @Override
+            public void onResponse(Call<TutorPricingModel> call, Response<TutorPricingModel> response) {
+                if (response.isSuccessful()) {
+                    // The progress bar is hidden only on an HTTP success; on failure or an error
+                    // status it stays visible.
+                    progressBar.setVisibility(View.GONE);
+                    // The server signals success with the string "1", compared ignoring case; any
+                    // other value leaves the previous list in place.
+                    if(response.body().getSuccess().equalsIgnoreCase("1")){
+                        List<TutorPricingModelItem> appmodelitems = response.body().getData();
+
+                        // Clearing before adding replaces the old list, so repeated refreshes do
+                        // not duplicate plans.
+                        items.clear();
+                        items.addAll(appmodelitems);
+
+                        // With an empty result, no new adapter is set, so the RecyclerView keeps
+                        // the adapter it already had.
+                        if (items != null && items.size() > 0) {
+                            TutorPricingAdapter adapter = new TutorPricingAdapter(l(), items);
+                            recyclerView.setAdapter(adapter);
+
+                        }
+
+                    }
+                }
+            }
+
+            @Override
+            public void onFailure(Call<TutorPricingModel> call, Throwable t) {
+
+            }
+        });
+    }
+
+}

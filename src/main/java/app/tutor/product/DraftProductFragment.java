@@ -1,0 +1,138 @@
+package app.tutor.product;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.dorrinor.R;
+import com.dorrinor.activities.learning.Tutor.TutorProductAdd;
+import com.dorrinor.model.Learning.Tutor.TutorCourseData;
+import com.dorrinor.model.Learning.Tutor.TutorCourseModel;
+
+import app.api.ApiClient;
+import app.learning.session.SessionManager;
+import app.tutor.adapter.TutorCourseAdapter;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Shows the teacher's draft courses, with a button to add a new product and a no-data layout when
+ * none exist.
+ */
+public class DraftProductFragment extends Fragment {
+
+    public RecyclerView recyclerView;
+    public SwipeRefreshLayout swipeRefresh;
+    public ProgressBar progressBar;
+    public String teacherId;
+    public TextView addButton;
+    public List<TutorCourseData> courses;
+    public LinearLayout noDataLayout;
+
+
+
+    public DraftProductFragment() {
+    }
+
+    @Override
+    public void P(Bundle savedInstanceState) {
+        super.P(savedInstanceState);
+
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
+                             Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_draft_product, container, false);
+
+        courses = new ArrayList<>();
+
+        // The teacher id is read once when the view is created and reused on every refresh.
+        teacherId = SessionManager.getInstance(l()).getUser().getTeacher_id();
+        addButton = view.findViewById(R.id.tv_add);
+        progressBar = view.findViewById(R.id.progress);
+        swipeRefresh = (SwipeRefreshLayout) view.findViewById(R.id.swipeRefresh);
+        recyclerView = view.findViewById(R.id.rv_course);
+        noDataLayout = view.findViewById(R.id.ll_no_data);
+
+        recyclerView.setLayoutManager(new LinearLayoutManager(l()));
+
+        // The spinner is cleared immediately; the progress bar tracks the actual request.
+        swipeRefresh.setOnRefreshListener(() -> {
+            loadCourses();
+            swipeRefresh.setRefreshing(false);
+        });
+
+        loadCourses();
+
+        // Opens the product creation screen; the draft list does not reload when returning, so a
+        // pull to refresh shows new drafts.
+        addButton.setOnClickListener(view1 -> {
+            Intent intent = new Intent(l(), TutorProductAdd.class);
+            startActivity(intent);
+        });
+
+        return view;
+    }
+
+
+    /**
+     * Fetches draft courses for the teacher id and swaps in a fresh adapter over the shared
+     * courses list.
+     */
+    public void loadCourses(){
+        progressBar.setVisibility(View.VISIBLE);
+        retrofit2.Call<TutorCourseModel> call = ApiClient.getInstance().getDraftCourses(teacherId);
+        call.enqueue(new Callback<TutorCourseModel>() {
+            @Override
+            public void onResponse(Call<TutorCourseModel> call, Response<TutorCourseModel> response) {
+                if (response.isSuccessful()) {
+                    // The progress bar is hidden only on an HTTP success; failures and error
+                    // statuses leave it visible.
+                    progressBar.setVisibility(View.GONE);
+                    // Only a success value of "1", compared ignoring case, updates the list or the
+                    // no-data state.
+                    if(response.body().getSuccess().equalsIgnoreCase("1")){
+                        List<TutorCourseData> appmodelitems = response.body().getData();
+
+                        // Clear then add so a refresh replaces the drafts instead of appending
+                        // duplicates.
+                        courses.clear();
+                        courses.addAll(appmodelitems);
+
+                        if (courses != null && courses.size() > 0) {
+                            TutorCourseAdapter adapter = new TutorCourseAdapter(l(), courses);
+                            recyclerView.setAdapter(adapter);
+                            noDataLayout.setVisibility(View.GONE);
+
+                        } else {
+                            noDataLayout.setVisibility(View.VISIBLE);
+                        }
+
+                    }
+                }
+            }
+
+            @Override
+            public void onFailure(Call<TutorCourseModel> call, Throwable t) {
+
+            }
+        });
+    }
+
+}

@@ -1,0 +1,125 @@
+package app.tutor.product;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.dorrinor.R;
+import com.dorrinor.model.Learning.Tutor.TutorCourseData;
+import com.dorrinor.model.Learning.Tutor.TutorCourseModel;
+
+import app.api.ApiClient;
+import app.learning.session.SessionManager;
+import app.learning.ui.adapters.tutor.ReviewCourseAdapter;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Shows the teacher's courses under review, with a no-data layout when the server returns none.
+ */
+public class ReviewProductFragment extends Fragment {
+
+    public RecyclerView recyclerView;
+    public SwipeRefreshLayout swipeRefresh;
+    public ProgressBar progressBar;
+    public String teacherId;
+    public List<TutorCourseData> courses;
+    public LinearLayout noDataLayout;
+
+
+
+    public ReviewProductFragment() {
+    }
+
+    @Override
+    public void P(Bundle savedInstanceState) {
+        super.P(savedInstanceState);
+
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
+                             Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_review_product, container, false);
+
+        courses = new ArrayList<>();
+
+        // The teacher id is read once when the view is created and reused on every refresh.
+        teacherId = SessionManager.getInstance(l()).getUser().getTeacher_id();
+        progressBar = view.findViewById(R.id.progress);
+        swipeRefresh = (SwipeRefreshLayout) view.findViewById(R.id.swipeRefresh);
+        recyclerView = view.findViewById(R.id.rv_course);
+        noDataLayout = view.findViewById(R.id.ll_no_data);
+
+        recyclerView.setLayoutManager(new LinearLayoutManager(l()));
+
+        // The spinner is cleared immediately; the progress bar tracks the actual request.
+        swipeRefresh.setOnRefreshListener(() -> {
+            loadCourses();
+            swipeRefresh.setRefreshing(false);
+        });
+
+        loadCourses();
+
+        return view;
+    }
+
+
+    /**
+     * Fetches courses under review for the teacher id and swaps in a fresh adapter over the shared
+     * courses list.
+     */
+    public void loadCourses(){
+        progressBar.setVisibility(View.VISIBLE);
+        retrofit2.Call<TutorCourseModel> call = ApiClient.getInstance().getReviewCourses(teacherId);
+        call.enqueue(new Callback<TutorCourseModel>() {
+            @Override
+            public void onResponse(Call<TutorCourseModel> call, Response<TutorCourseModel> response) {
+                if (response.isSuccessful()) {
+                    // The progress bar is hidden only on an HTTP success; failures and error
+                    // statuses leave it visible.
+                    progressBar.setVisibility(View.GONE);
+                    // A success value other than "1", compared ignoring case, leaves the list and
+                    // the no-data state unchanged.
+                    if(response.body().getSuccess().equalsIgnoreCase("1")){
+                        List<TutorCourseData> appmodelitems = response.body().getData();
+
+                        // Clear then add so a refresh replaces the courses instead of appending
+                        // duplicates.
+                        courses.clear();
+                        courses.addAll(appmodelitems);
+
+                        if (courses != null && courses.size() > 0) {
+                            ReviewCourseAdapter adapter = new ReviewCourseAdapter(l(), courses);
+                            recyclerView.setAdapter(adapter);
+                            noDataLayout.setVisibility(View.GONE);
+
+                        } else {
+                            noDataLayout.setVisibility(View.VISIBLE);
+                        }
+
+                    }
+                }
+            }
+
+            @Override
+            public void onFailure(Call<TutorCourseModel> call, Throwable t) {
+
+            }
+        });
+    }
+
+}

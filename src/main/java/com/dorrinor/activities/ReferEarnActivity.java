@@ -1,0 +1,64 @@
+package com.dorrinor.activities;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.widget.TextView;
+
+import b.b.c.j_2;
+
+import com.dorrinor.R;
+
+import java.util.Random;
+
+/**
+ * Shows a referral code made up for this screen.
+ */
+public class ReferEarnActivity extends j_2 {
+
+    public TextView codeView;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_refer_earn);
+
+        //region Back Handling
+        D().n(true);
+        D().o(true);
+        //endregion
+
+        codeView = (TextView) findViewById(R.id.tv_code);
+
+        // Generate a random integer between 0 and 9999.
+        Random random = new Random();
+        // A new code from 0 to 9999 is made and stored on every open, replacing the previous one.
+        int code    = random.nextInt(10000);
+
+        SharedPreferences locationPref   = getSharedPreferences("login", Context.MODE_PRIVATE);
+        SharedPreferences.Editor editor = locationPref.edit();
+        editor.putString("r", String.valueOf(code));
+        editor.apply();
+
+        // Reads back the value just written; apply() updates the in-memory prefs at once, so this
+        // returns the new code.
+        String r    = locationPref.getString("r", "");
+
+        String text = "Your Referral CODE "+r;
+
+        codeView.setText(text);
+    }
+
+    //region Back Handling
+
+    @Override public boolean G() {
+        g.b();
+        return true;
+    }
+
+    @Override public void onBackPressed() {
+        g.b();
+    }
+    //endregion
+}

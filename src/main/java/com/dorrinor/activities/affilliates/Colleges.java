@@ -1,0 +1,208 @@
+package com.dorrinor.activities.affilliates;
+
+import android.os.Bundle;
+import android.util.Log;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.ProgressBar;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import b.b.c.j_2;
+
+import com.dorrinor.R;
+import com.dorrinor.model.Affiliate.AffiliateCollegeModel;
+import com.dorrinor.model.Affiliate.AffiliateCollegeModelData;
+import com.ferfalk.simplesearchview.SimpleSearchView;
+
+import app.affiliate.list.TopCollegeAdapter;
+
+import app.api.ApiClient;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import retrofit2.Call;
+
+/**
+ * Screen listing affiliate colleges in a vertical list, loaded from the server with a local text
+ * filter.
+ */
+public class Colleges extends j_2 {
+
+
+    public RecyclerView collegesRecyclerView;
+    public SimpleSearchView collegesSearchView;
+    public ProgressBar collegesProgressBar;
+    public List<AffiliateCollegeModelData> collegeList;
+    public SwipeRefreshLayout collegesRefreshLayout;
+
+    @Override
+    public boolean G() {
+        g.b();
+        return true;
+    }
+
+    @Override
+    public void onBackPressed() {
+        g.b();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_colleges);
+
+        Toolbar tool = (Toolbar) findViewById(R.id.toolbar);
+        H(tool);
+        D().n(true);
+        D().o(true);
+
+        collegeList = new ArrayList<>();
+
+        collegesProgressBar = (ProgressBar) findViewById(R.id.progress);
+        collegesRecyclerView = (RecyclerView) findViewById(R.id.rv_school);
+        // The third argument false keeps the normal top-to-bottom order.
+        collegesRecyclerView.setLayoutManager(new LinearLayoutManager(Colleges.this,RecyclerView.VERTICAL,false));
+
+        loadColleges();
+
+        collegesRefreshLayout= (SwipeRefreshLayout) findViewById(R.id.swipeRefreshLayout);
+        int colorPrimary = getResources().getColor(R.color.colorPrimary);
+        collegesRefreshLayout.setColorSchemeColors(colorPrimary);
+        collegesRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
+            @Override
+            public void onRefresh() {
+                loadColleges();
+                // Refreshing is stopped right away, not when the response arrives; only the
+                // progress bar shows the load.
+                collegesRefreshLayout.setRefreshing(false);
+            }
+        });
+
+        // This is bound after loadColleges starts, which works because the view is used only
+        // later, in the response callback.
+        collegesSearchView = (SimpleSearchView) findViewById(R.id.searchView);
+
+    }
+    public void loadColleges(){
+        collegesProgressBar.setVisibility(View.VISIBLE);
+        // Each call replaces the whole list; overlapping refreshes are not cancelled, so the last
+        // response to arrive wins.
+        Call<AffiliateCollegeModel> call = ApiClient.getService().getAffiliateColleges();
+        call.enqueue(new retrofit2.Callback<AffiliateCollegeModel>(){
+            @Override
+            public void onResponse(Call<AffiliateCollegeModel> call, retrofit2.Response<AffiliateCollegeModel> response)
+            {
+                if(response.isSuccessful())
+                {
+                    // The spinner is hidden only on a successful HTTP status; on an error status
+                    // or a network failure it keeps spinning.
+                    collegesProgressBar.setVisibility(View.GONE);
+                    // With a success flag other than "1" the earlier list and adapter remain
+                    // untouched.
+                    if(response.body().getSuccess().equalsIgnoreCase("1"))
+                    {
+                        List<AffiliateCollegeModelData> colleges = response.body().getData();
+                        // The list is cleared and refilled in place so that the adapter and the
+                        // filter closure keep sharing one instance.
+                        collegeList.clear();
+                        collegeList.addAll(colleges);
+                        // No adapter is set for an empty result, so rows from an earlier load stay
+                        // on screen.
+                        if(collegeList != null && collegeList.size() > 0)
+                        {
+                            final TopCollegeAdapter adapter = new TopCollegeAdapter(Colleges.this,collegeList);
+                            collegesRecyclerView.setAdapter(adapter);
+
+                            // The listener is set here because it needs this response's adapter;
+                            // every successful load swaps in a new one.
+                            collegesSearchView.setOnQueryTextListener(new SimpleSearchView.d_2() {
+                                @Override
+                                public boolean a(String newText) {
+                                    // The filter reads the full list each time, so shortening the
+                                    // query restores rows that had been hidden.
+                                    List<AffiliateCollegeModelData> resourcesList = collegeList;
+                                    // Matching is case-insensitive, and an empty query keeps every
+                                    // college.
+                                    newText = newText.toLowerCase();
+                                    List<AffiliateCollegeModelData> newResourceList = new ArrayList<>();
+                                    for (AffiliateCollegeModelData resource : resourcesList){
+                                        String collegeName = resource.getSchool_name().toLowerCase();
+                                        String collegeType = resource.getType_of_school().toLowerCase();
+                                        String board = resource.getBoard().toLowerCase();
+                                        String address = resource.getAddress().toLowerCase();
+
+                                        // The else-if chain stops at the first field that matches,
+                                        // so a college is added at most once. The order is name,
+                                        // type, board, then address; for example, "cbse" matching
+                                        // both board and address adds the row one time.
+                                        if(collegeName.contains(newText))
+                                            newResourceList.add(resource);
+                                        else if(collegeType.contains(newText))
+                                            newResourceList.add(resource);
+                                        else if(board.contains(newText))
+                                            newResourceList.add(resource);
+                                        else if(address.contains(newText))
+                                            newResourceList.add(resource);
+                                    }
+                                    adapter.setFilteredList(newResourceList);
+                                    return false;
+                                }
+
+                                @Override
+                                public boolean b(String query) {
+                                    return false;
+                                }
+
+                                @Override
+                                public boolean c() {
+                                    return false;
+                                }
+                            });
+
+                            collegesSearchView.setOnSearchViewListener(new SimpleSearchView.f_2() {
+                                @Override
+                                public void a() {
+                                }
+
+                                @Override
+                                public void b() {
+                                    Log.d("SimpleSearchView", "onSearchViewClosedAnimation");
+                                }
+
+                                @Override
+                                public void c() {
+                                }
+
+                                @Override
+                                public void d() {
+                                }
+                            });
+                        }
+                    }
+
+                }
+            }
+
+            @Override
+            public void onFailure(Call<AffiliateCollegeModel> call, Throwable t) {
+
+            }
+        });
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        // Inflate the menu; this adds items to the action bar if it is present.
+        getMenuInflater().inflate(R.menu.affilliate_search_menu, menu);
+        MenuItem item = menu.findItem(R.id.action_search);
+        // This relies on onCreate having already bound the search view.
+        collegesSearchView.setMenuItem(item);
+        return true;
+    }
+}

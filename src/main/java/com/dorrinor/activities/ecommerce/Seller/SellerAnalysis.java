@@ -1,0 +1,82 @@
+package com.dorrinor.activities.ecommerce.Seller;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import app.api.ApiClient;
+import app.seller.callbacks.SellerAnalysisReportCallback;
+
+import com.dorrinor.R;
+import com.dorrinor.model.ecommerce.Seller.SellerOrderReportData;
+import com.github.mikephil.charting.charts.BarChart;
+
+import f.l.c.a.e.a_2;
+import f.l.c.a.e.b_2;
+import f.l.c.a.e.c_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Activity showing the seller's order report as a bar chart, reached only with a stored login
+ * flag.
+ */
+public class SellerAnalysis extends AppCompatActivity {
+
+    public a_2 barData;
+    public String sellerId;
+    public List<SellerOrderReportData> reportData;
+    public BarChart chart;
+    public ArrayList<c_2> dataSets;
+    public ArrayList<String> labels;
+    public ArrayList<String> legendLabels;
+    public c_2 barDataSet;
+    public ArrayList<b_2> entries1;
+    public ArrayList<b_2> entries2;
+
+    @Override
+    public boolean G() {
+        g.b();
+        return true;
+    }
+
+    @Override
+    public void onBackPressed() {
+        g.b();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_seller_analysis);
+        D().n(true);
+        D().o(true);
+        SharedPreferences prefs_seller_login = getSharedPreferences("sellerLogin", 0);
+        sellerId = prefs_seller_login.getString("seller_id", "");
+        // Only the presence of "isUserLogin" is checked, not its value; without it the login
+        // screen is opened instead.
+        if (prefs_seller_login.contains("isUserLogin")) {
+            // Containers are created before the request so the callback has lists to fill when the
+            // report arrives.
+            this.reportData = new ArrayList<>();
+            this.labels = new ArrayList<>();
+            this.legendLabels = new ArrayList<>();
+            this.dataSets = new ArrayList<>();
+
+            this.chart = findViewById(R.id.order_analysis);
+
+            // The chart and lists above must be ready before this call, since
+            // SellerAnalysisReportCallback fills them.
+            ApiClient.getService().getSellerOrderReport(sellerId).enqueue(new SellerAnalysisReportCallback(this));
+        }
+        else
+        {
+            // This activity is not finished, so backing out of the login screen returns here.
+            startActivity(new Intent(SellerAnalysis.this, SellerLogin.class));
+        }
+
+    }
+}

@@ -1,0 +1,100 @@
+package com.dorrinor.activities.ecommerce.Seller;
+
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.viewpager.widget.ViewPager;
+
+import b.n.b.w;
+
+import app.fragments.AcceptedOrderFragment;
+import app.fragments.CancelOrderFragment;
+import app.fragments.DeliveredOrderFragment;
+import app.fragments.NewOrderFragment;
+import app.fragments.PendingOrderFragment;
+
+import com.dorrinor.R;
+import com.google.android.material.tabs.TabLayout;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Activity with one tab per order state, each a fragment in a ViewPager.
+ */
+public class SellerOrderActivity extends AppCompatActivity {
+    public TabLayout tabLayout;
+    public ViewPager viewPager;
+
+    /**
+     * Pager adapter backed by two parallel lists; fragments and titles must be added in pairs so
+     * positions match.
+     */
+    public class OrderPagerAdapter extends w {
+        public final List<Fragment> fragments;
+        public final List<String> titles;
+
+        public OrderPagerAdapter(FragmentManager fm) {
+            super(fm);
+            this.fragments = new ArrayList<>();
+            this.titles = new ArrayList<>();
+        }
+
+        @Override
+        public Fragment k(int position) {
+            return this.fragments.get(position);
+        }
+
+        @Override
+        public int c() {
+            return this.fragments.size();
+        }
+
+        @Override
+        public CharSequence d(int position) {
+            return this.titles.get(position);
+        }
+    }
+
+    @Override
+    public boolean G() {
+        g.b();
+        return true;
+    }
+
+    @Override
+    public void onBackPressed() {
+        g.b();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_seller_order);
+        D().n(true);
+        D().o(true);
+        this.viewPager = findViewById(R.id.viewpager);
+        this.tabLayout = findViewById(R.id.tabs);
+        ViewPager viewPager = this.viewPager;
+        OrderPagerAdapter v = new OrderPagerAdapter(y());
+        v.fragments.add(new NewOrderFragment());
+        v.titles.add("New");
+        v.fragments.add(new AcceptedOrderFragment());
+        v.titles.add("Accepted");
+        v.fragments.add(new PendingOrderFragment());
+        v.titles.add("Pending");
+        v.fragments.add(new CancelOrderFragment());
+        v.titles.add("Cancel");
+        v.fragments.add(new DeliveredOrderFragment());
+        v.titles.add("Delivered");
+        // Keeps all but one page alive: 5 tabs give a limit of 4, so every tab stays loaded after
+        // its first display.
+        viewPager.setOffscreenPageLimit(v.c() > 1 ? v.c() - 1 : 1);
+        // The adapter is set after all pages are added, so the tab count is fixed from the start.
+        viewPager.setAdapter(v);
+        // Tabs take their titles from d(position), so they follow the order pages were added.
+        this.tabLayout.setupWithViewPager(this.viewPager);
+    }
+}

@@ -1,0 +1,144 @@
+package com.dorrinor.activities.ecommerce.Seller;
+
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ProgressBar;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.dorrinor.R;
+import com.dorrinor.model.ecommerce.Seller.SellerProductListingItem;
+import com.dorrinor.model.ecommerce.Seller.SellerProductListingModel;
+
+import app.seller.product.SellerProductAdapter;
+import app.api.ApiClient;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Lists the products of the seller stored in the "sellerLogin" preferences, reloading on open and
+ * on every swipe-to-refresh.
+ */
+public class SellerProductListing extends AppCompatActivity {
+
+    public List<SellerProductListingItem> products;
+    public RecyclerView productList;
+    public String sellerId;
+
+    public ProgressBar progressBar;
+    public SwipeRefreshLayout swipeRefresh;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_seller_product_listing);
+        D().n(true);
+        D().o(true);
+
+        progressBar = (ProgressBar) findViewById(R.id.progressBar);
+
+        swipeRefresh = (SwipeRefreshLayout) findViewById(R.id.swipeRefreshLayout);
+        // Reads the id saved under "seller_id"; with no saved login it is the empty string, and
+        // that value is still sent to the server.
+        SharedPreferences preferences = getSharedPreferences("sellerLogin",MODE_PRIVATE);
+        String data = preferences.getString("seller_id", "");
+        sellerId = data;
+
+        products = new ArrayList<>();
+        productList = (RecyclerView) findViewById(R.id.rv_product);
+        productList.setLayoutManager(new LinearLayoutManager(SellerProductListing.this, RecyclerView.VERTICAL, false));
+
+        // The request is queued before the refresh colour and listener are set, so the first load
+        // does not wait for them.
+        loadProducts();
+
+
+        int color = getResources().getColor(R.color.colorPrimary);
+        swipeRefresh = (SwipeRefreshLayout) findViewById(R.id.swipeRefreshLayout);
+        swipeRefresh.setColorSchemeColors(color);
+
+
+        swipeRefresh.setOnRefreshListener(
+                new SwipeRefreshLayout.OnRefreshListener() {
+                    @Override
+                    public void onRefresh() {
+
+                        // Fetching data from server
+                        loadProducts();
+
+                        // refresh complete
+                        swipeRefresh.setRefreshing(false);
+
+
+                    }
+                });
+
+    }
+
+    /**
+     * Shows the spinner and queues an asynchronous fetch; results arrive on the callback, not
+     * before this method returns.
+     */
+    public void loadProducts()
+    {
+        progressBar.setVisibility(View.VISIBLE);
+        Call<SellerProductListingModel> call = ApiClient.getApiService().getSellerProducts(sellerId);
+        call.enqueue(new Callback<SellerProductListingModel>() {
+            @Override
+            public void onResponse(Call<SellerProductListingModel> call, Response<SellerProductListingModel> response) {
+                if (response.isSuccessful()) {
+
+                    // The spinner is hidden only on an HTTP success, so after an error status or a
+                    // network failure it stays visible.
+                    progressBar.setVisibility(View.GONE);
+                    // The server reports its own status as the string "1"; any other value leaves
+                    // the current list and adapter unchanged.
+                    if (response.body().getSuccess().equalsIgnoreCase("1")) {
+
+                        List<SellerProductListingItem> res = response.body().getData();
+
+                        // The list is cleared and refilled in place so the same list object is
+                        // reused across reloads.
+                        products.clear();
+                        products.addAll(res);
+
+                        // An empty result clears the list but sets no new adapter, so an adapter
+                        // set earlier keeps showing the old rows until it is rebuilt.
+                        if (products != null && products.size() > 0) {
+                            SellerProductAdapter adapter = new SellerProductAdapter(SellerProductListing.this, products);
+                            productList.setAdapter(adapter);
+                        }
+
+                    }
+
+                }
+            }
+
+            @Override
+            public void onFailure(Call<SellerProductListingModel> call, Throwable t) {
+
+            }
+        });
+    }
+
+    @Override
+    public boolean G() {
+        g.b();
+        return true;
+    }
+
+    @Override
+    public void onBackPressed() {
+        g.b();
+    }
+}

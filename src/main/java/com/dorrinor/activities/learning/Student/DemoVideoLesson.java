@@ -1,0 +1,158 @@
+package com.dorrinor.activities.learning.Student;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ProgressBar;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import b.b.c.j_2;
+
+import com.dorrinor.R;
+import com.dorrinor.model.Learning.Tutor.Course.TutorVideoModelList;
+import com.dorrinor.model.Learning.Tutor.Course.TutorVideoModelListItem;
+
+import app.api.ApiClient;
+import app.learning.list.TutorVideosAdapter;
+import app.core.util.VideoSelectListener;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Lists the demo videos of one chapter. Selecting one opens it full screen, passing an id cut from
+ * its link.
+ */
+public class DemoVideoLesson extends j_2 implements VideoSelectListener {
+
+    public String  chapterId;
+
+    public List<TutorVideoModelListItem> videos;
+
+    public RecyclerView videoList;
+
+    public Context context;
+
+    public SwipeRefreshLayout refreshLayout;
+    public ProgressBar progressBar;
+
+    public TutorVideoModelListItem selectedVideo;
+    public TutorVideosAdapter adapter;
+
+    @Override
+    public boolean G() {
+        g.b();
+        return true;
+    }
+
+    @Override
+    public void onBackPressed() {
+        g.b();
+    }
+
+    @Override public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_demo_video_lesson);
+
+        context = DemoVideoLesson.this;
+
+        videos = new ArrayList<>();
+
+        D().n(true);
+        D().o(true);
+
+        Bundle extras = getIntent().getExtras();
+
+        if (extras != null) {
+
+            // chapterId stays null when no extras are passed, and that null is still sent to the
+            // API.
+            chapterId = extras.getString("chapter_id");
+        }
+
+        progressBar = findViewById(R.id.progress);
+
+        refreshLayout = findViewById(R.id.swipeRefresh);
+
+        videoList = findViewById(R.id.rv_course_listing);
+        videoList.setLayoutManager(new LinearLayoutManager(RecyclerView.VERTICAL, false));
+
+        // The adapter is built once around the same videos list, so the clear and addAll in
+        // loadVideos change its contents in place.
+        adapter = new TutorVideosAdapter(context, videos, DemoVideoLesson.this);
+
+        refreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
+            @Override
+            public void onRefresh() {
+
+                loadVideos();
+
+                refreshLayout.setRefreshing(false);
+            }
+        });
+
+        loadVideos();
+
+
+        progressBar = findViewById(R.id.progress);
+
+    }
+
+    public void loadVideos() {
+
+        progressBar.setVisibility(View.VISIBLE);
+        ApiClient.getApiService().getTutorDemoVideos(chapterId).enqueue(new Callback<TutorVideoModelList>() {
+            @Override
+            public void onResponse(Call<TutorVideoModelList> call, Response<TutorVideoModelList> response) {
+                if (response.isSuccessful()) {
+                    progressBar.setVisibility(View.GONE);
+                    List<TutorVideoModelListItem> modelListItems = response.body().getData();
+                    videos.clear();
+                    videos.addAll(modelListItems);
+
+                    if (videos != null && videos.size() > 0) {
+                        // The adapter is attached only after the first non-empty result, and later
+                        // loads reattach the same instance.
+                        videoList.setAdapter(adapter);
+
+                        for (int i = 0; i < adapter.items.size(); i++) {
+                            TutorVideoModelListItem lesson = adapter.items.get(i);
+                            String videoUrl = lesson.getVideo_link();
+                        }
+                    }
+                }
+            }
+
+            @Override
+            public void onFailure(Call<TutorVideoModelList> call, Throwable t) {
+
+            }
+        });
+    }
+
+    @Override
+    public void onVideoSelected(int position, String videoUrl) {
+        // position indexes videos, which is the same list the adapter shows.
+        selectedVideo = videos.get(position);
+
+        String url = selectedVideo.getVideo_link();
+
+        // Skip the fixed-length link prefix to get the video id
+        if (videoUrl.length() >= 17) {
+            // The length check is on videoUrl while the id is cut from url, so both must be at
+            // least 17 characters. For example, a 28-character link gives an 11-character id.
+            String videoId = url.substring(17);
+            Intent intent = new Intent(DemoVideoLesson.this, YoutubeVideoFullScreen.class);
+            intent.putExtra("url", videoId);
+            startActivity(intent);
+        }
+    }
+}

@@ -1,0 +1,134 @@
+package com.dorrinor.activities.learning.Student;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ProgressBar;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.dorrinor.R;
+import com.dorrinor.model.Learning.Tutor.Course.TutorAddCourseExamModelItem;
+import com.dorrinor.model.Learning.Tutor.Course.TutorAddCourseExamModelItemList;
+
+import app.api.ApiClient;
+import app.learning.list.ExamListAdapter;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Lists the exams of one course, with the course id passed in the intent.
+ */
+public class StudentExam extends AppCompatActivity {
+
+    public RecyclerView recyclerView;
+    public List<TutorAddCourseExamModelItemList> exams;
+    public ProgressBar progressBar;
+    public SwipeRefreshLayout swipeRefreshLayout;
+    public String courseId;
+
+    /*
+     *  This function is used for back navigation
+     */
+    @Override
+    public boolean onSupportNavigateUp() {
+        g.b();
+        return true;
+    }
+
+    /*
+     *  This function is used for back pressed button
+     */
+    @Override
+    public void onBackPressed() {
+        g.b();
+    }
+
+    /*
+     *  This function used for initialize xml
+     */
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_student_exam);
+
+        D().n(true);
+        D().o(true);
+
+        // Needs extras with "course_id"; if the extras are missing, b is null and this throws.
+        Bundle b=getIntent().getExtras();
+        courseId=b.getString("course_id");
+
+        exams = new ArrayList<>();
+
+        progressBar=(ProgressBar)findViewById(R.id.progress);
+        swipeRefreshLayout=(SwipeRefreshLayout)findViewById(R.id.swipeRefresh);
+
+        recyclerView=(RecyclerView)findViewById(R.id.rv_recycle);
+        recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
+
+        //Implement swipe to refresh
+        swipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
+            @Override
+            public void onRefresh() {
+
+                // Reloads with the same courseId given at launch.
+                loadExams();
+
+                swipeRefreshLayout.setRefreshing(false);
+
+            }
+        });
+
+        // Called after the listener is set, unlike the course screens; the effect is the same
+        // single first fetch.
+        loadExams();
+    }
+
+    /*
+     *  This  function is used for load exams on recycleview
+     */
+    public void loadExams(){
+
+        progressBar.setVisibility(View.VISIBLE);
+
+        ApiClient.getApi().getCourseExams(courseId).enqueue(new Callback<TutorAddCourseExamModelItem>() {
+            @Override
+            public void onResponse(Call<TutorAddCourseExamModelItem> call, Response<TutorAddCourseExamModelItem> response) {
+
+                // No success-flag check here, unlike the course and FAQ lists; any 2xx body is
+                // used.
+                if (response.isSuccessful()) {
+                    progressBar.setVisibility(View.GONE);
+                    // A null body or null data list throws on dereference or in addAll.
+                    List<TutorAddCourseExamModelItemList> data = response.body().getData();
+
+                    exams.clear();
+
+                    exams.addAll(data);
+
+                    // With an empty result the old adapter remains, so earlier exams may still
+                    // show.
+                    if (exams != null && exams.size() > 0) {
+                        ExamListAdapter mAdapter = new ExamListAdapter(StudentExam.this, exams);
+                        recyclerView.setAdapter(mAdapter);
+
+                    }
+                }
+            }
+
+            // Failures leave the spinner visible and the list unchanged.
+            @Override
+            public void onFailure(Call<TutorAddCourseExamModelItem> call, Throwable t) {
+
+            }
+        });
+    }
+}

@@ -1,0 +1,67 @@
+package com.dorrinor.activities.learning.Tutor;
+
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import b.b.c.AppCompatActivity;
+
+import com.dorrinor.R;
+import com.dorrinor.model.NotificationItem;
+
+import app.api.ApiClient;
+import app.tutor.callbacks.InboxResponseCallback;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class InboxActivity extends AppCompatActivity {
+
+    public RecyclerView recyclerView;
+    public List<NotificationItem> notifications;
+    public ProgressBar progressBar;
+    public LinearLayout errorLayout;
+
+    @Override
+    public boolean G()
+    {
+        // Up navigation is handled like the back key
+        g.b();
+        return true;
+    }
+
+    @Override
+    public void onBackPressed()
+    {
+        g.b();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState)
+    {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_inbox);
+        D().n(true);
+        D().o(true);
+
+        notifications = new ArrayList<>();
+
+        progressBar = findViewById(R.id.progress);
+        errorLayout = findViewById(R.id.ll_error);
+        recyclerView = findViewById(R.id.rv_notification);
+        recyclerView.setLayoutManager(new LinearLayoutManager(1,false));
+
+        SharedPreferences sharedPref = getSharedPreferences("tutorLogin",MODE_PRIVATE);
+        String tutorId = sharedPref.getString("tutor_id","");
+
+        progressBar.setVisibility(View.VISIBLE);
+
+        ApiClient.getService().getTopicNotification(tutorId).enqueue(new InboxResponseCallback(InboxActivity.this));
+
+    }
+}

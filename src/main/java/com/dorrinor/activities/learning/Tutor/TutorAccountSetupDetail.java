@@ -1,0 +1,124 @@
+package com.dorrinor.activities.learning.Tutor;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ProgressBar;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import b.b.c.AppCompatActivity;
+
+import com.dorrinor.R;
+import com.dorrinor.model.Learning.Tutor.TutorAccountSetupMediaModel;
+import com.dorrinor.model.Learning.Tutor.TutorAccountSetupMediaModelList;
+
+import app.tutor.adapter.AccountSetupMediaAdapter;
+import app.api.ApiClient;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+public class TutorAccountSetupDetail extends AppCompatActivity {
+
+    public SwipeRefreshLayout swipeRefresh;
+    public RecyclerView recyclerView;
+    public ProgressBar progressBar;
+
+    public List<TutorAccountSetupMediaModelList> mediaList;
+
+    public String setupId,title;
+
+    @Override
+    public boolean G()
+    {
+        // Up navigation is handled like the back key
+        g.b();
+        return true;
+    }
+
+    @Override
+    public void onBackPressed()
+    {
+        g.b();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState)
+    {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_tutor_account_setup_detail);
+        D().n(true);
+        D().o(true);
+
+        Bundle extras = getIntent().getExtras();
+        if(extras != null)
+        {
+            setupId = extras.getString("id");
+             title = extras.getString("title");
+        }
+
+        D().s(title);
+
+
+        mediaList = new ArrayList<>();
+
+
+        progressBar = findViewById(R.id.progress);
+
+        swipeRefresh = findViewById(R.id.swipeRefresh);
+        recyclerView = findViewById(R.id.rv_recycle);
+
+        recyclerView.setLayoutManager(new LinearLayoutManager(1,false));
+
+        swipeRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
+            @Override
+            public void a() {
+
+                loadMedia();
+                swipeRefresh.setRefreshing(false);
+            }
+        });
+
+        loadMedia();
+    }
+
+    public  void loadMedia(){
+
+        progressBar.setVisibility(View.VISIBLE);
+
+        Call<TutorAccountSetupMediaModel> call = ApiClient.getService().getAccountSetupMedia(setupId);
+        call.enqueue(new Callback<TutorAccountSetupMediaModel>() {
+            @Override
+            public void onResponse(Call<TutorAccountSetupMediaModel>call, Response<TutorAccountSetupMediaModel> response) {
+                if (response.isSuccessful()) {
+                    progressBar.setVisibility(View.GONE);
+
+                    TutorAccountSetupMediaModel setupModel = response.body();
+                    List<TutorAccountSetupMediaModelList> list = setupModel.getData();
+
+                    mediaList.clear();
+                    mediaList.addAll(list);
+
+
+                    if(mediaList!=null && mediaList.size()>0)
+                    {
+                        AccountSetupMediaAdapter accountSetupAdapter = new AccountSetupMediaAdapter(TutorAccountSetupDetail.this,mediaList);
+                        recyclerView .setAdapter(accountSetupAdapter);
+                    }
+
+                }
+            }
+            @Override
+            public void onFailure(Call<TutorAccountSetupMediaModel> call, Throwable t) {
+
+            }
+        });
+
+    }
+}

@@ -1,0 +1,158 @@
+package com.dorrinor.activities.learning.Tutor;
+
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import b.b.c.AppCompatActivity;
+
+import com.dorrinor.R;
+import com.dorrinor.model.Learning.Tutor.TutorCourseListingPackage;
+import com.dorrinor.model.Learning.Tutor.TutorCourseListingPackageData;
+import com.google.android.material.snackbar.Snackbar;
+import com.razorpay.PaymentResultListener;
+
+import app.api.ApiClient;
+import app.tutor.adapter.CoursePackageAdapter;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Lists the course listing packages and shows a snackbar with the outcome of a payment result.
+ */
+public class TutorCourseListing extends AppCompatActivity implements PaymentResultListener
+{
+    public List<TutorCourseListingPackageData> packages;
+    public ProgressBar progressBar;
+    public SwipeRefreshLayout swipeRefresh;
+    public RecyclerView courseRecyclerView;
+    public RelativeLayout rootLayout;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState)
+    {
+        super.onCreate(savedInstanceState);
+
+        setContentView(R.layout.activity_tutor_course_listing);
+
+        this.packages = new ArrayList<>();
+
+        getSupportActionBar().n(true);
+        getSupportActionBar().o(true);
+
+        progressBar = (ProgressBar) findViewById(R.id.progress);
+        courseRecyclerView = (RecyclerView) findViewById(R.id.rv_course);
+        swipeRefresh = (SwipeRefreshLayout) findViewById(R.id.swipeRefresh);
+        rootLayout = (RelativeLayout)findViewById(R.id.rv_layout);
+
+        courseRecyclerView.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL, false));
+
+        // loadCourses runs here and again at the end of onCreate, so two identical requests are
+        // sent on start.
+        loadCourses();
+
+        swipeRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener()
+        {
+            @Override
+            public void onRefresh() {
+                loadCourses();
+                swipeRefresh.setRefreshing(false);
+            }
+        });
+
+        loadCourses();
+    }
+
+
+    @Override
+    public boolean onSupportNavigateUp()
+    {
+        super.onBackPressed();
+        return true;
+    }
+
+    @Override
+    public void onBackPressed()
+    {
+        super.onBackPressed();
+    }
+
+    public void loadCourses()
+    {
+        progressBar.setVisibility(View.VISIBLE);
+
+        Call<TutorCourseListingPackage> courseListingResponseCall =
+                ApiClient.getService().getCourseListingPackages();
+
+        courseListingResponseCall.enqueue(new Callback<TutorCourseListingPackage>()
+        {
+            @Override
+            public void onResponse(Call<TutorCourseListingPackage> call, Response<TutorCourseListingPackage> response)
+            {
+                if(response.isSuccessful())
+                {
+                    progressBar.setVisibility(View.GONE);
+                    TutorCourseListingPackage tutorCourseListingResponse = response.body();
+                    // The success flag is compared without regard to case; a null body or flag
+                    // throws.
+                    if(tutorCourseListingResponse.getSuccess().equalsIgnoreCase("1"))
+                    {
+                        List<TutorCourseListingPackageData> coursesList = tutorCourseListingResponse.getData();
+                        packages.clear();
+                        packages.addAll(coursesList);
+
+                        // An empty list keeps the previous adapter and its rows.
+                        if(packages != null && packages.size() > 0)
+                        {
+                            CoursePackageAdapter coursePackageAdapter = new CoursePackageAdapter(TutorCourseListing.this, packages);
+                            courseRecyclerView.setAdapter(coursePackageAdapter);
+                        }
+                    }
+                }
+            }
+
+            @Override
+            public void onFailure(Call<TutorCourseListingPackage> call, Throwable t) {
+
+            }
+        });
+    }
+
+    @Override
+    public void onPaymentSuccess(String s)
+    {
+        try
+        {
+            // A duration of 0 is passed, as given here; the snackbar is anchored to rootLayout.
+            Snackbar.j(rootLayout, "Transaction Successfully Done" ,0).k();
+
+        }
+        catch(Exception e)
+        {
+            Log.e("Gateway Selection", "Exception in onPaymentSuccess", e);
+        }
+    }
+
+    @Override
+    public void onPaymentError(int i, String s) {
+        try
+        {
+            Snackbar.j(rootLayout, "Transaction cancel" ,0).k();
+        }
+        catch (Exception e)
+        {
+            Log.e("GatewaySelection", "Exception in onPaymentError", e);
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package com.dorrinor.model.Affiliate;
+
+import f.m.e.b0.b_2;
+
+import java.util.List;
+
+/**
+ * Wrapper for a list of app entries plus a success flag, which is kept as a String rather than a
+ * boolean.
+ */
+public class AffiliateAppsModel {
+
+    /**
+     * The annotation values "data" and "success" match the field names; keep them in step if a
+     * field is renamed.
+     */
+    @b_2("data")
+    private List<AffiliateAppsModelData> data;
+    @b_2("success")
+    private String success;
+
+    public List<AffiliateAppsModelData> getData() {
+        return data;
+    }
+
+    public void setData(List<AffiliateAppsModelData> data) {
+        this.data = data;
+    }
+
+    public String getSuccess() {
+        return success;
+    }
+
+    public void setSuccess(String success) {
+        this.success = success;
+    }
+}

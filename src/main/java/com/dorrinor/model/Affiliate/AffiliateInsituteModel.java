@@ -1,0 +1,36 @@
+package com.dorrinor.model.Affiliate;
+
+import f.m.e.b0.b_2;
+
+import java.util.List;
+
+/**
+ * Wrapper for a list of institute entries plus a success flag, which is kept as a String.
+ */
+public class AffiliateInsituteModel {
+
+    /**
+     * The annotation values "data" and "success" match the field names; keep them aligned on a
+     * rename.
+     */
+    @b_2("data")
+    private List<AffiliateInsituteModelData> data;
+    @b_2("success")
+    private String success;
+
+    public List<AffiliateInsituteModelData> getData() {
+        return data;
+    }
+
+    public void setData(List<AffiliateInsituteModelData> data) {
+        this.data = data;
+    }
+
+    public String getSuccess() {
+        return success;
+    }
+
+    public void setSuccess(String success) {
+        this.success = success;
+    }
+}

@@ -1,0 +1,36 @@
+package com.dorrinor.model.Learning.CouseDetail;
+
+import f.m.e.b0.b_2;
+
+import java.util.List;
+
+/**
+ * Wraps the list of demo video entries with a success value.
+ */
+public class CourseDemoVideoModel {
+
+    @b_2("data")
+    private List<CourseDemoVideoModelData> data;
+    @b_2("success")
+    private String success;
+
+
+    public List<CourseDemoVideoModelData> getData() {
+        return data;
+    }
+
+    public String getSuccess() {
+        return success;
+    }
+
+    /**
+     * Stores the given list reference as is, so later edits to that list change this model too.
+     */
+    public void setData(List<CourseDemoVideoModelData> data) {
+        this.data = data;
+    }
+
+    public void setSuccess(String success) {
+        this.success = success;
+    }
+}

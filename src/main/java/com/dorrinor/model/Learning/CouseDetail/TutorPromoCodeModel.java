@@ -1,0 +1,37 @@
+package com.dorrinor.model.Learning.CouseDetail;
+
+import f.m.e.b0.b_2;
+
+import java.util.List;
+
+/**
+ * Wraps the promo discount tiers with a success value.
+ */
+public class TutorPromoCodeModel {
+
+    @b_2("data")
+    private List<TutorPromoCodeModelList> data;
+
+    @b_2("success")
+    private String success;
+
+
+    /**
+     * Returns the stored list, or null when none was set.
+     */
+    public List<TutorPromoCodeModelList> getData() {
+        return data;
+    }
+
+    public String getSuccess() {
+        return success;
+    }
+
+    public void setData(List<TutorPromoCodeModelList> data) {
+        this.data = data;
+    }
+
+    public void setSuccess(String success) {
+        this.success = success;
+    }
+}

@@ -1,0 +1,35 @@
+package com.dorrinor.model.Learning;
+
+import f.m.e.b0.b_2;
+
+import java.util.List;
+
+/**
+ * The setter stores the given list reference directly, so later changes to that list show through
+ * getData.
+ */
+public class NewAddedCourse{
+
+	@b_2("data")
+	private List<NewAddedCourseItem> data;
+
+	@b_2("success")
+	private String success;
+
+	public List<NewAddedCourseItem> getData(){
+		return data;
+	}
+
+	public String getSuccess(){
+		return success;
+	}
+
+	public void setData(List<NewAddedCourseItem> data){
+		this.data = data;
+	}
+
+	public void setSuccess(String success){
+		this.success = success;
+	}
+
+}

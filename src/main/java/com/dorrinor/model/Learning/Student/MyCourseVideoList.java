@@ -1,0 +1,35 @@
+package com.dorrinor.model.Learning.Student;
+
+import f.m.e.b0.b_2;
+
+import java.util.List;
+
+/**
+ * Wraps the lesson video entries with a success value.
+ */
+public class MyCourseVideoList {
+
+    @b_2("data")
+    private List<MyCourseVideoListData> data;
+    @b_2("success")
+    private String success;
+
+    /**
+     * Returns the stored list, or null when none was set.
+     */
+    public List<MyCourseVideoListData> getData() {
+        return data;
+    }
+
+    public String getSuccess() {
+        return success;
+    }
+
+    public void setData(List<MyCourseVideoListData> data) {
+        this.data = data;
+    }
+
+    public void setSuccess(String success) {
+        this.success = success;
+    }
+}

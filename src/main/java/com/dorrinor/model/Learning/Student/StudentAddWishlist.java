@@ -1,0 +1,43 @@
+package com.dorrinor.model.Learning.Student;
+
+import f.m.e.b0.b_2;
+
+/**
+ * Request or response body for adding a course to a wishlist.
+ */
+public class StudentAddWishlist {
+
+    @b_2("course_id")
+    private String course_id;
+    @b_2("data")
+    private String data;
+    @b_2("user_id")
+    private String user_id;
+
+    public String getCourse_id() {
+        return course_id;
+    }
+
+    /**
+     * The data value is plain text, and this class does not interpret it.
+     */
+    public String getData() {
+        return data;
+    }
+
+    public String getUser_id() {
+        return user_id;
+    }
+
+    public void setCourse_id(String course_id) {
+        this.course_id = course_id;
+    }
+
+    public void setData(String data) {
+        this.data = data;
+    }
+
+    public void setUser_id(String user_id) {
+        this.user_id = user_id;
+    }
+}

@@ -1,0 +1,74 @@
+package com.dorrinor.model.Learning.Student;
+
+import f.m.e.b0.b_2;
+
+import java.util.List;
+
+/**
+ * Carries login credentials together with the returned user records and a success value.
+ */
+public class StudentAuth {
+
+
+    @b_2("data")
+    private List<StudentAuthData> data;
+
+    @b_2("email")
+    private String email;
+
+    @b_2("flag")
+    private String flag;
+
+    /**
+     * The password is held as plain text in this object for as long as the object lives.
+     */
+    @b_2("password")
+    private String password;
+
+    @b_2("success")
+    private String success;
+
+
+    /**
+     * Returns the stored list, or null when none was set.
+     */
+    public List<StudentAuthData> getData() {
+        return data;
+    }
+
+    public String getEmail() {
+        return email;
+    }
+
+    public String getFlag() {
+        return flag;
+    }
+
+    public String getPassword() {
+        return password;
+    }
+
+    public String getSuccess() {
+        return success;
+    }
+
+    public void setData(List<StudentAuthData> data) {
+        this.data = data;
+    }
+
+    public void setEmail(String email) {
+        this.email = email;
+    }
+
+    public void setFlag(String flag) {
+        this.flag = flag;
+    }
+
+    public void setPassword(String password) {
+        this.password = password;
+    }
+
+    public void setSuccess(String success) {
+        this.success = success;
+    }
+}

@@ -1,0 +1,35 @@
+package com.dorrinor.model.Learning.Student;
+
+import f.m.e.b0.b_2;
+
+import java.util.List;
+
+/**
+ * Wraps course test entries with a success value.
+ */
+public class StudentCourseTestModel {
+
+    @b_2("data")
+    private List<StudentCourseTestModelList> data;
+    @b_2("success")
+    private String success;
+
+    /**
+     * Returns the stored list itself, or null when none was set.
+     */
+    public List<StudentCourseTestModelList> getData() {
+        return data;
+    }
+
+    public String getSuccess() {
+        return success;
+    }
+
+    public void setData(List<StudentCourseTestModelList> data) {
+        this.data = data;
+    }
+
+    public void setSuccess(String success) {
+        this.success = success;
+    }
+}

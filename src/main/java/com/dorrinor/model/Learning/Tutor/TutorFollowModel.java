@@ -1,0 +1,56 @@
+package com.dorrinor.model.Learning.Tutor;
+
+import f.m.e.b0.b_2;
+
+/**
+ * Result of a follow action, carrying the user and tutor ids involved.
+ */
+public class TutorFollowModel {
+
+    @b_2("success")
+    private String success;
+
+    @b_2("data")
+    private String data;
+
+    /**
+     * The ids are text, so comparing them with equals is case- and whitespace-sensitive.
+     */
+    @b_2("user_id")
+    private String user_id;
+
+    @b_2("tutor_id")
+    private String tutor_id;
+
+    public String getSuccess() {
+        return success;
+    }
+
+    public void setSuccess(String success) {
+        this.success = success;
+    }
+
+    public String getData() {
+        return data;
+    }
+
+    public void setData(String data) {
+        this.data = data;
+    }
+
+    public String getUser_id() {
+        return user_id;
+    }
+
+    public void setUser_id(String user_id) {
+        this.user_id = user_id;
+    }
+
+    public String getTutor_id() {
+        return tutor_id;
+    }
+
+    public void setTutor_id(String tutor_id) {
+        this.tutor_id = tutor_id;
+    }
+}

@@ -1,0 +1,92 @@
+package com.dorrinor.model.Learning.Tutor;
+
+import com.dorrinor.model.Learning.Student.StudentAuthData;
+
+import f.m.e.b0.b_2;
+
+import java.util.List;
+
+/**
+ * The reply's data list holds StudentAuthData items even though this is the tutor class, so tutor
+ * and student social sign-in read the same item type.
+ */
+public class TutorSocialAuth {
+
+    @b_2("success")
+    private String success;
+    @b_2("data")
+    private List<StudentAuthData> data;
+    /**
+     * flag comes back as a String next to success, and callers branch on its text value.
+     */
+    @b_2("flag")
+    private String flag;
+
+    /**
+     * name, email, profile and referallcode are the sign-in details sent with the request.
+     */
+    @b_2("name")
+    private String name;
+    @b_2("email")
+    private String email;
+    @b_2("profile")
+    private String profile;
+    @b_2("referallcode")
+    private String referallcode;
+
+    public List<StudentAuthData> getData() {
+        return data;
+    }
+
+    public String getEmail() {
+        return email;
+    }
+
+    public String getFlag() {
+        return flag;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getProfile() {
+        return profile;
+    }
+
+    public String getReferallcode() {
+        return referallcode;
+    }
+
+    public String getSuccess() {
+        return success;
+    }
+
+    public void setData(List<StudentAuthData> data) {
+        this.data = data;
+    }
+
+    public void setEmail(String email) {
+        this.email = email;
+    }
+
+    public void setFlag(String flag) {
+        this.flag = flag;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public void setProfile(String profile) {
+        this.profile = profile;
+    }
+
+    public void setReferallcode(String referallcode) {
+        this.referallcode = referallcode;
+    }
+
+    public void setSuccess(String success) {
+        this.success = success;
+    }
+}

@@ -1,0 +1,50 @@
+package com.dorrinor.model.Learning.Tutor;
+
+import f.m.e.b0.b_2;
+
+/**
+ * Cover update shape: tutor_id and cover_image are sent, and success and data are read back.
+ */
+public class TutorUpdateCoverModel {
+
+    @b_2("tutor_id")
+    private String tutor_id;
+    @b_2("cover_image")
+    private String cover_image;
+    @b_2("success")
+    private String success;
+    @b_2("data")
+    private String data;
+
+    public String getCover_image() {
+        return cover_image;
+    }
+
+    public String getData() {
+        return data;
+    }
+
+    public String getSuccess() {
+        return success;
+    }
+
+    public String getTutor_id() {
+        return tutor_id;
+    }
+
+    public void setCover_image(String cover_image) {
+        this.cover_image = cover_image;
+    }
+
+    public void setData(String data) {
+        this.data = data;
+    }
+
+    public void setSuccess(String success) {
+        this.success = success;
+    }
+
+    public void setTutor_id(String tutor_id) {
+        this.tutor_id = tutor_id;
+    }
+}

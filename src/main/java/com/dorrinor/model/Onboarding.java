@@ -1,0 +1,33 @@
+package com.dorrinor.model;
+
+import f.m.e.b0.b_2;
+
+import java.util.List;
+
+/**
+ * Wrapper whose list of OnboardingItem is read from "data" and whose status is read from
+ * "success".
+ */
+public class Onboarding {
+    @b_2("data")
+    private List<OnboardingItem> data;
+
+    @b_2("success")
+    private String success;
+
+    public List<OnboardingItem> getData() {
+        return data;
+    }
+
+    public String getSuccess() {
+        return success;
+    }
+
+    public void setData(List<OnboardingItem> data) {
+        this.data = data;
+    }
+
+    public void setSuccess(String success) {
+        this.success = success;
+    }
+}

@@ -1,0 +1,32 @@
+package com.dorrinor.model;
+
+import f.m.e.b0.b_2;
+
+import java.util.List;
+
+/**
+ * Wrapper whose list of PortfolioItem comes from "data" and whose status comes from the "success"
+ * text.
+ */
+public class Portfolio {
+    @b_2("data")
+    private List<PortfolioItem> data;
+    @b_2("success")
+    private String success;
+
+    public List<PortfolioItem> getData() {
+        return data;
+    }
+
+    public String getSuccess() {
+        return success;
+    }
+
+    public void setData(List<PortfolioItem> data) {
+        this.data = data;
+    }
+
+    public void setSuccess(String success) {
+        this.success = success;
+    }
+}

@@ -1,0 +1,36 @@
+package com.dorrinor.model.ecommerce;
+
+import f.m.e.b0.b_2;
+
+import java.util.List;
+
+/**
+ * Wrapper holding a list of EcoRelatedItem and a success value kept as text.
+ */
+public class EcoRelated {
+
+    @b_2("data")
+    private List<EcoRelatedItem> data;
+
+    @b_2("success")
+    private String success;
+
+    /**
+     * Returns the stored list directly; null until set.
+     */
+    public List<EcoRelatedItem> getData() {
+        return data;
+    }
+
+    public String getSuccess() {
+        return success;
+    }
+
+    public void setData(List<EcoRelatedItem> data) {
+        this.data = data;
+    }
+
+    public void setSuccess(String success) {
+        this.success = success;
+    }
+}

@@ -1,0 +1,36 @@
+package com.dorrinor.model.ecommerce;
+
+import f.m.e.b0.b_2;
+
+import java.util.List;
+
+/**
+ * Wrapper holding a list of EcoTopBannersItem and a success value stored as text.
+ */
+public class EcoTopBanners {
+
+    @b_2("data")
+    private List<EcoTopBannersItem> data;
+
+    @b_2("success")
+    private String success;
+
+    /**
+     * Returns the stored list reference; null until set.
+     */
+    public List<EcoTopBannersItem> getData() {
+        return data;
+    }
+
+    public String getSuccess() {
+        return success;
+    }
+
+    public void setData(List<EcoTopBannersItem> data) {
+        this.data = data;
+    }
+
+    public void setSuccess(String success) {
+        this.success = success;
+    }
+}

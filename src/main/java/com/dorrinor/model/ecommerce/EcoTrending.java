@@ -1,0 +1,30 @@
+package com.dorrinor.model.ecommerce;
+
+import f.m.e.b0.b_2;
+
+import java.util.List;
+
+public class EcoTrending {
+
+    @b_2("success")
+    private String success;
+
+    @b_2("data")
+    private List<EcoTrendingItem> data;
+
+    public List<EcoTrendingItem> getData() {
+        return data;
+    }
+
+    public String getSuccess() {
+        return success;
+    }
+
+    public void setData(List<EcoTrendingItem> data) {
+        this.data = data;
+    }
+
+    public void setSuccess(String success) {
+        this.success = success;
+    }
+}

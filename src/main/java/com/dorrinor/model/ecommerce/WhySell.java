@@ -1,0 +1,29 @@
+package com.dorrinor.model.ecommerce;
+
+import f.m.e.b0.b_2;
+
+import java.util.List;
+
+public class WhySell {
+@b_2("success")
+private String success;
+
+@b_2("data")
+private List<WhytoSellItem> data;
+
+    public List<WhytoSellItem> getData() {
+        return data;
+    }
+
+    public String getSuccess() {
+        return success;
+    }
+
+    public void setData(List<WhytoSellItem> data) {
+        this.data = data;
+    }
+
+    public void setSuccess(String success) {
+        this.success = success;
+    }
+}
