@@ -1,5 +1,7 @@
 package app.listeners;
 
+import com.bumptech.glide.Glide;
+
 import com.dorrinor.R;
 import com.dorrinor.activities.MainActivity;
 import com.dorrinor.model.Learning.Student.StudentProfile;
@@ -40,9 +42,9 @@ public class StudentProfileCallback implements Callback<StudentProfile> {
         if (profileImage.equals("https://academy-portal.example/e-learning/public/assets/img/ic_profile.PNG") || profileImage.equals("null")) {
           // The server's default image address or the literal "null" falls back to the bundled
           // placeholder; other strings load as URLs.
-          f.d.a.b_2.d(this.activity.context).m(Integer.valueOf(R.drawable.ic_profile)).t(this.activity.studentProfileImage);
+          Glide.with(this.activity.context).load(Integer.valueOf(R.drawable.ic_profile)).into(this.activity.studentProfileImage);
         } else {
-          f.d.a.b_2.d(this.activity.context).n(profileImage).t(this.activity.studentProfileImage);
+          Glide.with(this.activity.context).load(profileImage).into(this.activity.studentProfileImage);
         }
       }
     }

@@ -1,5 +1,7 @@
 package app.listeners;
 
+import com.bumptech.glide.Glide;
+
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Color;
@@ -87,9 +89,9 @@ public class TutorProfileCallback implements Callback<TutorProfileModel> {
         //Profile Image Set
         if (profileImage.equals("") || profileImage.equals("null")) {
           // An empty string or the literal "null" falls back to the bundled placeholder image.
-          f.d.a.b_2.d(this.activity.context).m(Integer.valueOf(R.drawable.ic_profile)).t(this.activity.tutorProfileImage);
+          Glide.with(this.activity.context).load(Integer.valueOf(R.drawable.ic_profile)).into(this.activity.tutorProfileImage);
         } else {
-          f.d.a.b_2.d(this.activity.context).n(profileImage).t(this.activity.tutorProfileImage);
+          Glide.with(this.activity.context).load(profileImage).into(this.activity.tutorProfileImage);
         }
         // The four counter requests start only after a profile row arrives, and each one shows the
         // shared progress bar again.

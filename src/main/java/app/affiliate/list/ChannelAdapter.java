@@ -19,7 +19,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 import java.util.List;
 
 import f.a.b.a.ViewHelper;
-import f.d.a.b_2;
+import com.bumptech.glide.Glide;
 
 /**
  * List adapter for the channel rows. Each row shows an embedded player, a thumbnail and the
@@ -85,7 +85,7 @@ public class ChannelAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         viewHolder.totalViews.setText(channel.getTotal_views()+" Views");
         viewHolder.totalVideos.setText(channel.getTotal_videos()+" Videos");
         // The thumbnail is loaded on every bind, with no check for an empty value.
-        b_2.d(context).n(channel.getThumbnail()).t(viewHolder.thumbnail);
+        Glide.with(context).load(channel.getThumbnail()).into(viewHolder.thumbnail);
 
 
         // The player's own title, menu, fullscreen and YouTube buttons are hidden. Only the row's

@@ -16,7 +16,7 @@ import com.dorrinor.model.Affiliate.AffiliateCollegeModelData;
 import java.util.List;
 
 import f.a.b.a.ViewHelper;
-import f.d.a.b_2;
+import com.bumptech.glide.Glide;
 
 /**
  * List adapter for colleges. It uses the school row layout, not the top college layout.
@@ -81,7 +81,7 @@ public class CollegeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         holder.typeOfSchool.setText(String.valueOf(college.getType_of_school()));
         // An empty logo means no image load is started for this row.
         if (!college.getLogo().equals("")) {
-            b_2.d(context).n(college.getLogo()).t(holder.logo);
+            Glide.with(context).load(college.getLogo()).into(holder.logo);
         }
         // The listeners are rebuilt on every bind, so each tap refers to the college at this
         // position.

@@ -16,7 +16,7 @@ import com.dorrinor.model.Affiliate.AffiliateCollegeModelData;
 import java.util.List;
 
 import f.a.b.a.ViewHelper;
-import f.d.a.b_2;
+import com.bumptech.glide.Glide;
 
 /**
  * List adapter for the top colleges. Every row uses one layout, so there is only one view holder
@@ -82,7 +82,7 @@ public class TopCollegeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         // An empty logo string skips image loading entirely.
         if(!college.getLogo().equals(""))
         {
-            b_2.d(context).n(college.getLogo()).t(holder.logo);
+            Glide.with(context).load(college.getLogo()).into(holder.logo);
 
         }
         // New listeners are made on each bind so that a recycled row acts on the college at its

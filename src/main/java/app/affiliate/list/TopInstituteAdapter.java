@@ -16,7 +16,7 @@ import com.dorrinor.model.Affiliate.AffiliateInsituteModelData;
 import java.util.List;
 
 import f.a.b.a.ViewHelper;
-import f.d.a.b_2;
+import com.bumptech.glide.Glide;
 
 /**
  * List adapter for the top institutes. It reuses the school row's view ids but shows a coaching
@@ -80,7 +80,7 @@ public class TopInstituteAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         holder.category.setText(String.valueOf(institute.getCoaching_category()));
         // When the logo string is empty, no image request is made.
         if (!institute.getLogo().equals("")) {
-            b_2.d(context).n(institute.getLogo()).t(holder.logo);
+            Glide.with(context).load(institute.getLogo()).into(holder.logo);
         }
         // All three listeners capture this bind's institute, so a recycled row never points at an
         // old item.

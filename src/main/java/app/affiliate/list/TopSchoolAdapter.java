@@ -16,7 +16,7 @@ import com.dorrinor.model.Affiliate.AffiliateSchoolModelData;
 import java.util.List;
 
 import f.a.b.a.ViewHelper;
-import f.d.a.b_2;
+import com.bumptech.glide.Glide;
 
 /**
  * List adapter for the top schools. Every row uses the top school layout and one holder type.
@@ -81,7 +81,7 @@ public class TopSchoolAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         holder.typeOfSchool.setText(String.valueOf(school.getType_of_school()));
         // An empty logo string skips the image request for this row.
         if(!school.getLogo().equals("")) {
-            b_2.d(context).n(school.getLogo()).t(holder.logo);
+            Glide.with(context).load(school.getLogo()).into(holder.logo);
         }
         // A fresh listener is made on each bind, so a recycled row uses the school now bound to
         // it.

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dorrinor.R;
 import com.dorrinor.model.ecommerce.EcoBestBrandsItem;
 
-import f.d.a.b_2;
+import com.bumptech.glide.Glide;
 
 import java.util.List;
 
@@ -38,9 +38,9 @@ public class EcoBestBrandsAdapter extends RecyclerView.Adapter {
         final EcoBestBrandsItem item = items.get(position);
 
         if(!item.getCover_image().equals("")){
-            b_2.d(context)
-                    .n(item.getCover_image())
-                    .t(mHolder.cover);
+            Glide.with(context)
+                    .load(item.getCover_image())
+                    .into(mHolder.cover);
 
         }
 

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dorrinor.R;
 import com.dorrinor.model.ecommerce.EcoProductListingItem;
 
-import f.d.a.b_2;
+import com.bumptech.glide.Glide;
 
 import java.util.List;
 
@@ -48,14 +48,14 @@ public class EcoProductListingAdapter extends RecyclerView.Adapter {
         if(item.getProduct_image().equals("")){
 
             mHolder.image.setAlpha(50);
-            b_2.d(context)
-                    .m(R.drawable.ic_round_icon)
-                    .t(mHolder.image);
+            Glide.with(context)
+                    .load(R.drawable.ic_round_icon)
+                    .into(mHolder.image);
 
         }else {
-            b_2.d(context)
-                    .n(item.getProduct_image())
-                    .t(mHolder.image);
+            Glide.with(context)
+                    .load(item.getProduct_image())
+                    .into(mHolder.image);
 
         }
 

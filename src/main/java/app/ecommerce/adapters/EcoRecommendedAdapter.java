@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dorrinor.R;
 import com.dorrinor.model.ecommerce.EcoRecommednedItem;
 
-import f.d.a.b_2;
+import com.bumptech.glide.Glide;
 
 import java.util.List;
 
@@ -40,9 +40,9 @@ public class EcoRecommendedAdapter extends RecyclerView.Adapter {
         final EcoRecommednedItem item = items.get(position);
 
         if(!item.getCover_image().equals("")){
-            b_2.d(context)
-                    .n(item.getCover_image())
-                    .t(mHolder.cover);
+            Glide.with(context)
+                    .load(item.getCover_image())
+                    .into(mHolder.cover);
 
         }
 

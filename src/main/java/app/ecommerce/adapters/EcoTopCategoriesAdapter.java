@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dorrinor.R;
 import com.dorrinor.model.ecommerce.EcoTopCategoriesItem;
 
-import f.d.a.b_2;
+import com.bumptech.glide.Glide;
 
 import java.util.List;
 
@@ -43,14 +43,14 @@ public class EcoTopCategoriesAdapter extends RecyclerView.Adapter {
         if(item.getCategory_icon().equals("")){
 
             mHolder.icon.setAlpha(50);
-            b_2.d(context)
-                    .m(R.drawable.ic_round_icon)
-                    .t(mHolder.icon);
+            Glide.with(context)
+                    .load(R.drawable.ic_round_icon)
+                    .into(mHolder.icon);
 
         }else {
-            b_2.d(context)
-                    .n(item.getCategory_icon())
-                    .t(mHolder.icon);
+            Glide.with(context)
+                    .load(item.getCategory_icon())
+                    .into(mHolder.icon);
 
         }
 

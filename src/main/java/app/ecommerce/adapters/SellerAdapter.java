@@ -15,7 +15,7 @@ import com.dorrinor.model.ecommerce.BestSellerItem;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import f.d.a.b_2;
+import com.bumptech.glide.Glide;
 import f.d.a.g_2;
 
 import java.util.List;
@@ -48,12 +48,12 @@ public class SellerAdapter extends RecyclerView.Adapter {
 
         g_2 requestBuilder;
         if(item.getStore_logo().equals("")){
-            requestBuilder = b_2.d(context)
-                    .m(R.drawable.app_toolbar_icon);
+            requestBuilder = Glide.with(context)
+                    .load(R.drawable.app_toolbar_icon);
 
         }else {
-            requestBuilder = b_2.d(context)
-                    .n(item.getStore_logo());
+            requestBuilder = Glide.with(context)
+                    .load(item.getStore_logo());
 
         }
         requestBuilder.t(mHolder.icon);
@@ -63,12 +63,12 @@ public class SellerAdapter extends RecyclerView.Adapter {
 
         g_2 requestBuilder1;
         if(item.getStore_image().equals("")){
-            requestBuilder1 = b_2.d(context)
-                    .m(R.drawable.app_toolbar_icon);
+            requestBuilder1 = Glide.with(context)
+                    .load(R.drawable.app_toolbar_icon);
 
         }else {
-            requestBuilder1 = b_2.d(context)
-                    .n(item.getStore_image());
+            requestBuilder1 = Glide.with(context)
+                    .load(item.getStore_image());
 
         }
         requestBuilder1.t(mHolder.image);

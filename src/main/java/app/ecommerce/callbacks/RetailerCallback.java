@@ -1,5 +1,7 @@
 package app.ecommerce.callbacks;
 
+import com.bumptech.glide.Glide;
+
 import android.app.Dialog;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -58,9 +60,9 @@ public class RetailerCallback implements Callback<EcomFromRetailer>
                     home.dialog.setContentView(R.layout.custom_ecommerce_popup);
                     TextView close = (TextView) home.dialog.findViewById(R.id.tv_close);
                     ImageView coupon = (ImageView) home.dialog.findViewById(R.id.iv_image);
-                    f.d.a.b_2.d(home.context)
-                            .n("http://store-assets.example/storage/app/app_resources/applevel/popup/store.png")
-                            .t(coupon);
+                    Glide.with(home.context)
+                            .load("http://store-assets.example/storage/app/app_resources/applevel/popup/store.png")
+                            .into(coupon);
                     close.setOnClickListener(new View.OnClickListener()
                     {
                         @Override

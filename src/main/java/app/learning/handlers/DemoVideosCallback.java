@@ -1,5 +1,7 @@
 package app.learning.handlers;
 
+import com.bumptech.glide.Glide;
+
 import android.view.View;
 
 import com.dorrinor.activities.learning.CourseDetail;
@@ -40,9 +42,9 @@ public class DemoVideosCallback implements Callback<CourseDemoVideoModel> {
                 }
                 else {
                     course.thumbnailImage.setVisibility(View.VISIBLE);
-                    f.d.a.b_2.d(course.context)
-                            .n(course.thumbnailUrl)
-                            .t(course.thumbnailImage);
+                    Glide.with(course.context)
+                            .load(course.thumbnailUrl)
+                            .into(course.thumbnailImage);
                 }
 
             }

@@ -14,7 +14,7 @@ import com.dorrinor.model.Learning.Tutor.TutorProfileModelData;
 import java.util.List;
 
 import app.api.ApiClient;
-import f.d.a.b_2;
+import com.bumptech.glide.Glide;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -201,13 +201,13 @@ public class TutorProfileCallback2 implements Callback<TutorProfileModel> {
                     {
                         TutorProfileSection tutorSection5y = this.tutorSection;
 
-                        b_2.d(tutorSection5y.getApplicationContext()).n(tutorSection5y.profileImageUrl).t(tutorSection5y.profileImage);
+                        Glide.with(tutorSection5y.getApplicationContext()).load(tutorSection5y.profileImageUrl).into(tutorSection5y.profileImage);
                     }
                     else
                     {
                         TutorProfileSection tutorSection5u = this.tutorSection;
 
-                        b_2.d(tutorSection5u.getApplicationContext()).m(R.drawable.ic_profile).t(tutorSection5u.profileImage);
+                        Glide.with(tutorSection5u.getApplicationContext()).load(R.drawable.ic_profile).into(tutorSection5u.profileImage);
                     }
 
                     // The expert row is set back to visible explicitly, so an earlier hidden state

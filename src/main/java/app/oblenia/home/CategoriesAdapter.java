@@ -1,5 +1,7 @@
 package app.oblenia.home;
 
+import com.bumptech.glide.Glide;
+
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -50,9 +52,9 @@ public class CategoriesAdapter extends RecyclerView.Adapter {
         // An empty icon falls back to the toolbar icon rather than the round placeholder used by
         // the other adapters. A null icon throws.
         if (category.getIcon().equals("")) {
-            f.d.a.b_2.d(context).m(R.drawable.app_toolbar_icon).t(holder.iconImage);
+            Glide.with(context).load(R.drawable.app_toolbar_icon).into(holder.iconImage);
         } else {
-            f.d.a.b_2.d(context).n(category.getIcon()).t(holder.iconImage);
+            Glide.with(context).load(category.getIcon()).into(holder.iconImage);
         }
 
         // A new listener is made on every bind so the tap always matches the category at this

@@ -1,5 +1,7 @@
 package app.oblenia.home;
 
+import com.bumptech.glide.Glide;
+
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -63,24 +65,24 @@ public class RecommendedCoursesAdapter extends RecyclerView.Adapter {
         // The premium tag image is only set when the mode is "Recommended". Nothing clears it for
         // other modes, so a recycled row can keep an earlier row's tag.
         if (recommendedCourseItem.getCourse_mode().equals("Recommended")) {
-            f.d.a.b_2.d(context).m(R.drawable.ic_premium_tag).t(recommendedCourseHolder.tickImage);
+            Glide.with(context).load(R.drawable.ic_premium_tag).into(recommendedCourseHolder.tickImage);
         }
         // The profile value is tested against both an empty string and the literal text "null",
         // and either case gets the placeholder icon.
         if (recommendedCourseItem.getProfile().equals("") || recommendedCourseItem.getProfile().equals("null")) {
-            f.d.a.b_2.d(context).m(R.drawable.ic_round_icon).t(recommendedCourseHolder.profileImage);
+            Glide.with(context).load(R.drawable.ic_round_icon).into(recommendedCourseHolder.profileImage);
 
         } else {
-            f.d.a.b_2.d(context).n(recommendedCourseItem.getProfile()).t(recommendedCourseHolder.profileImage);
+            Glide.with(context).load(recommendedCourseItem.getProfile()).into(recommendedCourseHolder.profileImage);
 
         }
         // An empty thumbnail dims the image and shows a placeholder. The dimmed alpha is never
         // reset on the other branch, so recycled rows can stay dimmed.
         if (recommendedCourseItem.getCourse_thumbnail().equals("")) {
             recommendedCourseHolder.courseImage.setAlpha(50);
-            f.d.a.b_2.d(context).m(R.drawable.ic_round_icon).t(recommendedCourseHolder.courseImage);
+            Glide.with(context).load(R.drawable.ic_round_icon).into(recommendedCourseHolder.courseImage);
         } else {
-            f.d.a.b_2.d(context).n(recommendedCourseItem.getCourse_thumbnail()).t(recommendedCourseHolder.courseImage);
+            Glide.with(context).load(recommendedCourseItem.getCourse_thumbnail()).into(recommendedCourseHolder.courseImage);
         }
 
 

@@ -1,5 +1,7 @@
 package app.oblenia.home;
 
+import com.bumptech.glide.Glide;
+
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -74,9 +76,9 @@ public class ReviewsAdapter extends RecyclerView.Adapter {
         // An empty profile or the text "null" shows the default profile icon instead of loading an
         // image.
         if (review.getProfile().equals("") || review.getProfile().equals("null")) {
-            f.d.a.b_2.d(ctx).m(R.drawable.ic_profile).t(holder.profileImage);
+            Glide.with(ctx).load(R.drawable.ic_profile).into(holder.profileImage);
         } else {
-            f.d.a.b_2.d(ctx).n(review.getProfile()).t(holder.profileImage);
+            Glide.with(ctx).load(review.getProfile()).into(holder.profileImage);
         }
 
         // The star count is the rating rounded down, so "4.7" gives 4 stars. A rating that is not

@@ -1,5 +1,7 @@
 package app.oblenia.home;
 
+import com.bumptech.glide.Glide;
+
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -52,9 +54,9 @@ public class SubCategoriesAdapter extends RecyclerView.Adapter {
         // An empty icon value shows the placeholder. Unlike the other adapters, the text "null" is
         // not treated as missing here, and a null icon throws.
         if (ecourse.getIcon().equals("")) {
-            f.d.a.b_2.d(context).m(R.drawable.ic_round_icon).t(scholder.iconImage);
+            Glide.with(context).load(R.drawable.ic_round_icon).into(scholder.iconImage);
         } else {
-            f.d.a.b_2.d(context).n(ecourse.getIcon()).t(scholder.iconImage);
+            Glide.with(context).load(ecourse.getIcon()).into(scholder.iconImage);
         }
         // Only the row layout is clickable; the icon and name views get no listeners of their own.
         scholder.layout.setOnClickListener(new SubCategoryClickListener(this, ecourse));

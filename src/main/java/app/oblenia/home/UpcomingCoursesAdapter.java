@@ -1,5 +1,7 @@
 package app.oblenia.home;
 
+import com.bumptech.glide.Glide;
+
 import android.content.Context;
 import android.graphics.Paint;
 import android.view.LayoutInflater;
@@ -63,9 +65,9 @@ public class UpcomingCoursesAdapter extends RecyclerView.Adapter {
         // other branch, so a recycled row can stay dimmed.
         if (item.getCourse_thumbnail().equals("")) {
             holder.courseImage.setAlpha(50);
-            f.d.a.b_2.d(context).m(R.drawable.ic_round_icon).t(holder.courseImage);
+            Glide.with(context).load(R.drawable.ic_round_icon).into(holder.courseImage);
         } else {
-            f.d.a.b_2.d(context).n(item.getCourse_thumbnail()).t(holder.courseImage);
+            Glide.with(context).load(item.getCourse_thumbnail()).into(holder.courseImage);
         }
 
 

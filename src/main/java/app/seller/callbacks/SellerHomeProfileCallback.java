@@ -1,5 +1,7 @@
 package app.seller.callbacks;
 
+import com.bumptech.glide.Glide;
+
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -76,7 +78,7 @@ public class SellerHomeProfileCallback implements Callback<SellerProfileModel> {
                 sellerHomeActivity.usernameText.setText(sellerHomeActivity.greeting+" "+name);
 
                 // fall back to the default icon when no profile image is set
-                (profile.equals("") ? f.d.a.b_2.d(sellerHomeActivity.context).m(R.drawable.ic_profile) : f.d.a.b_2.d(sellerHomeActivity.context).n(profile))
+                (profile.equals("") ? Glide.with(sellerHomeActivity.context).load(R.drawable.ic_profile) : Glide.with(sellerHomeActivity.context).load(profile))
                         .t(sellerHomeActivity.profileImage);
 
 

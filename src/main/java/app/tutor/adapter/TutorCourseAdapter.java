@@ -1,5 +1,7 @@
 package app.tutor.adapter;
 
+import com.bumptech.glide.Glide;
+
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.graphics.Paint;
@@ -89,12 +91,12 @@ public class TutorCourseAdapter extends RecyclerView.Adapter {
         // the default icon is loaded.
         if(!tutorCourseData.getProfile().equals("") && !tutorCourseData.getProfile().equals("null"))
         {
-            f.d.a.b_2.d(context).n(tutorCourseData.getProfile()).t(viewHolder.profileImage);
+            Glide.with(context).load(tutorCourseData.getProfile()).into(viewHolder.profileImage);
 
         }
         else {
 
-            f.d.a.b_2.d(context).m(R.drawable.ic_profile).t(viewHolder.profileImage);
+            Glide.with(context).load(R.drawable.ic_profile).into(viewHolder.profileImage);
 
         }
 
@@ -102,11 +104,11 @@ public class TutorCourseAdapter extends RecyclerView.Adapter {
         // "null" string is passed on as a path.
         if(tutorCourseData.getCourse_thumbnail().equals(""))
         {
-            f.d.a.b_2.d(context).m(R.drawable.ic_round_icon).t(viewHolder.courseImage);
+            Glide.with(context).load(R.drawable.ic_round_icon).into(viewHolder.courseImage);
 
         }
         else {
-          f.d.a.b_2.d(context).n(tutorCourseData.getCourse_thumbnail()).t(viewHolder.courseImage);
+          Glide.with(context).load(tutorCourseData.getCourse_thumbnail()).into(viewHolder.courseImage);
         }
 
 

@@ -1,5 +1,7 @@
 package app.tutor.callbacks;
 
+import com.bumptech.glide.Glide;
+
 import android.view.View;
 
 import com.dorrinor.activities.learning.Tutor.CoursePreview;
@@ -41,7 +43,7 @@ public class CoursePreviewDemoVideoCallback implements Callback<CourseDemoVideoM
                     preview.thumbnailImage.setVisibility(View.VISIBLE);
                     // With no videos, the course thumbnail image is loaded into the view; an empty
                     // reply still leaves the old adapter set.
-                    f.d.a.b_2.d(preview.context).n(preview.courseThumbnail).t(preview.thumbnailImage);
+                    Glide.with(preview.context).load(preview.courseThumbnail).into(preview.thumbnailImage);
                 }
             }
         }

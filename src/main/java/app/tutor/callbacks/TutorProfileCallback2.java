@@ -1,5 +1,7 @@
 package app.tutor.callbacks;
 
+import com.bumptech.glide.Glide;
+
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -59,13 +61,13 @@ public class TutorProfileCallback2 implements Callback<TutorProfileModel> {
                 // Both an empty string and the literal text "null" fall back to the default
                 // profile drawable. Any other value is handed to the image loader as a URL.
                 if (!imageUrl.equals("") && !imageUrl.equals("null")) {
-                    f.d.a.b_2.d(dashboard.context).n(imageUrl).t(dashboard.profileImageView);
+                    Glide.with(dashboard.context).load(imageUrl).into(dashboard.profileImageView);
                 } else {
-                    f.d.a.b_2.d(dashboard.context).m(R.drawable.ic_profile).t(dashboard.profileImageView);
+                    Glide.with(dashboard.context).load(R.drawable.ic_profile).into(dashboard.profileImageView);
                 }
                 // The cover view is left as it is when the cover value is empty.
                 if (!coverImage.equals("")) {
-                    f.d.a.b_2.d(dashboard.context).n(coverImage).t(dashboard.coverImageView);
+                    Glide.with(dashboard.context).load(coverImage).into(dashboard.coverImageView);
                 }
                 dashboard.greetingText.setText("Hi " + name);
                 // This check comes before the status check, so a tutor with no package sees only

@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
-import b.b.c.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.dorrinor.R;
 import com.google.android.gms.auth.api.credentials.Credential;
@@ -38,7 +38,7 @@ import app.sdk.analytics.AnalyticsLogger;
  * Sign-up screen where the user gives a phone number or an email; on launch it opens the system
  * phone-number hint picker.
  */
-public class GetStarted extends j_2 {
+public class GetStarted extends AppCompatActivity {
 
     //region Variable Declaration
     public String                   countryCode, phoneNumber;
@@ -161,7 +161,7 @@ public class GetStarted extends j_2 {
 
     //region Back Handling
     @Override public void onBackPressed() {
-        g.b();
+        getOnBackPressedDispatcher().onBackPressed();
     }
 
     //endregion

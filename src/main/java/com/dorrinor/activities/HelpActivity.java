@@ -2,14 +2,14 @@ package com.dorrinor.activities;
 
 import android.os.Bundle;
 
-import b.b.c.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.dorrinor.R;
 
 /**
  * Static help page with an Up button that finishes the same way as Back.
  */
-public class HelpActivity extends j_2 {
+public class HelpActivity extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -18,22 +18,22 @@ public class HelpActivity extends j_2 {
         setContentView(R.layout.activity_help);
 
         //region Back Handling
-        D().n(true);
-        D().o(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         //endregion
 
     }
 
     //region Back Handling
 
-    @Override public boolean G() {
-        // Up and Back both go through g.b(), so they behave the same.
-        g.b();
+    @Override public boolean onSupportNavigateUp() {
+        // Up and Back both go through onBackPressedDispatcher.onBackPressed(), so they behave the same.
+        getOnBackPressedDispatcher().onBackPressed();
         return true;
     }
 
     @Override public void onBackPressed() {
-        g.b();
+        getOnBackPressedDispatcher().onBackPressed();
     }
     //endregion
 }

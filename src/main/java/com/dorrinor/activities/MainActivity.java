@@ -1,5 +1,7 @@
 package com.dorrinor.activities;
 
+import com.bumptech.glide.Glide;
+
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.net.ConnectivityManager;
@@ -245,7 +247,7 @@ public class MainActivity extends AppCompatActivity {
         websiteIcon = findViewById(R.id.iv_website);
         appsIcon = findViewById(R.id.iv_apps);
 
-        f.d.a.b_2.d(context).n("https://courses.example/e-learning/public/banner/ic_become_tutor.jpg").e(k_2.a).m(true).t(teachSellIcon);
+        Glide.with(context).load("https://courses.example/e-learning/public/banner/ic_become_tutor.jpg").diskCacheStrategy(k_2.a).skipMemoryCache(true).into(teachSellIcon);
 
         topCategoriesIcon = findViewById(R.id.iv_topcategories);
 

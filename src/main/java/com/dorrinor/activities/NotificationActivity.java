@@ -8,7 +8,7 @@ import android.widget.ProgressBar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.c.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.dorrinor.R;
 import com.dorrinor.model.NotificationItem;
@@ -22,7 +22,7 @@ import java.util.List;
 /**
  * Shows the notification list, fetched once when the screen is created.
  */
-public class NotificationActivity extends j_2 {
+public class NotificationActivity extends AppCompatActivity {
 
     public RecyclerView                 recyclerView;
     public List<NotificationItem>       notifications;
@@ -36,8 +36,8 @@ public class NotificationActivity extends j_2 {
         setContentView(R.layout.activity_notification);
 
         //region Back Handling
-        D().n(true);
-        D().o(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         //endregion
 
         //region Inits
@@ -61,14 +61,14 @@ public class NotificationActivity extends j_2 {
 
     //region Back Handling
 
-    @Override public boolean G() {
-        g.b();
+    @Override public boolean onSupportNavigateUp() {
+        getOnBackPressedDispatcher().onBackPressed();
         return true;
     }
 
     @Override
     public void onBackPressed() {
-        g.b();
+        getOnBackPressedDispatcher().onBackPressed();
     }
     //endregion
 }

@@ -18,7 +18,7 @@ import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import b.b.c.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.dorrinor.R;
 
@@ -30,7 +30,7 @@ import app.core.session.SessionManager;
  * Web view of an offers page chosen by user type, with support for pages that ask to pick an image
  * file.
  */
-public class OffersActivity extends j_2 {
+public class OffersActivity extends AppCompatActivity {
 
     public SwipeRefreshLayout swipeRefresh;
     public String userType, offersUrl;
@@ -99,7 +99,7 @@ public class OffersActivity extends j_2 {
         if (webView.canGoBack()) {
             webView.goBack();
         } else {
-            g.b();
+            getOnBackPressedDispatcher().onBackPressed();
         }
     }
 

@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.widget.TextView;
 
-import b.b.c.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.dorrinor.R;
 
@@ -14,7 +14,7 @@ import java.util.Random;
 /**
  * Shows a referral code made up for this screen.
  */
-public class ReferEarnActivity extends j_2 {
+public class ReferEarnActivity extends AppCompatActivity {
 
     public TextView codeView;
 
@@ -25,8 +25,8 @@ public class ReferEarnActivity extends j_2 {
         setContentView(R.layout.activity_refer_earn);
 
         //region Back Handling
-        D().n(true);
-        D().o(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         //endregion
 
         codeView = (TextView) findViewById(R.id.tv_code);
@@ -52,13 +52,13 @@ public class ReferEarnActivity extends j_2 {
 
     //region Back Handling
 
-    @Override public boolean G() {
-        g.b();
+    @Override public boolean onSupportNavigateUp() {
+        getOnBackPressedDispatcher().onBackPressed();
         return true;
     }
 
     @Override public void onBackPressed() {
-        g.b();
+        getOnBackPressedDispatcher().onBackPressed();
     }
     //endregion
 }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import b.b.c.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.dorrinor.R;
 import com.dorrinor.model.TutorCommunityModel;
@@ -32,7 +32,7 @@ import retrofit2.Response;
 /**
  * Three-column grid of community members with pull-to-refresh and name search.
  */
-public class TutorCommunity extends j_2 {
+public class TutorCommunity extends AppCompatActivity {
 
     public RecyclerView                             recyclerView;
     public SwipeRefreshLayout swipeRefresh;
@@ -48,10 +48,10 @@ public class TutorCommunity extends j_2 {
         setContentView(R.layout.activity_tutor_community);
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        H(toolbar);
+        setSupportActionBar(toolbar);
 
-        D().n(true);
-        D().o(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         communityList       = new ArrayList<>();
 
@@ -189,13 +189,13 @@ public class TutorCommunity extends j_2 {
 
     //region Back Handling
 
-    @Override public boolean G() {
-        g.b();
+    @Override public boolean onSupportNavigateUp() {
+        getOnBackPressedDispatcher().onBackPressed();
         return true;
     }
 
     @Override public void onBackPressed() {
-        g.b();
+        getOnBackPressedDispatcher().onBackPressed();
     }
     //endregion
 }

@@ -1,6 +1,6 @@
 package com.dorrinor.model;
 
-import f.m.e.b0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -8,10 +8,10 @@ import java.util.List;
  * Wrapper for an update response; the items sit under "data" and the status under "success".
  */
 public class AppUpdateModel {
-    @b_2("data")
+    @SerializedName("data")
     private List<AppUpdateModelItem> data;
 
-    @b_2("success")
+    @SerializedName("success")
     private String success;
 
     public List<AppUpdateModelItem> getData() {

@@ -1,6 +1,6 @@
 package com.dorrinor.model;
 
-import f.m.e.b0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -8,10 +8,10 @@ import java.util.List;
  * Wrapper whose list of ModuleItem is read from "data" and whose status is read from "success".
  */
 public class Module {
-    @b_2("data")
+    @SerializedName("data")
     private List<ModuleItem> data;
 
-    @b_2("success")
+    @SerializedName("success")
     private String success;
 
     public List<ModuleItem> getData() {

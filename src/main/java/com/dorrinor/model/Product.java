@@ -1,6 +1,6 @@
 package com.dorrinor.model;
 
-import f.m.e.b0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -8,9 +8,9 @@ import java.util.List;
  * Wrapper for products, with items under "data" and the status text under "success".
  */
 public class Product {
-    @b_2("data")
+    @SerializedName("data")
     private List<ProductItem> data;
-    @b_2("success")
+    @SerializedName("success")
     private String success;
 
     public List<ProductItem> getData() {

@@ -1,6 +1,6 @@
 package com.dorrinor.model;
 
-import f.m.e.b0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -8,9 +8,9 @@ import java.util.List;
  * Wrapper whose list of TopBannerItem is read from "data" and whose status is read from "success".
  */
 public class Topbanners {
-    @b_2("data")
+    @SerializedName("data")
     private List<TopBannerItem> data;
-    @b_2("success")
+    @SerializedName("success")
     private String success;
 
 

@@ -1,6 +1,6 @@
 package com.dorrinor.model;
 
-import f.m.e.b0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -9,10 +9,10 @@ import java.util.List;
  * "success" text.
  */
 public class TutorCommunityModel {
-    @b_2("data")
+    @SerializedName("data")
     private List<TutorCommunityModelList> data;
 
-    @b_2("success")
+    @SerializedName("success")
     private String success;
 
     public List<TutorCommunityModelList> getData() {

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import b.b.c.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.dorrinor.R;
 import com.dorrinor.model.Affiliate.AffiliateAppsModel;
@@ -53,7 +53,7 @@ import retrofit2.Response;
  * Screen listing affiliate categories, institutes, channels, colleges, schools, apps and websites;
  * each list comes from its own request, and each adapter is attached only once data arrives.
  */
-public class AffilliateListing extends j_2
+public class AffilliateListing extends AppCompatActivity
 {
     public RecyclerView categoryRecycler, appsRecycler, collegeRecycler, instituteRecycler, schoolRecycler, websiteRecycler, youtubeRecycler;
     /**
@@ -77,15 +77,15 @@ public class AffilliateListing extends j_2
     @Override
     public void onBackPressed()
     {
-        // Back is routed to g.b() and not to the default onBackPressed behaviour.
-        g.b();
+        // Back is routed to onBackPressedDispatcher.onBackPressed() and not to the default onBackPressed behaviour.
+        getOnBackPressedDispatcher().onBackPressed();
     }
 
     @Override
-    public boolean G()
+    public boolean onSupportNavigateUp()
     {
-        // Returning true reports the toolbar up action as handled after g.b() runs.
-        g.b();
+        // Returning true reports the toolbar up action as handled after onBackPressedDispatcher.onBackPressed() runs.
+        getOnBackPressedDispatcher().onBackPressed();
         return true;
     }
 
@@ -374,10 +374,10 @@ public class AffilliateListing extends j_2
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_affilliate_listing);
         Toolbar toolbar = findViewById(R.id.toolbar);
-        // The toolbar has to be installed with H before D() is used on the next two lines.
-        H(toolbar);
-        D().n(true);
-        D().o(true);
+        // The toolbar has to be installed with setSupportActionBar before getSupportActionBar() is used on the next two lines.
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         // The lists have to exist before the load calls below, because the callbacks call clear()
         // on them.
         categories = new ArrayList<>();

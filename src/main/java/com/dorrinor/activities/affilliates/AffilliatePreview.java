@@ -17,7 +17,7 @@ import android.widget.ProgressBar;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import b.b.c.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.affiliate.AffiliateTouchListener;
 import app.affiliate.AffiliateWebViewClient;
@@ -28,7 +28,7 @@ import com.dorrinor.R;
  * Full-screen WebView for the page given in the "url" extra, with back navigation through page
  * history and support for image uploads.
  */
-public class AffilliatePreview extends j_2
+public class AffilliatePreview extends AppCompatActivity
 {
     public WebView webView;
     public ProgressBar progressBar;
@@ -40,7 +40,7 @@ public class AffilliatePreview extends j_2
     @Override
     public void onBackPressed()
     {
-        // Back first walks the web history, and only leaves through g.b() once there is no page to
+        // Back first walks the web history, and only leaves through onBackPressedDispatcher.onBackPressed() once there is no page to
         // go back to.
         if (webView.canGoBack())
         {
@@ -48,7 +48,7 @@ public class AffilliatePreview extends j_2
         }
         else
         {
-            g.b();
+            getOnBackPressedDispatcher().onBackPressed();
         }
 
     }

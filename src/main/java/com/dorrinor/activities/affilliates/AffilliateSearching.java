@@ -4,26 +4,26 @@ import android.os.Bundle;
 
 import androidx.appcompat.widget.Toolbar;
 
-import b.b.c.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.dorrinor.R;
 
 /**
- * Screen showing only a toolbar with up navigation; back and up both go to g.b().
+ * Screen showing only a toolbar with up navigation; back and up both go to onBackPressedDispatcher.onBackPressed().
  */
-public class AffilliateSearching extends j_2
+public class AffilliateSearching extends AppCompatActivity
 {
     @Override
-    public boolean G()
+    public boolean onSupportNavigateUp()
     {
-        g.b();
+        getOnBackPressedDispatcher().onBackPressed();
         return true;
     }
 
     @Override
     public void onBackPressed()
     {
-        g.b();
+        getOnBackPressedDispatcher().onBackPressed();
     }
 
     @Override
@@ -32,8 +32,8 @@ public class AffilliateSearching extends j_2
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_affilliate_searching);
         Toolbar toolbar = findViewById(R.id.toolbar);
-        H(toolbar);
-        D().n(true);
-        D().o(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
     }
 }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import b.b.c.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.dorrinor.R;
 import com.dorrinor.model.Affiliate.AffiliateAppsModel;
@@ -32,7 +32,7 @@ import retrofit2.Call;
  * Screen listing affiliate apps in a two-column grid, filled from the server and filterable by the
  * search view once a load has succeeded.
  */
-public class Apps extends j_2 {
+public class Apps extends AppCompatActivity {
 
 
     public RecyclerView appsRecyclerView;
@@ -42,14 +42,14 @@ public class Apps extends j_2 {
     public SwipeRefreshLayout appsRefreshLayout;
 
     @Override
-    public boolean G() {
-        g.b();
+    public boolean onSupportNavigateUp() {
+        getOnBackPressedDispatcher().onBackPressed();
         return true;
     }
 
     @Override
     public void onBackPressed() {
-        g.b();
+        getOnBackPressedDispatcher().onBackPressed();
     }
 
     public void loadApps()
@@ -159,9 +159,9 @@ public class Apps extends j_2 {
         setContentView(R.layout.activity_apps);
 
         Toolbar tool = (Toolbar) findViewById(R.id.toolbar);
-        H(tool);
-        D().n(true);
-        D().o(true);
+        setSupportActionBar(tool);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
 
         appList = new ArrayList<>();

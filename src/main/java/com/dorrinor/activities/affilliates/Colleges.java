@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import b.b.c.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.dorrinor.R;
 import com.dorrinor.model.Affiliate.AffiliateCollegeModel;
@@ -32,7 +32,7 @@ import retrofit2.Call;
  * Screen listing affiliate colleges in a vertical list, loaded from the server with a local text
  * filter.
  */
-public class Colleges extends j_2 {
+public class Colleges extends AppCompatActivity {
 
 
     public RecyclerView collegesRecyclerView;
@@ -42,14 +42,14 @@ public class Colleges extends j_2 {
     public SwipeRefreshLayout collegesRefreshLayout;
 
     @Override
-    public boolean G() {
-        g.b();
+    public boolean onSupportNavigateUp() {
+        getOnBackPressedDispatcher().onBackPressed();
         return true;
     }
 
     @Override
     public void onBackPressed() {
-        g.b();
+        getOnBackPressedDispatcher().onBackPressed();
     }
 
     @Override
@@ -58,9 +58,9 @@ public class Colleges extends j_2 {
         setContentView(R.layout.activity_colleges);
 
         Toolbar tool = (Toolbar) findViewById(R.id.toolbar);
-        H(tool);
-        D().n(true);
-        D().o(true);
+        setSupportActionBar(tool);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         collegeList = new ArrayList<>();
 

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import b.b.c.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.dorrinor.R;
 import com.dorrinor.model.Affiliate.AffiliateInsituteModel;
@@ -32,7 +32,7 @@ import retrofit2.Call;
  * Screen listing affiliate institutes vertically, loaded from the server and filterable by the
  * search view.
  */
-public class Institutes extends j_2 {
+public class Institutes extends AppCompatActivity {
 
 
     public RecyclerView institutesRecyclerView;
@@ -42,14 +42,14 @@ public class Institutes extends j_2 {
     public SwipeRefreshLayout institutesRefreshLayout;
 
     @Override
-    public boolean G() {
-        g.b();
+    public boolean onSupportNavigateUp() {
+        getOnBackPressedDispatcher().onBackPressed();
         return true;
     }
 
     @Override
     public void onBackPressed() {
-        g.b();
+        getOnBackPressedDispatcher().onBackPressed();
     }
 
     @Override
@@ -58,9 +58,9 @@ public class Institutes extends j_2 {
         setContentView(R.layout.activity_institutes);
 
         Toolbar tool = (Toolbar) findViewById(R.id.toolbar);
-        H(tool);
-        D().n(true);
-        D().o(true);
+        setSupportActionBar(tool);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         instituteList = new ArrayList<>();
 

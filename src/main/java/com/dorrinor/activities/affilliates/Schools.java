@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import b.b.c.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.dorrinor.R;
 import com.dorrinor.model.Affiliate.AffiliateSchoolModel;
@@ -31,7 +31,7 @@ import retrofit2.Call;
 /**
  * Screen listing affiliate schools vertically, loaded from the server with a local text filter.
  */
-public class Schools extends j_2 {
+public class Schools extends AppCompatActivity {
 
 
     public RecyclerView schoolsRecyclerView;
@@ -41,14 +41,14 @@ public class Schools extends j_2 {
     public SwipeRefreshLayout schoolsRefreshLayout;
 
     @Override
-    public boolean G() {
-        g.b();
+    public boolean onSupportNavigateUp() {
+        getOnBackPressedDispatcher().onBackPressed();
         return true;
     }
 
     @Override
     public void onBackPressed() {
-        g.b();
+        getOnBackPressedDispatcher().onBackPressed();
     }
 
     @Override
@@ -57,9 +57,9 @@ public class Schools extends j_2 {
         setContentView(R.layout.activity_schools);
 
         Toolbar tool = (Toolbar) findViewById(R.id.toolbar);
-        H(tool);
-        D().n(true);
-        D().o(true);
+        setSupportActionBar(tool);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         schoolList = new ArrayList<>();
 

@@ -43,13 +43,13 @@ public class YoutubeChannels extends AppCompatActivity {
 
     @Override
     public boolean onSupportNavigateUp() {
-        g.b();
+        getOnBackPressedDispatcher().onBackPressed();
         return true;
     }
 
     @Override
     public void onBackPressed() {
-        g.b();
+        getOnBackPressedDispatcher().onBackPressed();
     }
 
     @Override

@@ -32,7 +32,7 @@ public class Signup extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        g.b();
+        getOnBackPressedDispatcher().onBackPressed();
     }
 
     @Override

@@ -22,7 +22,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import b.b.c.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.anupkumarpanwar.scratchview.ScratchView;
 import com.dorrinor.R;
@@ -54,7 +54,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-public class EcoProductDetail extends j_2 {
+public class EcoProductDetail extends AppCompatActivity {
 
     public ViewPager mediaPager;
     public TabLayout mediaTabs;
@@ -82,14 +82,14 @@ public class EcoProductDetail extends j_2 {
     public Context context;
 
     @Override
-    public boolean G() {
-        g.b();
+    public boolean onSupportNavigateUp() {
+        getOnBackPressedDispatcher().onBackPressed();
         return true;
     }
 
     @Override
     public void onBackPressed() {
-        g.b();
+        getOnBackPressedDispatcher().onBackPressed();
     }
 
     @Override
@@ -160,12 +160,12 @@ public class EcoProductDetail extends j_2 {
         discountCode = dataBundle.getString("discount_code");
 
         Toolbar toolbar = findViewById(R.id.toolbar);
-        H(toolbar);
+        setSupportActionBar(toolbar);
         toolbar.setTitle(productName);
 
-        D().s(productName);
-        D().n(true);
-        D().o(true);
+        getSupportActionBar().setTitle(productName);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         mediaItems = new ArrayList<>();
         cartItems = new ArrayList<>();

@@ -4,23 +4,23 @@ import android.os.Bundle;
 
 import androidx.appcompat.widget.Toolbar;
 
-import b.b.c.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.dorrinor.R;
 
-public class EcommerceAccount extends j_2 {
+public class EcommerceAccount extends AppCompatActivity {
 
     @Override
-    public boolean G() {
+    public boolean onSupportNavigateUp() {
 
-        g.b();
+        getOnBackPressedDispatcher().onBackPressed();
         return true;
     }
 
     @Override
     public void onBackPressed() {
 
-        g.b();
+        getOnBackPressedDispatcher().onBackPressed();
     }
 
     @Override
@@ -30,9 +30,9 @@ public class EcommerceAccount extends j_2 {
         setContentView(R.layout.activity_ecommerce_account);
 
         Toolbar toolbar = findViewById(R.id.toolbar);
-        H(toolbar);
+        setSupportActionBar(toolbar);
 
-        D().n(true);
-        D().o(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
     }
 }

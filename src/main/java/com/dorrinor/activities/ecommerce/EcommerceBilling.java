@@ -27,7 +27,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertController;
 
 import b.b.c.i_2;
-import b.b.c.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.dorrinor.R;
 import com.dorrinor.model.ecommerce.EcoPlaceOrder;
@@ -49,7 +49,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-public class EcommerceBilling extends j_2 implements PaymentResultListener {
+public class EcommerceBilling extends AppCompatActivity implements PaymentResultListener {
 
     public static final int DEFAULT_STATE = 0;
 
@@ -71,16 +71,16 @@ public class EcommerceBilling extends j_2 implements PaymentResultListener {
     public ProgressBar progressBar;
 
     @Override
-    public boolean G() {
+    public boolean onSupportNavigateUp() {
 
-        g.b();
+        getOnBackPressedDispatcher().onBackPressed();
         return true;
     }
 
     @Override
     public void onBackPressed() {
 
-        g.b();
+        getOnBackPressedDispatcher().onBackPressed();
     }
 
     @Override
@@ -91,8 +91,8 @@ public class EcommerceBilling extends j_2 implements PaymentResultListener {
 
         context = EcommerceBilling.this;
 
-        D().n(true);
-        D().o(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         Bundle dataBundle = getIntent().getExtras();
         double totalAmount = dataBundle.getDouble("total_amount");

@@ -1,5 +1,7 @@
 package com.dorrinor.activities.learning;
 
+import com.bumptech.glide.Glide;
+
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Paint;
@@ -99,13 +101,13 @@ public class CourseDetail extends AppCompatActivity implements PaymentResultList
 
     @Override
     public boolean onSupportNavigateUp() {
-        g.b();
+        getOnBackPressedDispatcher().onBackPressed();
         return true;
     }
 
     @Override
     public void onBackPressed() {
-        g.b();
+        getOnBackPressedDispatcher().onBackPressed();
     }
 
     @Override
@@ -423,7 +425,7 @@ public class CourseDetail extends AppCompatActivity implements PaymentResultList
         // This check runs after super.onDestroy(), when isDestroyed() normally already reports
         // true, so the call inside usually does not run.
         if (!isDestroyed())
-            f.d.a.b_2.d(this.getApplicationContext()).o();
+            Glide.with(this.getApplicationContext()).pauseRequests();
     }
 
     @Override

@@ -49,14 +49,14 @@ public class CourseSearching extends AppCompatActivity {
 
     @Override
     public boolean onSupportNavigateUp() {
-        g.b();
+        getOnBackPressedDispatcher().onBackPressed();
         // Returns false, unlike the course detail screen, which returns true.
         return false;
     }
 
     @Override
     public void onBackPressed() {
-        g.b();
+        getOnBackPressedDispatcher().onBackPressed();
     }
 
     @Override

@@ -1,5 +1,7 @@
 package com.dorrinor.activities.learning;
 
+import com.bumptech.glide.Glide;
+
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -102,10 +104,10 @@ public class LearningActivity extends AppCompatActivity {
         // capturing a view.
         context = this;
         toolbar = findViewById(R.id.toolbar);
-        H(toolbar);
-        D().n(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-        D().o(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         ProgressBar progress = findViewById(R.id.progress);
         filterImage = findViewById(R.id.img_filter);
 
@@ -146,7 +148,7 @@ public class LearningActivity extends AppCompatActivity {
         recentlyImage = findViewById(R.id.iv_recently);
         teachSellImage = findViewById(R.id.iv_teach_sell);
         // The tutor banner image is loaded once at creation; a pull-to-refresh does not reload it.
-        f.d.a.b_2.d(context).n("https://courses.example/e-learning/public/banner/ic_become_tutor.jpg").e(k_2.a).m(true).t(teachSellImage);
+        Glide.with(context).load("https://courses.example/e-learning/public/banner/ic_become_tutor.jpg").diskCacheStrategy(k_2.a).skipMemoryCache(true).into(teachSellImage);
         communityImage = findViewById(R.id.iv_community);
         communityImage.setOnClickListener(new TutorCommunityClickListener(this));
         LinearLayout popularLayout = findViewById(R.id.ll_popular_course);
@@ -614,8 +616,8 @@ public class LearningActivity extends AppCompatActivity {
     }
 
     @Override
-    public boolean G() {
-        g.b();
+    public boolean onSupportNavigateUp() {
+        getOnBackPressedDispatcher().onBackPressed();
         return true;
     }
 
@@ -625,7 +627,7 @@ public class LearningActivity extends AppCompatActivity {
      */
     @Override
     public void onBackPressed() {
-        g.b();
+        getOnBackPressedDispatcher().onBackPressed();
     }
 
 

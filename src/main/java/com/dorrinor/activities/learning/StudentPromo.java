@@ -128,14 +128,14 @@ public class StudentPromo extends AppCompatActivity implements PaymentResultList
     @Override
     public boolean onSupportNavigateUp() {
         paymentMethod = "";
-        g.b();
+        getOnBackPressedDispatcher().onBackPressed();
         return true;
     }
 
     @Override
     public void onBackPressed() {
         paymentMethod = "";
-        g.b();
+        getOnBackPressedDispatcher().onBackPressed();
     }
 
     public void completePurchase() {

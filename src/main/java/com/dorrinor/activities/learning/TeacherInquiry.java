@@ -91,13 +91,13 @@ public class TeacherInquiry extends AppCompatActivity {
 
     @Override
     public boolean onSupportNavigateUp() {
-        g.b();
+        getOnBackPressedDispatcher().onBackPressed();
         return true;
     }
 
     @Override
     public void onBackPressed() {
 
-        g.b();
+        getOnBackPressedDispatcher().onBackPressed();
     }
 }

@@ -1,5 +1,7 @@
 package com.dorrinor.activities.learning;
 
+import com.bumptech.glide.Glide;
+
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -14,7 +16,7 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.c.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.dorrinor.R;
 import com.dorrinor.activities.GetStarted;
@@ -44,7 +46,7 @@ import retrofit2.Response;
  * Shows one tutor's profile, courses and follower count. It is opened either by a deep link or by
  * an intent carrying a "tutor_id" extra.
  */
-public class TutorProfileSection extends j_2 {
+public class TutorProfileSection extends AppCompatActivity {
 
     public String tutorId, followStatus, totalViews, totalFollowers, associationType, studentId;
 
@@ -71,14 +73,14 @@ public class TutorProfileSection extends j_2 {
 
 
     @Override
-    public boolean G() {
-        g.b();
+    public boolean onSupportNavigateUp() {
+        getOnBackPressedDispatcher().onBackPressed();
         return true;
     }
 
     @Override
     public void onBackPressed() {
-        g.b();
+        getOnBackPressedDispatcher().onBackPressed();
     }
 
     @Override
@@ -105,8 +107,8 @@ public class TutorProfileSection extends j_2 {
         // request and opening sign-in.
         studentId = SessionManager.getInstance(TutorProfileSection.this).getUser().getStudent_id();
 
-        D().n(true);
-        D().o(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         aboutCard = findViewById(R.id.cv_about);
         experienceCard = findViewById(R.id.cv_expireance);
@@ -247,7 +249,7 @@ public class TutorProfileSection extends j_2 {
     public void onDestroy() {
         super.onDestroy();
         if (!isDestroyed()) {
-            f.d.a.b_2.d(getApplicationContext()).o();
+            Glide.with(getApplicationContext()).pauseRequests();
         }
     }
 

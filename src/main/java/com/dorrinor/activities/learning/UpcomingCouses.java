@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import b.b.c.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.dorrinor.R;
 import com.dorrinor.model.Learning.UpcomingCourse;
@@ -27,7 +27,7 @@ import retrofit2.Response;
 /**
  * Lists upcoming courses and supports pull-to-refresh.
  */
-public class UpcomingCouses extends j_2 {
+public class UpcomingCouses extends AppCompatActivity {
 
     public RecyclerView courseList;
     public SwipeRefreshLayout refreshLayout;
@@ -36,14 +36,14 @@ public class UpcomingCouses extends j_2 {
     public List<UpcomingCourseItem> upcomingCourses;
 
     @Override
-    public boolean G() {
-        g.b();
+    public boolean onSupportNavigateUp() {
+        getOnBackPressedDispatcher().onBackPressed();
         return true;
     }
 
     @Override
     public void onBackPressed() {
-        g.b();
+        getOnBackPressedDispatcher().onBackPressed();
     }
 
     @Override
@@ -51,8 +51,8 @@ public class UpcomingCouses extends j_2 {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.act_upcoming_couses);
 
-        D().n(true);
-        D().o(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         upcomingCourses = new ArrayList<>();
         new ArrayList<>();

@@ -1,6 +1,6 @@
 package com.dorrinor.model.Affiliate;
 
-import f.m.e.b0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -14,9 +14,9 @@ public class AffiliateAppsModel {
      * The annotation values "data" and "success" match the field names; keep them in step if a
      * field is renamed.
      */
-    @b_2("data")
+    @SerializedName("data")
     private List<AffiliateAppsModelData> data;
-    @b_2("success")
+    @SerializedName("success")
     private String success;
 
     public List<AffiliateAppsModelData> getData() {

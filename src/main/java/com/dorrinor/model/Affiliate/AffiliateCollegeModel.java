@@ -1,6 +1,6 @@
 package com.dorrinor.model.Affiliate;
 
-import f.m.e.b0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -13,9 +13,9 @@ public class AffiliateCollegeModel {
      * The annotation values "data" and "success" match the field names; keep them aligned on a
      * rename.
      */
-    @b_2("data")
+    @SerializedName("data")
     private List<AffiliateCollegeModelData> data;
-    @b_2("success")
+    @SerializedName("success")
     private String success;
 
     public List<AffiliateCollegeModelData> getData() {

@@ -1,14 +1,14 @@
 package com.dorrinor.model.Affiliate;
 
-import f.m.e.b0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
 public class AffiliateYoutubeModel {
 
-    @b_2("data")
+    @SerializedName("data")
     private List<AffiliateYoutubeModelData> data;
-    @b_2("success")
+    @SerializedName("success")
     private String success;
 
     public List<AffiliateYoutubeModelData> getData() {

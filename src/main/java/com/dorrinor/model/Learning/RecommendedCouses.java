@@ -1,19 +1,19 @@
 package com.dorrinor.model.Learning;
 
-import f.m.e.b0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
 /**
  * Response wrapper for the recommended course list. It maps the keys "success" and "data" through
- * the b_2 annotation.
+ * the SerializedName annotation.
  */
 public class RecommendedCouses {
 
-    @b_2("success")
+    @SerializedName("success")
     private String success;
 
-    @b_2("data")
+    @SerializedName("data")
     private List<RecommendedCourseItem> data;
 
     public String getSuccess() {

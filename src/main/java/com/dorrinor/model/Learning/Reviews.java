@@ -1,19 +1,19 @@
 package com.dorrinor.model.Learning;
 
-import f.m.e.b0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
 /**
  * Response wrapper for reviews. It maps the keys "success" and "data" onto the fields named by
- * b_2.
+ * SerializedName.
  */
 public class Reviews {
 
-    @b_2("success")
+    @SerializedName("success")
     private String success;
 
-    @b_2("data")
+    @SerializedName("data")
     private List<ReviewsItem> data;
 
     public String getSuccess() {

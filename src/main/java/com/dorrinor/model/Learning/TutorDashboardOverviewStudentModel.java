@@ -2,7 +2,7 @@ package com.dorrinor.model.Learning;
 
 import com.dorrinor.model.Learning.Tutor.TutorDashboardOverviewStudentModelList;
 
-import f.m.e.b0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -13,10 +13,10 @@ import java.util.List;
  */
 public class TutorDashboardOverviewStudentModel {
 
-    @b_2("success")
+    @SerializedName("success")
     private String success;
 
-    @b_2("data")
+    @SerializedName("data")
     private List<TutorDashboardOverviewStudentModelList> data;
 
     public String getSuccess() {

@@ -1,19 +1,19 @@
 package com.dorrinor.model.Learning;
 
-import f.m.e.b0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
 /**
- * Response wrapper for a tutor's areas of expertise. It maps "success" and "data" through b_2, and
+ * Response wrapper for a tutor's areas of expertise. It maps "success" and "data" through SerializedName, and
  * success is held as text.
  */
 public class TutorExpertIn {
 
-    @b_2("success")
+    @SerializedName("success")
     private String success;
 
-    @b_2("data")
+    @SerializedName("data")
     private List<TutorExpertInData> data;
 
     public String getSuccess() {

@@ -1,19 +1,19 @@
 package com.dorrinor.model.Learning;
 
-import f.m.e.b0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
 /**
- * Response wrapper for upcoming courses. It maps "success" and "data" through b_2, and success is
+ * Response wrapper for upcoming courses. It maps "success" and "data" through SerializedName, and success is
  * a String rather than a boolean.
  */
 public class UpcomingCourse {
 
-    @b_2("success")
+    @SerializedName("success")
     private String success;
 
-    @b_2("data")
+    @SerializedName("data")
     private List<UpcomingCourseItem> data;
 
     public String getSuccess() {

@@ -1,64 +1,64 @@
 package com.dorrinor.model.authmodel;
 
-import f.m.e.b0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
- * Carries the account setup request and its reply; the JSON keys come from the b_2 annotations,
+ * Carries the account setup request and its reply; the JSON keys come from the SerializedName annotations,
  * not the field names.
  */
 public class AccountSetupModel {
-    @b_2("success")
+    @SerializedName("success")
     private String success;
 
-    @b_2("name")
+    @SerializedName("name")
     private String name;
 
-    @b_2("email")
+    @SerializedName("email")
     private String email;
 
-    @b_2("contact")
+    @SerializedName("contact")
     private String contact;
 
-    @b_2("type")
+    @SerializedName("type")
     private String type;
 
-    @b_2("verification_through")
+    @SerializedName("verification_through")
     private String verification_through;
 
     /**
      * The OTP value is kept as a string, so leading zeros survive.
      */
-    @b_2("otp_verification")
+    @SerializedName("otp_verification")
     private String otp_verification;
 
 
-    @b_2("account_id")
+    @SerializedName("account_id")
     private String account_id;
 
     /**
      * token and account_id arrive only in some replies and are null when absent.
      */
-    @b_2("token")
+    @SerializedName("token")
     private String token;
 
 
-    @b_2("device_id")
+    @SerializedName("device_id")
     private String device_id;
 
-    @b_2("data")
+    @SerializedName("data")
     private String data;
 
     /**
      * The key is spelled "referallcode" with no underscore, unlike referall_code in Account, so
      * copying between the two classes needs an explicit mapping.
      */
-    @b_2("referallcode")
+    @SerializedName("referallcode")
     private String referallcode;
 
     /**
      * Both type and user_type are separate keys, and nothing here keeps them in step.
      */
-    @b_2("user_type")
+    @SerializedName("user_type")
     private String user_type;
 
     /**

@@ -1,31 +1,31 @@
 package com.dorrinor.model.authmodel;
 
-import f.m.e.b0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Request and reply for sending an OTP; "data" is a single string here.
  */
 public class SendOTPModel {
-    @b_2("success")
+    @SerializedName("success")
     private String success;
 
-    @b_2("email")
+    @SerializedName("email")
     private String email;
 
-    @b_2("contact")
+    @SerializedName("contact")
     private String contact;
 
     /**
      * verification_through is a separate key from email and contact, and this class does not check
      * it against them.
      */
-    @b_2("verification_through")
+    @SerializedName("verification_through")
     private String verification_through;
 
-    @b_2("device_id")
+    @SerializedName("device_id")
     private String device_id;
 
-    @b_2("data")
+    @SerializedName("data")
     private String data;
 
     /**

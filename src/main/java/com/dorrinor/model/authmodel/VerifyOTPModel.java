@@ -1,28 +1,28 @@
 package com.dorrinor.model.authmodel;
 
-import f.m.e.b0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Request and reply for checking an OTP.
  */
 public class VerifyOTPModel {
-    @b_2("success")
+    @SerializedName("success")
     private String success;
 
-    @b_2("contact")
+    @SerializedName("contact")
     private String contact;
 
-    @b_2("device_id")
+    @SerializedName("device_id")
     private String device_id;
 
-    @b_2("data")
+    @SerializedName("data")
     private String data;
 
     /**
      * The code stays a string, so leading zeros are kept; converting it to a number would drop
      * them.
      */
-    @b_2("code")
+    @SerializedName("code")
     private String code;
 
     /**

@@ -1,15 +1,15 @@
 package com.dorrinor.model.ecommerce;
 
-import f.m.e.b0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
 public class EcoTopCategories {
 
-    @b_2("success")
+    @SerializedName("success")
     private String success;
 
-    @b_2("data")
+    @SerializedName("data")
     private List<EcoTopCategoriesItem> data;
 
     public List<EcoTopCategoriesItem> getData() {

@@ -1,6 +1,6 @@
 package com.dorrinor.model.ecommerce;
 
-import f.m.e.b0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Cart update payload; every value, qty and price included, is kept as a String, so callers must
@@ -8,25 +8,25 @@ import f.m.e.b0.b_2;
  */
 public class EcoUpdateCart {
 
-   @b_2("success")
+   @SerializedName("success")
    private String success;
 
     /**
      * Here "data" is a single String, not a list as in the other envelopes.
      */
-    @b_2("data")
+    @SerializedName("data")
    private String data;
 
-    @b_2("user_id")
+    @SerializedName("user_id")
     private String user_id;
 
-    @b_2("product_id")
+    @SerializedName("product_id")
     private String product_id;
 
-    @b_2("qty")
+    @SerializedName("qty")
     private String qty;
 
-    @b_2("price")
+    @SerializedName("price")
     private String price;
 
     public String getData() {

@@ -26,14 +26,14 @@ public class SellProduct extends AppCompatActivity {
     public String sellerId;
 
     @Override
-    public boolean G() {
-        g.b();
+    public boolean onSupportNavigateUp() {
+        getOnBackPressedDispatcher().onBackPressed();
         return true;
     }
 
     @Override
     public void onBackPressed() {
-        g.b();
+        getOnBackPressedDispatcher().onBackPressed();
     }
 
     @Override
@@ -51,8 +51,8 @@ public class SellProduct extends AppCompatActivity {
 
         this.rootLayout = findViewById(R.id.rv_layout);
 
-        D().n(true);
-        D().o(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         // Asynchronous; profileItems and rootLayout must already be set because the callback may
         // use them.

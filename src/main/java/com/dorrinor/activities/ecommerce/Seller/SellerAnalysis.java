@@ -38,22 +38,22 @@ public class SellerAnalysis extends AppCompatActivity {
     public ArrayList<b_2> entries2;
 
     @Override
-    public boolean G() {
-        g.b();
+    public boolean onSupportNavigateUp() {
+        getOnBackPressedDispatcher().onBackPressed();
         return true;
     }
 
     @Override
     public void onBackPressed() {
-        g.b();
+        getOnBackPressedDispatcher().onBackPressed();
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_seller_analysis);
-        D().n(true);
-        D().o(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         SharedPreferences prefs_seller_login = getSharedPreferences("sellerLogin", 0);
         sellerId = prefs_seller_login.getString("seller_id", "");
         // Only the presence of "isUserLogin" is checked, not its value; without it the login

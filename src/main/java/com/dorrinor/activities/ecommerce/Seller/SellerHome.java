@@ -92,7 +92,7 @@ public class SellerHome extends AppCompatActivity implements NavigationView.OnNa
             ApiClient.getService().getSellerOrders(sellerId, "New").enqueue(new SellerHomeOrderCallback(SellerHome.this));
 
             this.toolbar = findViewById(R.id.toolbar);
-            H(this.toolbar);
+            setSupportActionBar(this.toolbar);
             DrawerLayout drawer = findViewById(R.id.drawer_layout);
             ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this, drawer, this.toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
             drawer.a(toggle);

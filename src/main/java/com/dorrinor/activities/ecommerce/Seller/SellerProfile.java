@@ -43,8 +43,8 @@ public class SellerProfile extends AppCompatActivity {
         setSupportActionBar(toolbar);
 
 
-        D().n(true);
-        D().o(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         //Requesting permission and checking the sdk version
         int currentapiVersion = Build.VERSION.SDK_INT;
@@ -90,14 +90,14 @@ public class SellerProfile extends AppCompatActivity {
     }
 
     @Override
-    public boolean G() {
-        g.b();
+    public boolean onSupportNavigateUp() {
+        getOnBackPressedDispatcher().onBackPressed();
         return true;
     }
 
     @Override
     public void onBackPressed() {
-        g.b();
+        getOnBackPressedDispatcher().onBackPressed();
     }
 
 

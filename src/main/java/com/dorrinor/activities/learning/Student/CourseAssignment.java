@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import b.b.c.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.dorrinor.R;
 import com.dorrinor.model.Learning.Student.MyCourseAssignment;
@@ -33,7 +33,7 @@ import retrofit2.Response;
  * Lists the signed-in student's course assignments, with pull-to-refresh and an empty-state
  * layout.
  */
-public class CourseAssignment extends j_2 {
+public class CourseAssignment extends AppCompatActivity {
 
     /**
      * Both storage permissions are requested together with request code 1.
@@ -54,14 +54,14 @@ public class CourseAssignment extends j_2 {
     public String studentId;
 
     @Override
-    public boolean G() {
-        g.b();
+    public boolean onSupportNavigateUp() {
+        getOnBackPressedDispatcher().onBackPressed();
         return true;
     }
 
     @Override
     public void onBackPressed() {
-        g.b();
+        getOnBackPressedDispatcher().onBackPressed();
     }
 
     @Override public void onCreate(Bundle savedInstanceState) {
@@ -69,8 +69,8 @@ public class CourseAssignment extends j_2 {
         q.k(getApplicationContext());
         setContentView(R.layout.activity_course_assignment);
 
-        D().n(true);
-        D().o(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         // The student id comes from the stored session and is sent with every assignment request.
         studentId = SessionManager.getInstance(CourseAssignment.this).getUser().getStudent_id();

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import b.b.c.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.dorrinor.R;
 import com.dorrinor.model.Learning.Tutor.Course.TutorVideoModelList;
@@ -31,7 +31,7 @@ import retrofit2.Response;
  * Lists the demo videos of one chapter. Selecting one opens it full screen, passing an id cut from
  * its link.
  */
-public class DemoVideoLesson extends j_2 implements VideoSelectListener {
+public class DemoVideoLesson extends AppCompatActivity implements VideoSelectListener {
 
     public String  chapterId;
 
@@ -48,14 +48,14 @@ public class DemoVideoLesson extends j_2 implements VideoSelectListener {
     public TutorVideosAdapter adapter;
 
     @Override
-    public boolean G() {
-        g.b();
+    public boolean onSupportNavigateUp() {
+        getOnBackPressedDispatcher().onBackPressed();
         return true;
     }
 
     @Override
     public void onBackPressed() {
-        g.b();
+        getOnBackPressedDispatcher().onBackPressed();
     }
 
     @Override public void onCreate(Bundle savedInstanceState) {
@@ -66,8 +66,8 @@ public class DemoVideoLesson extends j_2 implements VideoSelectListener {
 
         videos = new ArrayList<>();
 
-        D().n(true);
-        D().o(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         Bundle extras = getIntent().getExtras();
 

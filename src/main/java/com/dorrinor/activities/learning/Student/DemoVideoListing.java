@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import b.b.c.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.dorrinor.R;
 import com.dorrinor.model.Learning.Student.MyCourseDemoVideoList;
@@ -29,7 +29,7 @@ import retrofit2.Response;
 /**
  * Lists the demo video chapters of one course, with pull-to-refresh.
  */
-public class DemoVideoListing extends j_2 {
+public class DemoVideoListing extends AppCompatActivity {
 
     public String courseId;
 
@@ -41,14 +41,14 @@ public class DemoVideoListing extends j_2 {
     public Context context;
 
     @Override
-    public boolean G() {
-        g.b();
+    public boolean onSupportNavigateUp() {
+        getOnBackPressedDispatcher().onBackPressed();
         return true;
     }
 
     @Override
     public void onBackPressed() {
-        g.b();
+        getOnBackPressedDispatcher().onBackPressed();
     }
 
     @Override
@@ -58,8 +58,8 @@ public class DemoVideoListing extends j_2 {
 
         context = DemoVideoListing.this;
 
-        D().n(true);
-        D().o(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         SessionManager.getInstance(DemoVideoListing.this).getUser().getStudent_id();
 

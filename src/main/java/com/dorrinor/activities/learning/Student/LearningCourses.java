@@ -40,7 +40,7 @@ public class LearningCourses extends AppCompatActivity {
      */
     @Override
     public boolean onSupportNavigateUp() {
-        g.b();
+        getOnBackPressedDispatcher().onBackPressed();
         return true;
     }
 
@@ -49,7 +49,7 @@ public class LearningCourses extends AppCompatActivity {
      */
     @Override
     public void onBackPressed() {
-        g.b();
+        getOnBackPressedDispatcher().onBackPressed();
     }
 
     /*
@@ -65,8 +65,8 @@ public class LearningCourses extends AppCompatActivity {
         // check.
         studentId = SessionManager.getInstance(this).getStudent().getStudent_id();
 
-        D().n(true);
-        D().o(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         courses = new ArrayList<>();
 

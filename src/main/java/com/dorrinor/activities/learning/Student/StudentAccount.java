@@ -1,5 +1,7 @@
 package com.dorrinor.activities.learning.Student;
 
+import com.bumptech.glide.Glide;
+
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -47,7 +49,7 @@ public class StudentAccount extends AppCompatActivity {
      */
     @Override
     public boolean onSupportNavigateUp() {
-        g.b();
+        getOnBackPressedDispatcher().onBackPressed();
         return true;
     }
 
@@ -56,7 +58,7 @@ public class StudentAccount extends AppCompatActivity {
      */
     @Override
     public void onBackPressed() {
-        g.b();
+        getOnBackPressedDispatcher().onBackPressed();
     }
 
     /*
@@ -73,8 +75,8 @@ public class StudentAccount extends AppCompatActivity {
 
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        D().n(true);
-        D().o(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         // The version label is a fixed number, not read from the package info.
         String androidVersion=String.valueOf(30);
@@ -132,7 +134,7 @@ public class StudentAccount extends AppCompatActivity {
         super.onDestroy();
         // After super.onDestroy() isDestroyed() is already true, so this branch does not run.
         if(!this.isDestroyed()){
-            f.d.a.b_2.d(getApplicationContext()).o();
+            Glide.with(getApplicationContext()).pauseRequests();
         }
 
     }

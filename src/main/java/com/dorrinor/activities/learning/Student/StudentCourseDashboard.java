@@ -43,7 +43,7 @@ public class StudentCourseDashboard extends AppCompatActivity {
      */
     @Override
     public boolean onSupportNavigateUp() {
-        g.b();
+        getOnBackPressedDispatcher().onBackPressed();
         return true;
     }
 
@@ -52,7 +52,7 @@ public class StudentCourseDashboard extends AppCompatActivity {
      */
     @Override
     public void onBackPressed() {
-        g.b();
+        getOnBackPressedDispatcher().onBackPressed();
     }
 
     /*
@@ -63,8 +63,8 @@ public class StudentCourseDashboard extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_student_course_dashboard);
 
-        D().n(true);
-        D().o(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         courses = new ArrayList<>();
         studentId=SessionManager.getInstance(this).getStudent().getStudent_id();

@@ -1,5 +1,7 @@
 package com.dorrinor.activities.learning.Student;
 
+import com.bumptech.glide.Glide;
+
 import android.os.Bundle;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -55,7 +57,7 @@ public class StudentDashboard extends AppCompatActivity {
      */
     @Override
     public boolean onSupportNavigateUp() {
-        g.b();
+        getOnBackPressedDispatcher().onBackPressed();
         return true;
     }
 
@@ -64,7 +66,7 @@ public class StudentDashboard extends AppCompatActivity {
      */
     @Override
     public void onBackPressed() {
-        g.b();
+        getOnBackPressedDispatcher().onBackPressed();
     }
 
     /*
@@ -77,10 +79,10 @@ public class StudentDashboard extends AppCompatActivity {
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        // D() is used without a null check and needs an action bar, which setSupportActionBar
+        // getSupportActionBar() is used without a null check and needs an action bar, which setSupportActionBar
         // supplies above.
-        D().n(true);
-        D().o(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         profiles=new ArrayList<>();
         studentId=SessionManager.getInstance(this).getStudent().getStudent_id();
@@ -148,7 +150,7 @@ public class StudentDashboard extends AppCompatActivity {
         super.onDestroy();
         // isDestroyed() is already true after super.onDestroy(), so this call does not run.
         if(!this.isDestroyed()){
-            f.d.a.b_2.d(getApplicationContext()).o();
+            Glide.with(getApplicationContext()).pauseRequests();
         }
 
 

@@ -39,7 +39,7 @@ public class StudentExam extends AppCompatActivity {
      */
     @Override
     public boolean onSupportNavigateUp() {
-        g.b();
+        getOnBackPressedDispatcher().onBackPressed();
         return true;
     }
 
@@ -48,7 +48,7 @@ public class StudentExam extends AppCompatActivity {
      */
     @Override
     public void onBackPressed() {
-        g.b();
+        getOnBackPressedDispatcher().onBackPressed();
     }
 
     /*
@@ -59,8 +59,8 @@ public class StudentExam extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_student_exam);
 
-        D().n(true);
-        D().o(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         // Needs extras with "course_id"; if the extras are missing, b is null and this throws.
         Bundle b=getIntent().getExtras();

@@ -39,14 +39,14 @@ public class VideoChapter extends AppCompatActivity {
     public SwipeRefreshLayout swipeRefresh;
 
     @Override
-    public boolean G() {
-        g.b();
+    public boolean onSupportNavigateUp() {
+        getOnBackPressedDispatcher().onBackPressed();
         return true;
     }
 
     @Override
     public void onBackPressed() {
-        g.b();
+        getOnBackPressedDispatcher().onBackPressed();
     }
 
     @Override
@@ -55,8 +55,8 @@ public class VideoChapter extends AppCompatActivity {
         setContentView(R.layout.activity_demo_video_listing);
         context = this;
 
-        D().n(true);
-        D().o(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         SessionManager.getInstance(this).getUser().getStudent_id();
 

@@ -42,14 +42,14 @@ public class VideoLesson extends AppCompatActivity implements VideoSelectListene
 
 
     @Override
-    public boolean G() {
-        g.b();
+    public boolean onSupportNavigateUp() {
+        getOnBackPressedDispatcher().onBackPressed();
         return true;
     }
 
     @Override
     public void onBackPressed() {
-        g.b();
+        getOnBackPressedDispatcher().onBackPressed();
     }
 
     @Override
@@ -62,8 +62,8 @@ public class VideoLesson extends AppCompatActivity implements VideoSelectListene
         // refills in place.
         videoItems = new ArrayList<>();
 
-        D().n(true);
-        D().o(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         Intent intent = getIntent();
         Bundle bundle = intent.getExtras();

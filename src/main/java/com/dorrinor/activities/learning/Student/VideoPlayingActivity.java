@@ -33,14 +33,14 @@ public class VideoPlayingActivity extends AppCompatActivity implements VideoSele
 
 
     @Override
-    public boolean G() {
-        g.b();
+    public boolean onSupportNavigateUp() {
+        getOnBackPressedDispatcher().onBackPressed();
         return true;
     }
 
     @Override
     public void onBackPressed() {
-        g.b();
+        getOnBackPressedDispatcher().onBackPressed();
     }
 
     @Override
@@ -58,8 +58,8 @@ public class VideoPlayingActivity extends AppCompatActivity implements VideoSele
         String courseId = bundle.getString("course_id");
         String courseName = bundle.getString("course_name");
 
-        D().n(true);
-        D().o(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         videoList = new ArrayList<>();
 

@@ -27,7 +27,7 @@ public class YoutubeVideoFullScreen extends AppCompatActivity {
     public void onBackPressed() {
         // The player is released before leaving so its playback stops with the screen.
         playerView.release();
-        g.b();
+        getOnBackPressedDispatcher().onBackPressed();
     }
 
     @Override

@@ -68,14 +68,14 @@ public class CoursePreview extends AppCompatActivity {
 
 
     @Override
-    public boolean G() {
-        g.b();
+    public boolean onSupportNavigateUp() {
+        getOnBackPressedDispatcher().onBackPressed();
         return true;
     }
 
     @Override
     public void onBackPressed() {
-        g.b();
+        getOnBackPressedDispatcher().onBackPressed();
     }
 
     @Override
@@ -86,10 +86,10 @@ public class CoursePreview extends AppCompatActivity {
 
         Toolbar toolbar = findViewById(R.id.toolbar);
         titleText = findViewById(R.id.tv_title);
-        H(toolbar);
+        setSupportActionBar(toolbar);
 
-        D().n(true);
-        D().o(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         Intent intent = getIntent();
         final Bundle bundle = intent.getExtras();

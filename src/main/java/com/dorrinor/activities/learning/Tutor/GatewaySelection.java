@@ -9,7 +9,7 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.b.c.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.dorrinor.R;
 import com.google.android.material.snackbar.Snackbar;
@@ -33,17 +33,17 @@ public class GatewaySelection extends AppCompatActivity implements PaymentResult
     public ProgressBar progressBar;
 
     @Override
-    public boolean G()
+    public boolean onSupportNavigateUp()
     {
         // Up navigation is handled like the back key
-        g.b();
+        getOnBackPressedDispatcher().onBackPressed();
         return true;
     }
 
     @Override
     public void onBackPressed()
     {
-        g.b();
+        getOnBackPressedDispatcher().onBackPressed();
     }
 
     @Override
@@ -64,8 +64,8 @@ public class GatewaySelection extends AppCompatActivity implements PaymentResult
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_gateway_selection);
-        D().n(true);
-        D().o(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         infoText = findViewById(R.id.tv_info);
         buyButton = findViewById(R.id.btn_buy);

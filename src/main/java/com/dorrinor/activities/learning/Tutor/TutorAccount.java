@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 
-import b.b.c.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.dorrinor.R;
 import com.dorrinor.model.Learning.Tutor.TutorProfileModelData;
@@ -57,16 +57,16 @@ public class TutorAccount extends AppCompatActivity {
     public String tutorId ;
 
     @Override
-    public boolean G() {
+    public boolean onSupportNavigateUp() {
         // Up navigation is handled like the back key
-        g.b();
+        getOnBackPressedDispatcher().onBackPressed();
         return true;
     }
 
     @Override
     public void onBackPressed()
     {
-        g.b();
+        getOnBackPressedDispatcher().onBackPressed();
     }
 
     @Override
@@ -76,13 +76,13 @@ public class TutorAccount extends AppCompatActivity {
 
         // toolbar for top your profile
         Toolbar toolbar =  findViewById(R.id.toolbar);
-        H(toolbar);
+        setSupportActionBar(toolbar);
 
         context = TutorAccount.this;
         profiles = new ArrayList<>();
 
-        D().n(true);
-        D().o(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         SharedPreferences sharedPref = getSharedPreferences("tutorLogin",MODE_PRIVATE);
         tutorId = sharedPref.getString("tutor_id","");

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import b.b.c.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.dorrinor.R;
 import com.dorrinor.model.Learning.Tutor.TutorAccountSetupModel;
@@ -36,17 +36,17 @@ public class TutorAccountSetup extends AppCompatActivity {
     public List<TutorAccountSetupModelList> setups;
 
     @Override
-    public boolean G()
+    public boolean onSupportNavigateUp()
     {
         // Up navigation is handled like the back key
-        g.b();
+        getOnBackPressedDispatcher().onBackPressed();
         return true;
     }
 
     @Override
     public void onBackPressed()
     {
-        g.b();
+        getOnBackPressedDispatcher().onBackPressed();
     }
 
     @Override
@@ -54,8 +54,8 @@ public class TutorAccountSetup extends AppCompatActivity {
     {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_tutor_account_setup);
-        D().n(true);
-        D().o(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         setups = new ArrayList<>();
 

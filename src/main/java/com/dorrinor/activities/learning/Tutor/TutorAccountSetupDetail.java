@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import b.b.c.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.dorrinor.R;
 import com.dorrinor.model.Learning.Tutor.TutorAccountSetupMediaModel;
@@ -35,17 +35,17 @@ public class TutorAccountSetupDetail extends AppCompatActivity {
     public String setupId,title;
 
     @Override
-    public boolean G()
+    public boolean onSupportNavigateUp()
     {
         // Up navigation is handled like the back key
-        g.b();
+        getOnBackPressedDispatcher().onBackPressed();
         return true;
     }
 
     @Override
     public void onBackPressed()
     {
-        g.b();
+        getOnBackPressedDispatcher().onBackPressed();
     }
 
     @Override
@@ -53,8 +53,8 @@ public class TutorAccountSetupDetail extends AppCompatActivity {
     {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_tutor_account_setup_detail);
-        D().n(true);
-        D().o(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         Bundle extras = getIntent().getExtras();
         if(extras != null)
@@ -63,7 +63,7 @@ public class TutorAccountSetupDetail extends AppCompatActivity {
              title = extras.getString("title");
         }
 
-        D().s(title);
+        getSupportActionBar().setTitle(title);
 
 
         mediaList = new ArrayList<>();

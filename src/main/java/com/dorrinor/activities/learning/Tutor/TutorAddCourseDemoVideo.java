@@ -15,8 +15,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import b.b.c.AlertDialog;
-import b.b.c.AppCompatActivity;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.dorrinor.R;
 import com.dorrinor.activities.learning.Student.YoutubeVideoFullScreen;
@@ -38,9 +38,9 @@ import retrofit2.Response;
 public class TutorAddCourseDemoVideo extends AppCompatActivity implements VideoSelectListener {
 
     @Override
-    public boolean G() {
+    public boolean onSupportNavigateUp() {
         // Up navigation is handled like the back key
-        g.b();
+        getOnBackPressedDispatcher().onBackPressed();
         return true;
     }
 
@@ -58,7 +58,7 @@ public class TutorAddCourseDemoVideo extends AppCompatActivity implements VideoS
 
     @Override
     public void onBackPressed() {
-        g.b();
+        getOnBackPressedDispatcher().onBackPressed();
     }
 
     @Override
@@ -70,8 +70,8 @@ public class TutorAddCourseDemoVideo extends AppCompatActivity implements VideoS
 
         videoList = new ArrayList<>();
 
-        D().n(true);
-        D().o(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         Bundle extras = getIntent().getExtras();
         if(extras != null)

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.c.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.dorrinor.R;
 import com.dorrinor.activities.AppPolicy;
@@ -26,7 +26,7 @@ import java.util.List;
  * Screen listing FAQ entries before adding a course. Skip opens the course form, and back or up
  * returns to the course or product list chosen by the listing type passed in.
  */
-public class TutorAddCourseFaq extends j_2 {
+public class TutorAddCourseFaq extends AppCompatActivity {
 
     public RecyclerView rvRecycle;
     public List<CourseFaqModelData> faqModels;
@@ -38,8 +38,8 @@ public class TutorAddCourseFaq extends j_2 {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_tutor_add_course_faq);
-        D().n(true);
-        D().o(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         // course_listing_type stays null when the intent has no extras or no such key, and G and
         // onBackPressed then throw on equals.
@@ -87,7 +87,7 @@ public class TutorAddCourseFaq extends j_2 {
      * Any value other than exactly "Course" (case-sensitive) goes to the product list.
      */
     @Override
-    public boolean G() {
+    public boolean onSupportNavigateUp() {
         if (course_listing_type.equals("Course")) {
             Intent i = new Intent(TutorAddCourseFaq.this, TutorCourseList.class);
             // CLEAR_TOP reuses a list already on the back stack and drops the screens above it, so

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import b.b.c.i_2;
-import b.b.c.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.dorrinor.R;
 import com.dorrinor.activities.learning.Student.YoutubeVideoFullScreen;
@@ -38,7 +38,7 @@ import retrofit2.Response;
  * Lists the videos of one chapter and lets the tutor add one through a dialog. Picking a row opens
  * it full screen.
  */
-public class TutorAddCourseVideo extends j_2 implements VideoSelectListener {
+public class TutorAddCourseVideo extends AppCompatActivity implements VideoSelectListener {
 
     public String chapter_id, course_id;
     public RecyclerView rvRecycle;
@@ -51,7 +51,7 @@ public class TutorAddCourseVideo extends j_2 implements VideoSelectListener {
     public TutorVideoModelListItem videoData;
 
     @Override
-    public boolean G() {
+    public boolean onSupportNavigateUp() {
         onBackPressed();
         return true;
     }
@@ -67,8 +67,8 @@ public class TutorAddCourseVideo extends j_2 implements VideoSelectListener {
         setContentView(R.layout.activity_tutor_add_course_video);
         context = TutorAddCourseVideo.this;
         videoList = new ArrayList<>();
-        D().n(true);
-        D().o(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         // Without extras chapter_id and course_id stay null and are passed to the API as null.
         if (getIntent().getExtras() != null) {
             Bundle bundle = getIntent().getExtras();

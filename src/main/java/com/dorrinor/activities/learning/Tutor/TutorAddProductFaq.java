@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.c.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.dorrinor.R;
 import com.dorrinor.activities.AppPolicy;
@@ -26,7 +26,7 @@ import java.util.List;
  * Product version of the FAQ screen. Skip opens the product form, and back or up returns to the
  * list picked by the listing type passed in.
  */
-public class TutorAddProductFaq extends j_2 {
+public class TutorAddProductFaq extends AppCompatActivity {
 
     public RecyclerView rvRecycle;
     public List<CourseFaqModelData> faqModels;
@@ -38,8 +38,8 @@ public class TutorAddProductFaq extends j_2 {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_tutor_add_product_faq);
-        D().n(true);
-        D().o(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         // course_listing_type stays null without extras, and back or up then throws on equals.
         if (getIntent().getExtras() != null) {
@@ -86,7 +86,7 @@ public class TutorAddProductFaq extends j_2 {
      * Any value other than exactly "Course" goes to the product list.
      */
     @Override
-    public boolean G() {
+    public boolean onSupportNavigateUp() {
         if (course_listing_type.equals("Course")) {
             Intent i = new Intent(TutorAddProductFaq.this, TutorCourseList.class);
             // CLEAR_TOP returns to an existing list instance and removes the screens above it from

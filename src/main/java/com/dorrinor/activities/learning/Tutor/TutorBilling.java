@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import b.b.c.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.dorrinor.R;
 import com.dorrinor.activities.affilliates.AffilliatePreview;
@@ -32,7 +32,7 @@ import retrofit2.Response;
 /**
  * Shows the logged-in teacher's billing entries, with a pricing page link and pull to refresh.
  */
-public class TutorBilling extends j_2 {
+public class TutorBilling extends AppCompatActivity {
 
     public TextView tvPricing;
     public RecyclerView rvBilling;
@@ -43,7 +43,7 @@ public class TutorBilling extends j_2 {
     public SwipeRefreshLayout swipeRefreshLayout;
 
     @Override
-    public boolean G() {
+    public boolean onSupportNavigateUp() {
         onBackPressed();
         return true;
     }
@@ -57,8 +57,8 @@ public class TutorBilling extends j_2 {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_tutor_billing);
-        D().n(true);
-        D().o(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         // Read once at creation. Both the pricing link and the billing request use this id.
         teacher_id = SessionManager.getInstance(TutorBilling.this).getUserDetails().getTeacher_id();
         billingModels = new ArrayList<>();

@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import b.b.c.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.dorrinor.R;
 import com.dorrinor.model.Learning.CategoriesItem;
@@ -24,7 +24,7 @@ import app.tutor.callbacks.TutorBioSaveListener;
 import app.tutor.callbacks.TutorBioCategoriesCallback;
 import app.api.ApiClient;
 import app.core.utils.SessionManager;
-import f.d.a.b_2;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -39,7 +39,7 @@ import retrofit2.Response;
  * Edits the teacher's bio. Spinner choices come from the category request and from the layout, and
  * the saved profile preselects them.
  */
-public class TutorBio extends j_2 {
+public class TutorBio extends AppCompatActivity {
 
     public EditText aboutSelf, education, experience, expertIn;
     public Spinner languageKnown, category;
@@ -54,7 +54,7 @@ public class TutorBio extends j_2 {
     public RelativeLayout layout;
 
     @Override
-    public boolean G() {
+    public boolean onSupportNavigateUp() {
         onBackPressed();
         return true;
     }
@@ -70,8 +70,8 @@ public class TutorBio extends j_2 {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_tutor_bio);
         context = TutorBio.this;
-        D().n(true);
-        D().o(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         categoriesItems = new ArrayList<>();
         profileModels = new ArrayList<>();
@@ -140,9 +140,9 @@ public class TutorBio extends j_2 {
 
                         // An empty path or the literal text "null" falls back to the default icon.
                         if (profileImage.equals("") || profileImage.equals("null")) {
-                            b_2.d(context).m(R.drawable.ic_profile).t(ivProfile);
+                            Glide.with(context).load(R.drawable.ic_profile).into(ivProfile);
                         } else {
-                            b_2.d(context).n(profileImage).t(ivProfile);
+                            Glide.with(context).load(profileImage).into(ivProfile);
                         }
                         // The greeting uses the device's local hour: 12 to 16 is afternoon, 17 to
                         // 20 evening, 21 to 23 night, and 0 to 11 morning.

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import b.b.c.i_2;
-import b.b.c.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.dorrinor.R;
 import com.dorrinor.model.Learning.Tutor.Course.TutorAddCourseDetailModel;
@@ -40,7 +40,7 @@ import retrofit2.Response;
  * One step of the course setup flow: covering topics, then curriculum, then FAQs, then a demo
  * chapter. Each step forwards "course_id" and "course_listing_type" to the next step.
  */
-public class TutorCourseCoveringTopic extends j_2 {
+public class TutorCourseCoveringTopic extends AppCompatActivity {
 
     public RecyclerView recyclerView;
     public SwipeRefreshLayout swipeRefreshLayout;
@@ -59,8 +59,8 @@ public class TutorCourseCoveringTopic extends j_2 {
         // The list is created once and then cleared and refilled by every load. The adapter
         // therefore always holds this same list object.
         items = new ArrayList<>();
-        D().n(true);
-        D().o(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         // Both extras stay null when the intent carries no bundle.
         Bundle bundle = this.getIntent().getExtras();
@@ -203,7 +203,7 @@ public class TutorCourseCoveringTopic extends j_2 {
      * Returns true after leaving for the list screen. The routing is the same as in onBackPressed.
      */
     @Override
-    public boolean G() {
+    public boolean onSupportNavigateUp() {
         Intent intent;
         // Only the exact value "Course" leads to the course list. Any other value leads to the
         // product list.

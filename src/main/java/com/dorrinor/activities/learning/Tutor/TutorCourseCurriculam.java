@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import b.b.c.i_2;
-import b.b.c.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.dorrinor.R;
 import com.dorrinor.model.Learning.Tutor.Course.TutorAddCourseDetailModel;
@@ -39,7 +39,7 @@ import retrofit2.Response;
 /**
  * The curriculum step of the course setup flow. It comes after covering topics and leads to FAQs.
  */
-public class TutorCourseCurriculam extends j_2 {
+public class TutorCourseCurriculam extends AppCompatActivity {
 
     public RecyclerView recyclerView;
     public SwipeRefreshLayout swipeRefreshLayout;
@@ -57,8 +57,8 @@ public class TutorCourseCurriculam extends j_2 {
         context = this;
         // This single list is cleared and refilled on every load, and the adapter holds it.
         items = new ArrayList<>();
-        D().n(true);
-        D().o(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         // Without a bundle, courseId and listingType stay null.
         Bundle bundle = this.getIntent().getExtras();
@@ -195,7 +195,7 @@ public class TutorCourseCurriculam extends j_2 {
      * key.
      */
     @Override
-    public boolean G() {
+    public boolean onSupportNavigateUp() {
         Intent intent;
         // An exact match on "Course" is required. Anything else opens the product list.
         if(listingType.equals("Course")){

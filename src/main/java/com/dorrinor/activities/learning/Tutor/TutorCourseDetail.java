@@ -2,14 +2,14 @@ package com.dorrinor.activities.learning.Tutor;
 
 import android.os.Bundle;
 
-import b.b.c.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.dorrinor.R;
 
 /**
  * This screen only sets its layout.
  */
-public class TutorCourseDetail extends j_2 {
+public class TutorCourseDetail extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import b.b.c.i_2;
-import b.b.c.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.dorrinor.R;
 import com.dorrinor.model.Learning.Tutor.Course.TutorAddCourseDetailFaqModel;
@@ -40,7 +40,7 @@ import retrofit2.Response;
  * The FAQ step of the course setup flow. It comes after curriculum and leads to creating a demo
  * chapter.
  */
-public class TutorCourseFaq extends j_2 {
+public class TutorCourseFaq extends AppCompatActivity {
 
     public RecyclerView recyclerView;
     public SwipeRefreshLayout swipeRefreshLayout;
@@ -58,8 +58,8 @@ public class TutorCourseFaq extends j_2 {
         context = this;
         // The list is created once and refilled in place on each load.
         items = new ArrayList<>();
-        D().n(true);
-        D().o(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         // When no bundle is present, courseId and listingType remain null.
         Bundle bundle = this.getIntent().getExtras();
@@ -195,7 +195,7 @@ public class TutorCourseFaq extends j_2 {
      * Returns true after opening the list screen picked by listingType, the same as onBackPressed.
      */
     @Override
-    public boolean G() {
+    public boolean onSupportNavigateUp() {
         Intent intent;
         // Only "Course" leads to the course list. Every other value leads to the product list.
         if(listingType.equals("Course")){

@@ -2,7 +2,7 @@ package com.dorrinor.activities.learning.Tutor;
 
 import android.os.Bundle;
 
-import b.b.c.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.dorrinor.R;
 

@@ -11,9 +11,9 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
-import b.b.c.AppCompatActivity;
-import b.n.b.FragmentManager;
-import b.n.b.FragmentPagerAdapter;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.dorrinor.R;
 import com.google.android.material.tabs.TabLayout;

@@ -6,7 +6,7 @@ import android.os.Handler;
 import android.view.View;
 import android.widget.TextView;
 
-import b.b.c.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import cdflynn.android.library.checkview.CheckView;
 

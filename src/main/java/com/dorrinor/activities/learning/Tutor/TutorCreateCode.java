@@ -13,7 +13,7 @@ import android.widget.RelativeLayout;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import b.b.c.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.dorrinor.R;
 import com.dorrinor.model.Learning.Tutor.TutorCourseData;
@@ -55,7 +55,7 @@ public class TutorCreateCode extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        g.b();
+        getOnBackPressedDispatcher().onBackPressed();
     }
 
     @Override
@@ -72,8 +72,8 @@ public class TutorCreateCode extends AppCompatActivity {
         profiles = new ArrayList<>();
         courses = new ArrayList<>();
 
-        D().n(true);
-        D().o(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         progressBar = findViewById(R.id.progress);
         codeView = findViewById(R.id.tv_code);

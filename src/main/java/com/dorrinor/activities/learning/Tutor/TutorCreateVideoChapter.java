@@ -55,8 +55,8 @@ public class TutorCreateVideoChapter extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_tutor_create_video_chapter);
         context = this;
-        D().n(true);
-        D().o(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         Bundle extras = getIntent().getExtras();
         if (extras != null) {
@@ -208,7 +208,7 @@ public class TutorCreateVideoChapter extends AppCompatActivity {
      * otherwise, including any other value. A null listingType throws.
      */
     @Override
-    public boolean G() {
+    public boolean onSupportNavigateUp() {
         Intent intent;
         if (listingType.equals("Course"))
             intent = new Intent(TutorCreateVideoChapter.this, TutorCourseList.class);

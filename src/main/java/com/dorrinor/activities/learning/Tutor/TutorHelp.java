@@ -2,8 +2,8 @@ package com.dorrinor.activities.learning.Tutor;
 
 import android.os.Bundle;
 
-import b.b.c.ActionBar;
-import b.b.c.AppCompatActivity;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.dorrinor.R;
 
@@ -20,12 +20,12 @@ public class TutorHelp extends AppCompatActivity {
 
     @Override
     public boolean onSupportNavigateUp() {
-        g.b();
+        getOnBackPressedDispatcher().onBackPressed();
         return true;
     }
 
     @Override
     public void onBackPressed() {
-        g.b();
+        getOnBackPressedDispatcher().onBackPressed();
     }
 }

@@ -12,7 +12,7 @@ import android.widget.RelativeLayout;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import b.b.c.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.dorrinor.R;
 import com.google.android.material.snackbar.Snackbar;
@@ -31,7 +31,7 @@ import java.util.Random;
  * Registration screen for tutors, which checks the form on the device and then sends the sign-up
  * request with a generated referral code and a messaging token.
  */
-public class TutorRegistration extends j_2{
+public class TutorRegistration extends AppCompatActivity{
 
     public Button signUpButton;
     public TextView loginLabel, conditionLabel;
@@ -47,22 +47,22 @@ public class TutorRegistration extends j_2{
 
     // Up navigation is handled like the back button
     @Override
-    public boolean G() {
-        g.b();
+    public boolean onSupportNavigateUp() {
+        getOnBackPressedDispatcher().onBackPressed();
         return true;
     }
 
     @Override
     public void onBackPressed() {
-        g.b();
+        getOnBackPressedDispatcher().onBackPressed();
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_tutor_registration);
-        D().n(true);
-        D().o(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         analytics = FirebaseAnalytics.getInstance(this);
 

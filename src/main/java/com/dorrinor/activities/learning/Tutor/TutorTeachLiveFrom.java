@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 
-import b.b.c.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.dorrinor.R;
 
@@ -17,29 +17,29 @@ import app.support.text.helpers.ViewHelper;
  * Form that asks to teach live; it sends nothing to the API and instead hands an email to
  * whichever mail app the user chooses.
  */
-public class TutorTeachLiveFrom extends j_2 {
+public class TutorTeachLiveFrom extends AppCompatActivity {
 
     public EditText nameInput, emailInput, contactInput, titleInput, studentCountInput, messageInput;
     public Button sendButton;
 
     // Up navigation is handled like the back button
     @Override
-    public boolean G() {
-        g.b();
+    public boolean onSupportNavigateUp() {
+        getOnBackPressedDispatcher().onBackPressed();
         return true;
     }
 
     @Override
     public void onBackPressed() {
-        g.b();
+        getOnBackPressedDispatcher().onBackPressed();
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_tutor_teach_live_from);
-        D().n(true);
-        D().o(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         nameInput = findViewById(R.id.et_name);
         emailInput = findViewById(R.id.et_email);

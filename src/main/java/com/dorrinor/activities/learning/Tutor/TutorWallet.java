@@ -9,7 +9,7 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.b.c.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.dorrinor.R;
 import com.dorrinor.activities.AppPolicy;
@@ -31,7 +31,7 @@ import java.util.List;
  * Wallet screen: it loads the tutor's profile and earnings and lets the user ask for a withdrawal
  * by email.
  */
-public class TutorWallet extends j_2 {
+public class TutorWallet extends AppCompatActivity {
 
     public CircleImageView profileImage;
     public TextView usernameView, amountView;
@@ -53,14 +53,14 @@ public class TutorWallet extends j_2 {
 
     // Up navigation is handled like the back button
     @Override
-    public boolean G() {
-        g.b();
+    public boolean onSupportNavigateUp() {
+        getOnBackPressedDispatcher().onBackPressed();
         return true;
     }
 
     @Override
     public void onBackPressed() {
-        g.b();
+        getOnBackPressedDispatcher().onBackPressed();
     }
 
     @Override
@@ -79,8 +79,8 @@ public class TutorWallet extends j_2 {
         profiles = new ArrayList<>();
         earnings = new ArrayList<>();
 
-                D().n(true);
-                D().o(true);
+                getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+                getSupportActionBar().setDisplayShowHomeEnabled(true);
 
                 progressBar = findViewById(R.id.progress);
                 profileImage = findViewById(R.id.iv_profile);

@@ -1,19 +1,19 @@
 package com.dorrinor.model.Learning.CouseDetail;
 
-import f.m.e.b0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Carries a course code together with the course and user it applies to; every field is a String.
  */
 public class CourseBuyCodeModel {
 
-    @b_2("code")
+    @SerializedName("code")
     private String code;
-    @b_2("course_id")
+    @SerializedName("course_id")
     private String course_id;
-    @b_2("data")
+    @SerializedName("data")
     private String data;
-    @b_2("user_id")
+    @SerializedName("user_id")
     private String user_id;
 
 

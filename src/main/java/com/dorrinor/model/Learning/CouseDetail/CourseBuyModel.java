@@ -1,28 +1,28 @@
 package com.dorrinor.model.Learning.CouseDetail;
 
-import f.m.e.b0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Purchase details for one course; the amount is held as text.
  */
 public class CourseBuyModel {
 
-    @b_2("course_id")
+    @SerializedName("course_id")
     private String course_id;
 
-    @b_2("data")
+    @SerializedName("data")
     private String data;
 
-    @b_2("tran_amount")
+    @SerializedName("tran_amount")
     private String tran_amount;
 
-    @b_2("tutorcode")
+    @SerializedName("tutorcode")
     private String tutorcode;
 
-    @b_2("type")
+    @SerializedName("type")
     private String type;
 
-    @b_2("user_id")
+    @SerializedName("user_id")
     private String user_id;
 
     public String getCourse_id() {

@@ -1,6 +1,6 @@
 package com.dorrinor.model.Learning.CouseDetail;
 
-import f.m.e.b0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -9,9 +9,9 @@ import java.util.List;
  */
 public class CourseDemoVideoModel {
 
-    @b_2("data")
+    @SerializedName("data")
     private List<CourseDemoVideoModelData> data;
-    @b_2("success")
+    @SerializedName("success")
     private String success;
 
 

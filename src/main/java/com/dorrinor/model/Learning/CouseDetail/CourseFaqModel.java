@@ -1,6 +1,6 @@
 package com.dorrinor.model.Learning.CouseDetail;
 
-import f.m.e.b0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -8,9 +8,9 @@ import java.util.List;
  * Wraps the course FAQ entries with a success value.
  */
 public class CourseFaqModel {
-    @b_2("data")
+    @SerializedName("data")
     private List<CourseFaqModelData> data;
-    @b_2("success")
+    @SerializedName("success")
     private String success;
 
     /**

@@ -1,6 +1,6 @@
 package com.dorrinor.model.Learning.Student;
 
-import f.m.e.b0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -9,9 +9,9 @@ import java.util.List;
  */
 public class MyCourseDemoVideoList {
 
-    @b_2("data")
+    @SerializedName("data")
     private List<MyCourseDemoVideoListData> data;
-    @b_2("success")
+    @SerializedName("success")
     private String success;
 
     /**

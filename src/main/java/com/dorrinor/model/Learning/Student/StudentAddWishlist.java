@@ -1,17 +1,17 @@
 package com.dorrinor.model.Learning.Student;
 
-import f.m.e.b0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Request or response body for adding a course to a wishlist.
  */
 public class StudentAddWishlist {
 
-    @b_2("course_id")
+    @SerializedName("course_id")
     private String course_id;
-    @b_2("data")
+    @SerializedName("data")
     private String data;
-    @b_2("user_id")
+    @SerializedName("user_id")
     private String user_id;
 
     public String getCourse_id() {

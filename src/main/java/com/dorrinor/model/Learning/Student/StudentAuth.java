@@ -1,6 +1,6 @@
 package com.dorrinor.model.Learning.Student;
 
-import f.m.e.b0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -10,22 +10,22 @@ import java.util.List;
 public class StudentAuth {
 
 
-    @b_2("data")
+    @SerializedName("data")
     private List<StudentAuthData> data;
 
-    @b_2("email")
+    @SerializedName("email")
     private String email;
 
-    @b_2("flag")
+    @SerializedName("flag")
     private String flag;
 
     /**
      * The password is held as plain text in this object for as long as the object lives.
      */
-    @b_2("password")
+    @SerializedName("password")
     private String password;
 
-    @b_2("success")
+    @SerializedName("success")
     private String success;
 
 

@@ -1,6 +1,6 @@
 package com.dorrinor.model.Learning.Student;
 
-import f.m.e.b0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -9,25 +9,25 @@ import java.util.List;
  */
 public class StudentSocialAuth {
 
-    @b_2("data")
+    @SerializedName("data")
     private List<StudentAuthData> data;
 
-    @b_2("email")
+    @SerializedName("email")
     private String email;
 
-    @b_2("flag")
+    @SerializedName("flag")
     private String flag;
 
-    @b_2("name")
+    @SerializedName("name")
     private String name;
 
-    @b_2("profile")
+    @SerializedName("profile")
     private String profile;
 
-    @b_2("referallcode")
+    @SerializedName("referallcode")
     private String referallcode;
 
-    @b_2("success")
+    @SerializedName("success")
     private String success;
 
 

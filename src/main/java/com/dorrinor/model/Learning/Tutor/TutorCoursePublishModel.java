@@ -1,27 +1,27 @@
 package com.dorrinor.model.Learning.Tutor;
 
-import f.m.e.b0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds the fields returned after publishing a course.
  */
 public class TutorCoursePublishModel {
-    @b_2("success")
+    @SerializedName("success")
     private String success;
 
-    @b_2("data")
+    @SerializedName("data")
     private String data;
 
-    @b_2("mode")
+    @SerializedName("mode")
     private String mode;
 
-    @b_2("course_id")
+    @SerializedName("course_id")
     private String course_id;
 
     /**
      * Validity is kept as text, so its unit and format depend on the sender.
      */
-    @b_2("validity")
+    @SerializedName("validity")
     private String validity;
 
     public String getSuccess() {

@@ -1,44 +1,44 @@
 package com.dorrinor.model.Learning.Tutor;
 
-import f.m.e.b0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds the fields returned when a tutor code is created.
  */
 public class TutorCreateCodeModel {
 
-    @b_2("success")
+    @SerializedName("success")
     private String success;
 
-    @b_2("data")
+    @SerializedName("data")
     private String data;
 
-    @b_2("tutor_id")
+    @SerializedName("tutor_id")
     private String tutor_id;
 
     /**
      * The key is "tutorcode" with no underscore, unlike tutor_id; the annotation name must match
      * the key exactly or the field stays null.
      */
-    @b_2("tutorcode")
+    @SerializedName("tutorcode")
     private String tutorcode;
 
     /**
      * Discount, student count and validity are Strings, so limits have to be parsed by callers.
      */
-    @b_2("discount")
+    @SerializedName("discount")
     private String discount;
 
-    @b_2("no_student")
+    @SerializedName("no_student")
     private String no_student;
 
-    @b_2("purpose")
+    @SerializedName("purpose")
     private String purpose;
 
     /**
      * Any field absent from the response stays null.
      */
-    @b_2("validity")
+    @SerializedName("validity")
     private String validity;
 
     public String getSuccess() {

@@ -1,25 +1,25 @@
 package com.dorrinor.model.Learning.Tutor;
 
-import f.m.e.b0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Result of a follow action, carrying the user and tutor ids involved.
  */
 public class TutorFollowModel {
 
-    @b_2("success")
+    @SerializedName("success")
     private String success;
 
-    @b_2("data")
+    @SerializedName("data")
     private String data;
 
     /**
      * The ids are text, so comparing them with equals is case- and whitespace-sensitive.
      */
-    @b_2("user_id")
+    @SerializedName("user_id")
     private String user_id;
 
-    @b_2("tutor_id")
+    @SerializedName("tutor_id")
     private String tutor_id;
 
     public String getSuccess() {

@@ -1,6 +1,6 @@
 package com.dorrinor.model.Learning.Tutor;
 
-import f.m.e.b0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One shape serves as both request and reply: package_name, tutor_id, payment_method and validity
@@ -12,17 +12,17 @@ public class TutorPricingTransaction {
      * The annotation value, not the Java field name, sets the key used for each field, so renaming
      * a field is safe while changing the annotation string is not.
      */
-    @b_2("package_name")
+    @SerializedName("package_name")
     private String package_name;
-    @b_2("tutor_id")
+    @SerializedName("tutor_id")
     private String tutor_id;
-    @b_2("payment_method")
+    @SerializedName("payment_method")
     private String payment_method;
-    @b_2("validity")
+    @SerializedName("validity")
     private String validity;
-    @b_2("success")
+    @SerializedName("success")
     private String success;
-    @b_2("data")
+    @SerializedName("data")
     private String data;
 
     public String getData() {

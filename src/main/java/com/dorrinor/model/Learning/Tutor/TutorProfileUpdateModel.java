@@ -1,6 +1,6 @@
 package com.dorrinor.model.Learning.Tutor;
 
-import f.m.e.b0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Update request and reply in one shape: the profile fields plus tutor_id are sent, and success
@@ -13,64 +13,64 @@ public class TutorProfileUpdateModel {
      * names in TutorProfileModelData, except that this class has no cover_image, tag, verified,
      * profile_status or tutor_package_select.
      */
-    @b_2("tutor_id")
+    @SerializedName("tutor_id")
     private String tutor_id;
-    @b_2("name")
+    @SerializedName("name")
     private String name;
-    @b_2("email")
+    @SerializedName("email")
     private String email;
-    @b_2("contact")
+    @SerializedName("contact")
     private String contact;
-    @b_2("company_name")
+    @SerializedName("company_name")
     private String company_name;
-    @b_2("company_type")
+    @SerializedName("company_type")
     private String company_type;
-    @b_2("expert_in")
+    @SerializedName("expert_in")
     private String expert_in;
-    @b_2("expert_category")
+    @SerializedName("expert_category")
     private String expert_category;
-    @b_2("about_self")
+    @SerializedName("about_self")
     private String about_self;
-    @b_2("experience")
+    @SerializedName("experience")
     private String experience;
-    @b_2("language_known")
+    @SerializedName("language_known")
     private String language_known;
-    @b_2("education")
+    @SerializedName("education")
     private String education;
     /**
      * cover_image is absent here; TutorUpdateCoverModel carries it instead.
      */
-    @b_2("profile")
+    @SerializedName("profile")
     private String profile;
-    @b_2("address")
+    @SerializedName("address")
     private String address;
-    @b_2("website")
+    @SerializedName("website")
     private String website;
-    @b_2("acname")
+    @SerializedName("acname")
     private String acname;
-    @b_2("bankname")
+    @SerializedName("bankname")
     private String bankname;
-    @b_2("acno")
+    @SerializedName("acno")
     private String acno;
-    @b_2("ifsc")
+    @SerializedName("ifsc")
     private String ifsc;
-    @b_2("country")
+    @SerializedName("country")
     private String country;
-    @b_2("state")
+    @SerializedName("state")
     private String state;
-    @b_2("city")
+    @SerializedName("city")
     private String city;
-    @b_2("area")
+    @SerializedName("area")
     private String area;
-    @b_2("pincode")
+    @SerializedName("pincode")
     private String pincode;
     /**
      * success and data sit beside the request fields, so one instance can hold both what was sent
      * and what came back.
      */
-    @b_2("success")
+    @SerializedName("success")
     private String success;
-    @b_2("data")
+    @SerializedName("data")
     private String data;
 
     public String getAbout_self() {

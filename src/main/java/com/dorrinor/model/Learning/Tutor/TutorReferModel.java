@@ -1,15 +1,15 @@
 package com.dorrinor.model.Learning.Tutor;
 
-import f.m.e.b0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
 //Referral amount
 public class TutorReferModel
 {
-    @b_2("success")
+    @SerializedName("success")
     private String success;
-    @b_2("data")
+    @SerializedName("data")
     private List<TutorReferModelData> data;
 
     public List<TutorReferModelData> getData() {

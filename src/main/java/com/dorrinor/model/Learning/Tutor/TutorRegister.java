@@ -1,6 +1,6 @@
 package com.dorrinor.model.Learning.Tutor;
 
-import f.m.e.b0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Used to send a registration and to read its reply: success and data come back, while the other
@@ -8,42 +8,42 @@ import f.m.e.b0.b_2;
  */
 public class TutorRegister {
 
-    @b_2("success")
+    @SerializedName("success")
     private String success;
-    @b_2("data")
+    @SerializedName("data")
     private String data;
-    @b_2("name")
+    @SerializedName("name")
     private String name;
-    @b_2("contact")
+    @SerializedName("contact")
     private String contact;
-    @b_2("email")
+    @SerializedName("email")
     private String email;
     /**
      * The password is kept here as a plain String with a getter, so it stays readable for as long
      * as the instance is alive.
      */
-    @b_2("password")
+    @SerializedName("password")
     private String password;
     /**
      * The student count is a String, not a number, so any arithmetic on it needs a parse that can
      * fail on text that isn't a number.
      */
-    @b_2("tutor_no_of_students")
+    @SerializedName("tutor_no_of_students")
     private String tutor_no_of_students;
-    @b_2("tutor_course_status")
+    @SerializedName("tutor_course_status")
     private String tutor_course_status;
-    @b_2("tutor_want_to")
+    @SerializedName("tutor_want_to")
     private String tutor_want_to;
     /**
      * "referallcode" is the key spelled exactly as in the annotation; correcting that spelling
      * changes the key that is sent and read.
      */
-    @b_2("referallcode")
+    @SerializedName("referallcode")
     private String referallcode;
     /**
      * token goes out as part of the same registration body as the other fields.
      */
-    @b_2("token")
+    @SerializedName("token")
     private String token;
 
     public String getContact() {

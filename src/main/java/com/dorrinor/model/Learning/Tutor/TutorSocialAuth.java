@@ -2,7 +2,7 @@ package com.dorrinor.model.Learning.Tutor;
 
 import com.dorrinor.model.Learning.Student.StudentAuthData;
 
-import f.m.e.b0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -12,26 +12,26 @@ import java.util.List;
  */
 public class TutorSocialAuth {
 
-    @b_2("success")
+    @SerializedName("success")
     private String success;
-    @b_2("data")
+    @SerializedName("data")
     private List<StudentAuthData> data;
     /**
      * flag comes back as a String next to success, and callers branch on its text value.
      */
-    @b_2("flag")
+    @SerializedName("flag")
     private String flag;
 
     /**
      * name, email, profile and referallcode are the sign-in details sent with the request.
      */
-    @b_2("name")
+    @SerializedName("name")
     private String name;
-    @b_2("email")
+    @SerializedName("email")
     private String email;
-    @b_2("profile")
+    @SerializedName("profile")
     private String profile;
-    @b_2("referallcode")
+    @SerializedName("referallcode")
     private String referallcode;
 
     public List<StudentAuthData> getData() {

@@ -1,19 +1,19 @@
 package com.dorrinor.model.Learning.Tutor;
 
-import f.m.e.b0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Cover update shape: tutor_id and cover_image are sent, and success and data are read back.
  */
 public class TutorUpdateCoverModel {
 
-    @b_2("tutor_id")
+    @SerializedName("tutor_id")
     private String tutor_id;
-    @b_2("cover_image")
+    @SerializedName("cover_image")
     private String cover_image;
-    @b_2("success")
+    @SerializedName("success")
     private String success;
-    @b_2("data")
+    @SerializedName("data")
     private String data;
 
     public String getCover_image() {

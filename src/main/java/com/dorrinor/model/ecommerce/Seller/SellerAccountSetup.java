@@ -1,6 +1,6 @@
 package com.dorrinor.model.ecommerce.Seller;
 
-import f.m.e.b0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Request and response share this one class: the seller fields are sent up, and data and success
@@ -10,60 +10,60 @@ import f.m.e.b0.b_2;
 public class SellerAccountSetup {
 
     /**
-     * Each b_2 value is the JSON key for the field below it, so renaming a Java field leaves the
+     * Each SerializedName value is the JSON key for the field below it, so renaming a Java field leaves the
      * wire key unchanged, while editing the annotation string changes it.
      */
-    @b_2("data")
+    @SerializedName("data")
     private String data;
-    @b_2("seller_id")
+    @SerializedName("seller_id")
     private String seller_id;
-    @b_2("name")
+    @SerializedName("name")
     private String name;
-    @b_2("email")
+    @SerializedName("email")
     private String email;
-    @b_2("contact")
+    @SerializedName("contact")
     private String contact;
-    @b_2("country")
+    @SerializedName("country")
     private String country;
-    @b_2("state")
+    @SerializedName("state")
     private String state;
-    @b_2("city")
+    @SerializedName("city")
     private String city;
-    @b_2("area")
+    @SerializedName("area")
     private String area;
-    @b_2("pincode")
+    @SerializedName("pincode")
     private String pincode;
-    @b_2("company_name")
+    @SerializedName("company_name")
     private String company_name;
-    @b_2("year_of_reg")
+    @SerializedName("year_of_reg")
     private String year_of_reg;
     /**
      * The tax, identity and bank fields are plain Strings and no format is checked in this class,
      * so any validation has to happen before a setter is called.
      */
-    @b_2("gst_no")
+    @SerializedName("gst_no")
     private String gst_no;
-    @b_2("aadhar_no")
+    @SerializedName("aadhar_no")
     private String aadhar_no;
-    @b_2("pan_no")
+    @SerializedName("pan_no")
     private String pan_no;
-    @b_2("store_address")
+    @SerializedName("store_address")
     private String store_address;
-    @b_2("seller_type")
+    @SerializedName("seller_type")
     private String seller_type;
-    @b_2("ac_holder_name")
+    @SerializedName("ac_holder_name")
     private String ac_holder_name;
-    @b_2("account_no")
+    @SerializedName("account_no")
     private String account_no;
-    @b_2("ifsc_code")
+    @SerializedName("ifsc_code")
     private String ifsc_code;
-    @b_2("branch_name")
+    @SerializedName("branch_name")
     private String branch_name;
     /**
      * success arrives as a String, not a boolean, so callers compare its text and a missing key
      * leaves it null.
      */
-    @b_2("success")
+    @SerializedName("success")
     private String success;
 
     public String getAadhar_no() {

@@ -1,6 +1,6 @@
 package com.dorrinor.model.ecommerce.Seller;
 
-import f.m.e.b0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -10,26 +10,26 @@ import java.util.List;
  */
 public class SellerAuth {
 
-   @b_2("email")
+   @SerializedName("email")
     private String email;
 
-   @b_2("password")
+   @SerializedName("password")
     private String password;
 
    /**
     * flag is sent as a String along with the credentials, and its values are set by the caller,
     * not by this class.
     */
-   @b_2("flag")
+   @SerializedName("flag")
     private String flag;
 
    /**
     * data may be null when the reply has no data key, so check it before indexing into the list.
     */
-   @b_2("data")
+   @SerializedName("data")
     private List<SellerAuthData> data;
 
-   @b_2("success")
+   @SerializedName("success")
     private String success;
 
     public List<SellerAuthData> getData() {

@@ -1,6 +1,6 @@
 package com.dorrinor.model.ecommerce.Seller;
 
-import f.m.e.b0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -12,10 +12,10 @@ public class SellerOrder {
    /**
     * data stays null if the key is absent, so callers should null-check before iterating.
     */
-   @b_2("data")
+   @SerializedName("data")
     private List<SellerOrderItem> data;
 
-   @b_2("success")
+   @SerializedName("success")
     private String success;
 
     public List<SellerOrderItem> getData() {

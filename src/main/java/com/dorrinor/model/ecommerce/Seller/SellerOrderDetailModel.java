@@ -1,6 +1,6 @@
 package com.dorrinor.model.ecommerce.Seller;
 
-import f.m.e.b0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -12,10 +12,10 @@ public class SellerOrderDetailModel {
    /**
     * data is a list even when the reply is about a single order, so a caller reads element 0.
     */
-   @b_2("data")
+   @SerializedName("data")
     private List<SellerOrderDetailModelItem> data;
 
-   @b_2("success")
+   @SerializedName("success")
     private String success;
 
     public List<SellerOrderDetailModelItem> getData() {

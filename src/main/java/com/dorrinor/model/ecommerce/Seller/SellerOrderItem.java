@@ -1,7 +1,7 @@
 package com.dorrinor.model.ecommerce.Seller;
 
 /**
- * Its fields carry no b_2 names, so JSON keys have to match the Java field names exactly, for
+ * Its fields carry no SerializedName names, so JSON keys have to match the Java field names exactly, for
  * example order_no, total_amount or payment_gateway.
  */
 public class SellerOrderItem {

@@ -1,6 +1,6 @@
 package com.dorrinor.model.ecommerce.Seller;
 
-import f.m.e.b0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -13,10 +13,10 @@ public class SellerOrderReport {
      * data is null if the key is missing from the reply, and an empty list when the server returns
      * no rows.
      */
-    @b_2("data")
+    @SerializedName("data")
     private List<SellerOrderReportData> data;
 
-    @b_2("success")
+    @SerializedName("success")
     private String success;
 
     public List<SellerOrderReportData> getData() {

@@ -1,7 +1,7 @@
 package com.dorrinor.model.ecommerce.Seller;
 
 /**
- * The fields have no b_2 names, so the JSON keys must equal the field names.
+ * The fields have no SerializedName names, so the JSON keys must equal the field names.
  */
 public class SellerOrderReportData {
 

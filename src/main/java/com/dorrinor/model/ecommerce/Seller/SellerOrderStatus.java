@@ -1,6 +1,6 @@
 package com.dorrinor.model.ecommerce.Seller;
 
-import f.m.e.b0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Request and reply for an order status change. order_no, order_status and email are sent, and
@@ -8,23 +8,23 @@ import f.m.e.b0.b_2;
  */
 public class SellerOrderStatus {
 
-   @b_2("order_no")
+   @SerializedName("order_no")
     private String order_no;
 
-   @b_2("order_status")
+   @SerializedName("order_status")
     private String order_status;
 
-   @b_2("email")
+   @SerializedName("email")
     private String email;
 
    /**
     * data is a single String here, not a list as in the other response models, so a JSON array or
     * object under this key will not map onto it.
     */
-   @b_2("data")
+   @SerializedName("data")
     private String data;
 
-   @b_2("success")
+   @SerializedName("success")
     private String success;
 
     public String getData() {

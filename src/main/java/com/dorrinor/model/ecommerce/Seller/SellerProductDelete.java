@@ -1,6 +1,6 @@
 package com.dorrinor.model.ecommerce.Seller;
 
-import f.m.e.b0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Request and reply for deleting a product. product_id and seller_id are sent, and data and
@@ -8,20 +8,20 @@ import f.m.e.b0.b_2;
  */
 public class SellerProductDelete {
 
-    @b_2("product_id")
+    @SerializedName("product_id")
     private String product_id;
 
-   @b_2("seller_id")
+   @SerializedName("seller_id")
     private String seller_id;
 
     /**
      * data is a String, so the reply must carry text under this key rather than a list or an
      * object.
      */
-    @b_2("data")
+    @SerializedName("data")
     private String data;
 
-   @b_2("success")
+   @SerializedName("success")
     private String success;
 
     public String getData() {

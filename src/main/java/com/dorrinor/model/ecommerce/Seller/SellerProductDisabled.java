@@ -1,6 +1,6 @@
 package com.dorrinor.model.ecommerce.Seller;
 
-import f.m.e.b0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Request and reply for disabling a product. Unlike the delete model there is no data field, so
@@ -8,13 +8,13 @@ import f.m.e.b0.b_2;
  */
 public class SellerProductDisabled {
 
-    @b_2("product_id")
+    @SerializedName("product_id")
     private String product_id;
 
-    @b_2("seller_id")
+    @SerializedName("seller_id")
     private String seller_id;
 
-    @b_2("success")
+    @SerializedName("success")
     private String success;
 
     public String getProduct_id() {

@@ -1,6 +1,6 @@
 package com.dorrinor.model.ecommerce.Seller;
 
-import f.m.e.b0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -12,10 +12,10 @@ public class SellerProductListingModel {
     /**
      * data is null when the key is absent, so a caller should check it before iterating.
      */
-    @b_2("data")
+    @SerializedName("data")
     private List<SellerProductListingItem> data;
 
-    @b_2("success")
+    @SerializedName("success")
     private String success;
 
     public List<SellerProductListingItem> getData() {

@@ -1,7 +1,7 @@
 package com.dorrinor.model.ecommerce.Seller;
 
 /**
- * The fields have no b_2 names, so the JSON keys must match the field names exactly. This includes
+ * The fields have no SerializedName names, so the JSON keys must match the field names exactly. This includes
  * the spellings branch_isfc_code, ac_no and account_holder_name, which differ from the names
  * SellerAccountSetup uses for the same kind of data.
  */

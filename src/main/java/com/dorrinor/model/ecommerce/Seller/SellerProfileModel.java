@@ -1,6 +1,6 @@
 package com.dorrinor.model.ecommerce.Seller;
 
-import f.m.e.b0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -10,10 +10,10 @@ import java.util.List;
  */
 public class SellerProfileModel {
 
-    @b_2("data")
+    @SerializedName("data")
     private List<SellerProfileItem> data;
 
-    @b_2("success")
+    @SerializedName("success")
     private String success;
 
     public List<SellerProfileItem> getData() {

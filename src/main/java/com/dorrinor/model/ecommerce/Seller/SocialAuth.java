@@ -2,7 +2,7 @@ package com.dorrinor.model.ecommerce.Seller;
 
 import com.dorrinor.model.Learning.Student.StudentAuthData;
 
-import f.m.e.b0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -13,32 +13,32 @@ import java.util.List;
 public class SocialAuth {
 
 
-   @b_2("email")
+   @SerializedName("email")
     private String email;
 
-   @b_2("name")
+   @SerializedName("name")
     private String name;
 
-   @b_2("profile")
+   @SerializedName("profile")
     private String profile;
 
    /**
     * The key is spelled referallcode to match the wire name, so correcting the spelling in the
     * annotation would stop the value being sent under that key.
     */
-   @b_2("referallcode")
+   @SerializedName("referallcode")
     private String referallcode;
 
-   @b_2("flag")
+   @SerializedName("flag")
     private String flag;
 
    /**
     * data may be null if the reply has no data key.
     */
-   @b_2("data")
+   @SerializedName("data")
     private List<StudentAuthData> data;
 
-   @b_2("success")
+   @SerializedName("success")
     private String success;
 
     public List<StudentAuthData> getData() {

@@ -1,6 +1,6 @@
 package com.dorrinor.model.Learning.Tutor.Course;
 
-import f.m.e.b0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds the fields of an add-assignment request or reply. Every field is a String, so callers must
@@ -12,16 +12,16 @@ public class TutorAddCourseAssignmentModel {
      * The annotation string is the key this field pairs with. Renaming the Java field leaves it
      * unchanged, but editing the string does change it.
      */
-    @b_2("assignment")
+    @SerializedName("assignment")
     private String assignment;
 
-    @b_2("course_id")
+    @SerializedName("course_id")
     private String course_id;
 
-    @b_2("data")
+    @SerializedName("data")
     private String data;
 
-    @b_2("success")
+    @SerializedName("success")
     private String success;
 
     public String getAssignment() {

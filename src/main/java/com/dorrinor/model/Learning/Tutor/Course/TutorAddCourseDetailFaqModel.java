@@ -1,6 +1,6 @@
 package com.dorrinor.model.Learning.Tutor.Course;
 
-import f.m.e.b0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds a course FAQ entry: the course id, title and data text, plus the success and message reply
@@ -8,23 +8,23 @@ import f.m.e.b0.b_2;
  */
 public class TutorAddCourseDetailFaqModel {
 
-    @b_2("course_id")
+    @SerializedName("course_id")
     private String course_id;
 
-    @b_2("data")
+    @SerializedName("data")
     private String data;
 
     /**
      * Only this course-detail class has a message field. Code that reads a message from the other
      * models will get nothing from them.
      */
-    @b_2("message")
+    @SerializedName("message")
     private String message;
 
-    @b_2("success")
+    @SerializedName("success")
     private String success;
 
-    @b_2("title")
+    @SerializedName("title")
     private String title;
 
     public String getCourse_id() {

@@ -1,6 +1,6 @@
 package com.dorrinor.model.Learning.Tutor.Course;
 
-import f.m.e.b0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds a course detail entry keyed by course_id, with the same fields as the FAQ model minus
@@ -8,16 +8,16 @@ import f.m.e.b0.b_2;
  */
 public class TutorAddCourseDetailModel {
 
-    @b_2("course_id")
+    @SerializedName("course_id")
     private String course_id;
 
-    @b_2("data")
+    @SerializedName("data")
     private String data;
 
-    @b_2("success")
+    @SerializedName("success")
     private String success;
 
-    @b_2("title")
+    @SerializedName("title")
     private String title;
 
     public String getCourse_id() {

@@ -1,6 +1,6 @@
 package com.dorrinor.model.Learning.Tutor.Course;
 
-import f.m.e.b0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds an exam entry for one course. Its field set matches the detail model, so keep the
@@ -8,16 +8,16 @@ import f.m.e.b0.b_2;
  */
 public class TutorAddCourseExamModel {
 
-    @b_2("course_id")
+    @SerializedName("course_id")
     private String course_id;
 
-    @b_2("data")
+    @SerializedName("data")
     private String data;
 
-    @b_2("success")
+    @SerializedName("success")
     private String success;
 
-    @b_2("title")
+    @SerializedName("title")
     private String title;
 
     public String getCourse_id() {

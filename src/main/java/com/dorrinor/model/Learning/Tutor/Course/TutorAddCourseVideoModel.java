@@ -1,6 +1,6 @@
 package com.dorrinor.model.Learning.Tutor.Course;
 
-import f.m.e.b0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds one video lesson in a chapter of a course. chapter_id and course_id must refer to the same
@@ -8,35 +8,35 @@ import f.m.e.b0.b_2;
  */
 public class TutorAddCourseVideoModel {
 
-    @b_2("chapter_id")
+    @SerializedName("chapter_id")
     private String chapter_id;
 
-    @b_2("course_id")
+    @SerializedName("course_id")
     private String course_id;
 
-    @b_2("data")
+    @SerializedName("data")
     private String data;
 
     /**
      * duration is free text with no unit or format imposed here.
      */
-    @b_2("duration")
+    @SerializedName("duration")
     private String duration;
 
-    @b_2("lesson_name")
+    @SerializedName("lesson_name")
     private String lesson_name;
 
     /**
      * lesson_no is a String, so sorting by it compares text: "10" sorts before "9". Parse it first
      * if you need numeric order.
      */
-    @b_2("lesson_no")
+    @SerializedName("lesson_no")
     private String lesson_no;
 
-    @b_2("success")
+    @SerializedName("success")
     private String success;
 
-    @b_2("video_link")
+    @SerializedName("video_link")
     private String video_link;
 
     public String getChapter_id() {

@@ -1,6 +1,6 @@
 package com.dorrinor.model.Learning.Tutor.Course;
 
-import f.m.e.b0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Has the same fields as TutorAddCourseModel plus product_link. The shared keys match one for one,
@@ -10,68 +10,68 @@ import f.m.e.b0.b_2;
  */
 public class TutorAddProductModel {
 
-    @b_2("category_id")
+    @SerializedName("category_id")
     private String category_id;
 
-    @b_2("course_certification")
+    @SerializedName("course_certification")
     private String course_certification;
 
-    @b_2("course_chapter")
+    @SerializedName("course_chapter")
     private String course_chapter;
 
-    @b_2("course_desc")
+    @SerializedName("course_desc")
     private String course_desc;
 
-    @b_2("course_discount")
+    @SerializedName("course_discount")
     private String course_discount;
 
-    @b_2("course_final_amount")
+    @SerializedName("course_final_amount")
     private String course_final_amount;
 
-    @b_2("course_hours")
+    @SerializedName("course_hours")
     private String course_hours;
 
-    @b_2("course_language")
+    @SerializedName("course_language")
     private String course_language;
 
-    @b_2("course_listing_type")
+    @SerializedName("course_listing_type")
     private String course_listing_type;
 
-    @b_2("course_month")
+    @SerializedName("course_month")
     private String course_month;
 
-    @b_2("course_name")
+    @SerializedName("course_name")
     private String course_name;
 
-    @b_2("course_price")
+    @SerializedName("course_price")
     private String course_price;
 
-    @b_2("course_selling_for")
+    @SerializedName("course_selling_for")
     private String course_selling_for;
 
-    @b_2("course_thumbnail")
+    @SerializedName("course_thumbnail")
     private String course_thumbnail;
 
-    @b_2("course_video")
+    @SerializedName("course_video")
     private String course_video;
 
-    @b_2("data")
+    @SerializedName("data")
     private String data;
 
     /**
      * product_link is the one field TutorAddCourseModel lacks. It is stored without any check of
      * its format.
      */
-    @b_2("product_link")
+    @SerializedName("product_link")
     private String product_link;
 
-    @b_2("sub_category_id")
+    @SerializedName("sub_category_id")
     private String sub_category_id;
 
-    @b_2("success")
+    @SerializedName("success")
     private String success;
 
-    @b_2("tutor_id")
+    @SerializedName("tutor_id")
     private String tutor_id;
 
     public String getCategory_id() {

@@ -1,6 +1,6 @@
 package com.dorrinor.model.Learning.Tutor.Course;
 
-import f.m.e.b0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Pairs a course_id with a user_id, plus the success and data reply fields. Both ids are plain
@@ -8,16 +8,16 @@ import f.m.e.b0.b_2;
  */
 public class TutorAddProductTransfer {
 
-    @b_2("course_id")
+    @SerializedName("course_id")
     private String course_id;
 
-    @b_2("data")
+    @SerializedName("data")
     private String data;
 
-    @b_2("success")
+    @SerializedName("success")
     private String success;
 
-    @b_2("user_id")
+    @SerializedName("user_id")
     private String user_id;
 
     public String getCourse_id() {

@@ -1,6 +1,6 @@
 package com.dorrinor.model.Learning.Tutor.Course;
 
-import f.m.e.b0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds one chapter to add to a course. chapter_no is text, so ordering by it is lexical unless
@@ -8,19 +8,19 @@ import f.m.e.b0.b_2;
  */
 public class TutorAddVideoCourseChapterModel {
 
-    @b_2("chapter_name")
+    @SerializedName("chapter_name")
     private String chapter_name;
 
-    @b_2("chapter_no")
+    @SerializedName("chapter_no")
     private String chapter_no;
 
-    @b_2("course_id")
+    @SerializedName("course_id")
     private String course_id;
 
-    @b_2("data")
+    @SerializedName("data")
     private String data;
 
-    @b_2("success")
+    @SerializedName("success")
     private String success;
 
     public String getChapter_name() {

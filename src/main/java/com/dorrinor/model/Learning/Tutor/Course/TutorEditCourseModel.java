@@ -1,10 +1,10 @@
 package com.dorrinor.model.Learning.Tutor.Course;
 
-import f.m.e.b0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds both the request and the response for editing a course, keyed by the JSON names given in
- * each b_2 annotation. Every field is a String, so numbers such as price or hours are carried as
+ * each SerializedName annotation. Every field is a String, so numbers such as price or hours are carried as
  * text and never parsed here.
  */
 public class TutorEditCourseModel {
@@ -12,66 +12,66 @@ public class TutorEditCourseModel {
      * The key "data" and "success" share this object with the course fields, so one instance can
      * stand for the server reply as well as the payload.
      */
-    @b_2("data")
+    @SerializedName("data")
     private String data;
 
 
-    @b_2("course_id")
+    @SerializedName("course_id")
     private String course_id;
 
-    @b_2("course_name")
+    @SerializedName("course_name")
     private String course_name;
 
-    @b_2("course_desc")
+    @SerializedName("course_desc")
     private String course_desc;
 
-    @b_2("category_id")
+    @SerializedName("category_id")
     private String category_id;
 
-    @b_2("sub_category_id")
+    @SerializedName("sub_category_id")
     private String sub_category_id;
 
-    @b_2("course_language")
+    @SerializedName("course_language")
     private String course_language;
 
     /**
      * The thumbnail and video are kept as plain strings, whatever form the server sends them in.
      */
-    @b_2("course_thumbnail")
+    @SerializedName("course_thumbnail")
     private String course_thumbnail;
 
-    @b_2("course_listing_type")
+    @SerializedName("course_listing_type")
     private String course_listing_type;
 
     /**
      * Price, discount and final amount are three separate strings; nothing in this class computes
      * or checks that the final amount follows from the other two.
      */
-    @b_2("course_price")
+    @SerializedName("course_price")
     private String course_price;
 
-    @b_2("course_discount")
+    @SerializedName("course_discount")
     private String course_discount;
 
-    @b_2("course_final_amount")
+    @SerializedName("course_final_amount")
     private String course_final_amount;
 
-    @b_2("course_video")
+    @SerializedName("course_video")
     private String course_video;
 
-    @b_2("success")
+    @SerializedName("success")
     private String success;
 
-    @b_2("course_month")
+    @SerializedName("course_month")
     private String course_month;
 
-    @b_2("course_hours")
+    @SerializedName("course_hours")
     private String course_hours;
 
-    @b_2("course_certification")
+    @SerializedName("course_certification")
     private String course_certification;
 
-    @b_2("course_chapter")
+    @SerializedName("course_chapter")
     private String course_chapter;
 
     /**

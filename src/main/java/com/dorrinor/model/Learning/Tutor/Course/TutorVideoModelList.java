@@ -1,6 +1,6 @@
 package com.dorrinor.model.Learning.Tutor.Course;
 
-import f.m.e.b0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -8,10 +8,10 @@ import java.util.List;
  * Wraps a list of lessons under the key "data"; the list is null when the key is absent.
  */
 public class TutorVideoModelList {
-    @b_2("data")
+    @SerializedName("data")
     private List<TutorVideoModelListItem> data;
 
-    @b_2("success")
+    @SerializedName("success")
     private String success;
 
     /**

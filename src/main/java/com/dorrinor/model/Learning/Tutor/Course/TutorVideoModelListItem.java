@@ -1,7 +1,7 @@
 package com.dorrinor.model.Learning.Tutor.Course;
 
 /**
- * Has no b_2 annotations, so the JSON keys must match these field names exactly.
+ * Has no SerializedName annotations, so the JSON keys must match these field names exactly.
  */
 public class TutorVideoModelListItem {
     private String chapter_id;
