@@ -7,7 +7,7 @@ import android.view.View;
 import com.dorrinor.activities.GetStarted;
 import com.dorrinor.activities.auth.Signup;
 
-import app.common.util.bundle.ViewHelper;
+import app.util.ViewHelper;
 
 /**
  * Logs the event, then opens Signup, leaving GetStarted on the back stack.

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.dorrinor.activities.GetStarted;
 import com.dorrinor.activities.MainActivity;
-import app.session.SessionManager;
+import app.main.session.SessionManager;
 
 public class LogoutClickListener implements View.OnClickListener {
   public final MainActivity activity;

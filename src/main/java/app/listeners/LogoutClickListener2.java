@@ -6,7 +6,7 @@ import android.view.View;
 import com.dorrinor.activities.GetStarted;
 import com.dorrinor.activities.MainActivity;
 
-import app.session.SessionManager;
+import app.main.session.SessionManager;
 
 /**
  * Logs out before opening GetStarted, so the next screen already sees the session as ended.

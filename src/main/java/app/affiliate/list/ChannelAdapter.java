@@ -18,7 +18,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import java.util.List;
 
-import f.a.b.a.ViewHelper;
+import app.util.ViewHelper;
 import com.bumptech.glide.Glide;
 
 /**

@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.dorrinor.model.Affiliate.AffiliateCollegeModelData;
 
-import f.a.b.a.ViewHelper;
+import app.util.ViewHelper;
 
 /**
  * Opens the college's address in a maps viewer. The target app is chosen by the system.

@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.dorrinor.model.Affiliate.AffiliateInsituteModelData;
 
-import f.a.b.a.ViewHelper;
+import app.util.ViewHelper;
 
 /**
  * Opens the institute's address in a maps viewer through an ACTION_VIEW intent.

@@ -6,7 +6,7 @@ import android.view.View;
 import com.dorrinor.activities.affilliates.AffilliatePreview;
 import com.dorrinor.model.Affiliate.AffiliateInsituteModelData;
 
-import f.a.b.a.ViewHelper;
+import app.util.ViewHelper;
 
 /**
  * Button tap for an institute row in InstituteAdapter. It opens the coaching preview for the

@@ -6,7 +6,7 @@ import android.view.View;
 import com.dorrinor.activities.affilliates.AffilliatePreview;
 import com.dorrinor.model.Affiliate.AffiliateInsituteModelData;
 
-import f.a.b.a.ViewHelper;
+import app.util.ViewHelper;
 
 /**
  * Card tap for an InstituteAdapter row. It opens the same coaching preview as the row's button.

@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.dorrinor.model.Affiliate.AffiliateInsituteModelData;
 
-import f.a.b.a.ViewHelper;
+import app.util.ViewHelper;
 
 /**
  * Opens an institute's address from InstituteAdapter rows in a maps viewer through ACTION_VIEW.

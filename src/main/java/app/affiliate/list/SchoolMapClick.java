@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.dorrinor.model.Affiliate.AffiliateSchoolModelData;
 
-import f.a.b.a.ViewHelper;
+import app.util.ViewHelper;
 
 /**
  * Opens a top school's address in a maps viewer through ACTION_VIEW.

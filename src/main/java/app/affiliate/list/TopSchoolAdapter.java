@@ -15,7 +15,7 @@ import com.dorrinor.model.Affiliate.AffiliateSchoolModelData;
 
 import java.util.List;
 
-import f.a.b.a.ViewHelper;
+import app.util.ViewHelper;
 import com.bumptech.glide.Glide;
 
 /**

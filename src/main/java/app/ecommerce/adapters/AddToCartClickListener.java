@@ -9,7 +9,7 @@ import com.dorrinor.model.ecommerce.EcoAddCart;
 import com.dorrinor.model.ecommerce.EcoProductItem;
 import com.google.android.material.snackbar.Snackbar;
 
-import app.network.ApiClient;
+import app.api.ApiClient;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;

@@ -12,7 +12,7 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.util.ViewHelper;
-import app.listener.VideoSelectListener;
+import app.core.util.VideoSelectListener;
 
 import com.dorrinor.R;
 import com.dorrinor.model.Learning.Tutor.Course.TutorVideoModelListItem;

@@ -7,7 +7,7 @@ import com.dorrinor.model.Learning.Student.StudentWishlistData;
 import com.google.android.material.snackbar.Snackbar;
 
 import app.api.ApiClient;
-import app.session.SessionManager;
+import app.main.session.SessionManager;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dorrinor.R;
 import com.dorrinor.model.Learning.CouseDetail.CTopicData;
 
-import app.utils.ViewHelper;
+import app.util.ViewHelper;
 
 import java.util.List;
 

@@ -14,7 +14,7 @@ import com.bumptech.glide.Glide;
 import com.dorrinor.R;
 import com.dorrinor.model.Learning.FeaturedCourseItem;
 
-import app.utils.ViewHelper;
+import app.util.ViewHelper;
 
 import java.util.List;
 

@@ -16,7 +16,7 @@ import com.dorrinor.model.Learning.Tutor.Course.TutorVideoModelListItem;
 
 import java.util.List;
 
-import app.listeners.VideoSelectListener;
+import app.core.util.VideoSelectListener;
 import app.util.ViewHelper;
 
 /**

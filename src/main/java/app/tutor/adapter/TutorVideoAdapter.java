@@ -15,7 +15,7 @@ import com.dorrinor.model.Learning.Tutor.Course.TutorVideoModelListItem;
 
 import java.util.List;
 
-import app.listener.VideoSelectListener;
+import app.core.util.VideoSelectListener;
 import app.util.ViewHelper;
 
 /**

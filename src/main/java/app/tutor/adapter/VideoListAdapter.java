@@ -16,7 +16,7 @@ import com.dorrinor.model.Learning.Tutor.Course.TutorVideoModelListItem;
 
 import java.util.List;
 
-import app.core.listener.VideoSelectListener;
+import app.core.util.VideoSelectListener;
 
 /**
  * Adapter for lesson rows that highlights one selected row and reports taps through

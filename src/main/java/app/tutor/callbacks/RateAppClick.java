@@ -7,7 +7,7 @@ import android.view.View;
 
 import com.dorrinor.activities.learning.Tutor.TutorAccount;
 
-import lib.helpers.ViewHelper;
+import app.util.ViewHelper;
 
 /**
  * Click handler that opens this app's store page so the user can rate it.

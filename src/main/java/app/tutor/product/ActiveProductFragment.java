@@ -17,7 +17,7 @@ import com.dorrinor.model.Learning.Tutor.TutorCourseData;
 import com.dorrinor.model.Learning.Tutor.TutorCourseModel;
 
 import app.api.ApiClient;
-import app.learning.session.SessionManager;
+import app.main.session.SessionManager;
 import app.learning.ui.adapters.tutor.ActiveCourseAdapter;
 
 import java.util.ArrayList;

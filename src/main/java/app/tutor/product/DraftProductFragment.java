@@ -20,7 +20,7 @@ import com.dorrinor.model.Learning.Tutor.TutorCourseData;
 import com.dorrinor.model.Learning.Tutor.TutorCourseModel;
 
 import app.api.ApiClient;
-import app.learning.session.SessionManager;
+import app.main.session.SessionManager;
 import app.tutor.adapter.TutorCourseAdapter;
 
 import java.util.ArrayList;

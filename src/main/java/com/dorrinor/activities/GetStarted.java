@@ -31,7 +31,7 @@ import app.listeners.EmailHintClick;
 import app.listeners.PhoneHintClick;
 import app.listeners.SkipNowClick;
 import app.listeners.SubmitContactClick;
-import app.core.session.SessionManager;
+import app.main.session.SessionManager;
 import app.sdk.analytics.AnalyticsLogger;
 
 /**

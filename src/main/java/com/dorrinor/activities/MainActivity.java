@@ -128,7 +128,7 @@ import app.listeners.TutorProductsClickListener;
 import app.listeners.LogoutNavListener;
 import app.listeners.ModuleLoadCallback;
 import app.api.ApiClient;
-import app.core.session.SessionManager;
+import app.main.session.SessionManager;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;

@@ -24,7 +24,7 @@ import com.dorrinor.R;
 
 import app.listeners.OffersSwipeTouchListener;
 import app.listeners.OffersWebViewClient;
-import app.core.session.SessionManager;
+import app.main.session.SessionManager;
 
 /**
  * Web view of an offers page chosen by user type, with support for pages that ask to pick an image

@@ -53,7 +53,7 @@ import app.learning.handlers.ReviewsCallback;
 import app.learning.handlers.TutorDashboardCallback;
 import app.learning.handlers.TutorProfileCallback;
 import app.learning.handlers.WishlistCallback;
-import app.core.session.SessionManager;
+import app.main.session.SessionManager;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -55,7 +55,7 @@ import app.learning.handlers.SearchCoursesClickListener;
 import app.learning.handlers.TopCategoryClickListener;
 import app.learning.handlers.TutorCommunityClickListener;
 import app.learning.handlers.TutorRegistrationClickListener;
-import app.util.view.helper.ViewHelper;
+import app.util.ViewHelper;
 
 import f.d.a.l.n.k_2;
 

@@ -24,7 +24,7 @@ import com.razorpay.PaymentResultListener;
 
 import app.api.ApiClient;
 import app.learning.handlers.PromoCodeCallback;
-import app.core.session.SessionManager;
+import app.main.session.SessionManager;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -33,7 +33,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 import app.api.ApiClient;
 import app.learning.handlers.TutorDashboardCallback2;
 import app.learning.handlers.TutorProfileCallback2;
-import app.core.util.SessionManager;
+import app.main.session.SessionManager;
 
 import java.util.ArrayList;
 import java.util.List;

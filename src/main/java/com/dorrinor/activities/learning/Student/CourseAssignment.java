@@ -19,7 +19,7 @@ import com.dorrinor.model.Learning.Student.MyCourseAssignmentData;
 
 import app.api.ApiClient;
 import app.learning.list.AssignmentsAdapter;
-import app.core.util.SessionManager;
+import app.main.session.SessionManager;
 import f.h.q;
 
 import java.util.ArrayList;

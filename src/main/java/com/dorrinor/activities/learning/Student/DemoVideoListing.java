@@ -17,7 +17,7 @@ import com.dorrinor.model.Learning.Student.MyCourseDemoVideoListData;
 
 import app.api.ApiClient;
 import app.learning.list.DemoChaptersAdapter;
-import app.core.util.SessionManager;
+import app.main.session.SessionManager;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -16,7 +16,7 @@ import com.dorrinor.model.Learning.Student.MyCourseDemoVideoList;
 import com.dorrinor.model.Learning.Student.MyCourseDemoVideoListData;
 
 import app.learning.list.VideoChaptersAdapter;
-import app.core.util.SessionManager;
+import app.main.session.SessionManager;
 import app.api.ApiClient;
 
 import java.util.ArrayList;

@@ -13,7 +13,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.dorrinor.R;
 import com.dorrinor.model.Learning.Student.MyCourseVideoListData;
 
-import app.core.util.SessionManager;
+import app.main.session.SessionManager;
 import app.core.util.VideoSelectListener;
 
 import java.util.ArrayList;

@@ -26,7 +26,7 @@ import com.dorrinor.model.Learning.Tutor.Course.TutorVideoModelListItem;
 
 import app.tutor.adapter.TutorVideoAdapter;
 import app.api.ApiClient;
-import app.core.listeners.VideoSelectListener;
+import app.core.util.VideoSelectListener;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -25,7 +25,7 @@ import com.dorrinor.model.Learning.Tutor.Course.TutorVideoModelListItem;
 
 import app.tutor.adapter.ChapterVideoAdapter;
 import app.api.ApiClient;
-import app.core.utils.VideoSelectListener;
+import app.core.util.VideoSelectListener;
 
 import java.util.ArrayList;
 import java.util.List;

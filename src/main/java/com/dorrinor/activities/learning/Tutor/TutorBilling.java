@@ -20,7 +20,7 @@ import com.dorrinor.model.Learning.Tutor.TutorBillingModelItem;
 
 import app.tutor.adapter.BillingAdapter;
 import app.api.ApiClient;
-import app.core.utils.SessionManager;
+import app.main.session.SessionManager;
 
 import java.util.ArrayList;
 import java.util.List;

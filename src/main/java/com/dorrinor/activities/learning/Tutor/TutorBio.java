@@ -23,7 +23,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 import app.tutor.callbacks.TutorBioSaveListener;
 import app.tutor.callbacks.TutorBioCategoriesCallback;
 import app.api.ApiClient;
-import app.core.utils.SessionManager;
+import app.main.session.SessionManager;
 import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;

@@ -20,7 +20,7 @@ import com.google.android.material.tabs.TabLayout;
 
 import app.tutor.callbacks.BuildCourseTipClick;
 import app.tutor.callbacks.EmptyTipListener;
-import app.core.session.SessionManager;
+import app.main.session.SessionManager;
 import app.tutor.ActiveCourseFragment;
 import app.tutor.CourseReviewFragment;
 import app.tutor.DraftCourseFragment;

@@ -15,7 +15,7 @@ import com.dorrinor.model.Learning.Tutor.TutorCourseSubscriptionModel;
 import com.dorrinor.model.Learning.Tutor.TutorCourseSubscriptionModelData;
 
 import app.api.ApiClient;
-import app.core.session.SessionManager;
+import app.main.session.SessionManager;
 import app.tutor.adapter.SubscriptionAdapter;
 
 import java.util.ArrayList;

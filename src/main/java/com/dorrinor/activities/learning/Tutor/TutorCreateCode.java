@@ -22,7 +22,7 @@ import com.dorrinor.model.authmodel.Account;
 import com.google.android.material.snackbar.Snackbar;
 
 import app.api.ApiClient;
-import app.session.SessionManager;
+import app.main.session.SessionManager;
 import app.tutor.callbacks.CourseListResponseCallback;
 import app.tutor.callbacks.InitialsResponseCallback;
 import app.tutor.callbacks.PromoCodeResponseCallback;

@@ -21,7 +21,7 @@ import com.dorrinor.model.authmodel.Account;
 
 import app.tutor.adapter.PromoCodeAdapter;
 import app.api.ApiClient;
-import f.app.session.SessionManager;
+import app.main.session.SessionManager;
 
 import java.util.ArrayList;
 import java.util.List;

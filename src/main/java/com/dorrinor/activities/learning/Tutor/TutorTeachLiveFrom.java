@@ -11,7 +11,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.dorrinor.R;
 
-import app.support.text.helpers.ViewHelper;
+import app.util.ViewHelper;
 
 /**
  * Form that asks to teach live; it sends nothing to the API and instead hands an email to
