@@ -65,7 +65,7 @@ public class AffiliateWebViewClient extends WebViewClient {
                 Uri uri = Uri.parse(url);
                 view.loadUrl("https://play.google.com/store/apps/"
                         + uri.getHost() + "?" + uri.getQuery());
-                return false;
+                return true;
             }
         } else if (url.startsWith("tel:") || url.startsWith("whatsapp:") ||
                         url.startsWith("mailto:")) {

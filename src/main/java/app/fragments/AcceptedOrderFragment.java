@@ -65,7 +65,7 @@ public class AcceptedOrderFragment extends Fragment {
         progressBar.setVisibility(View.VISIBLE);
         // The status text "Accepted" is the filter the request sends; each sibling fragment
         // differs only in this value.
-        Call<SellerOrder> call = ApiClient.getApiService().getSellerOrders(sellerId, "Accepted");
+        Call<SellerOrder> call = ApiClient.getApiService().getSellerOrder(sellerId, "Accepted");
         call.enqueue(new AcceptedOrderCallback(this));
 
         return rootView;

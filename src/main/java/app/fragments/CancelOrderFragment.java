@@ -65,7 +65,7 @@ public class CancelOrderFragment extends Fragment {
         progressBar.setVisibility(View.VISIBLE);
         // The status text "Cancel" is the filter the request sends; each sibling fragment differs
         // only in this value.
-        Call<SellerOrder> call = ApiClient.getApiService().getSellerOrders(sellerId, "Cancel");
+        Call<SellerOrder> call = ApiClient.getApiService().getSellerOrder(sellerId, "Cancel");
         call.enqueue(new CancelOrderCallback(this));
 
         return rootView;

@@ -66,7 +66,7 @@ public class DeliveredOrderFragment extends Fragment {
         progressBar.setVisibility(View.VISIBLE);
         // The status text "Delivered" is the filter the request sends; each sibling fragment
         // differs only in this value.
-        Call<SellerOrder> call = ApiClient.getApiService().getSellerOrders(sellerId, "Delivered");
+        Call<SellerOrder> call = ApiClient.getApiService().getSellerOrder(sellerId, "Delivered");
         call.enqueue(new DeliveredOrderCallback(this));
 
         return rootView;

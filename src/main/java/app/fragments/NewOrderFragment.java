@@ -65,7 +65,7 @@ public class NewOrderFragment extends Fragment {
         progressBar.setVisibility(View.VISIBLE);
         // The status text "New" is the filter the request sends; each sibling fragment differs
         // only in this value.
-        Call<SellerOrder> call = ApiClient.getApiService().getSellerOrders(sellerId, "New");
+        Call<SellerOrder> call = ApiClient.getApiService().getSellerOrder(sellerId, "New");
         call.enqueue(new NewOrderCallback(this));
 
         return rootView;

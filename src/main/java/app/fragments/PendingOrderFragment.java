@@ -65,7 +65,7 @@ public class PendingOrderFragment extends Fragment {
         progressBar.setVisibility(View.VISIBLE);
         // The status text "Pending" is the filter the request sends; each sibling fragment differs
         // only in this value.
-        Call<SellerOrder> call = ApiClient.getApiService().getSellerOrders(sellerId, "Pending");
+        Call<SellerOrder> call = ApiClient.getApiService().getSellerOrder(sellerId, "Pending");
         call.enqueue(new PendingOrderCallback(this));
 
         return rootView;

@@ -193,7 +193,7 @@ public class SellerInfoFragment extends Fragment {
                 // failed call leaves it visible.
                 progressBar.setVisibility(View.VISIBLE);
 
-                ApiClient.getInstance().updateSellerProfile(sellerId, type, username, contact, email, country, state, city, area, pincode, panNo, aadharNo).enqueue(new SellerSetupCallback(SellerInfoFragment.this));
+                ApiClient.getInstance().sellerProfileUpdate(sellerId, type, username, contact, email, country, state, city, area, pincode, panNo, aadharNo).enqueue(new SellerSetupCallback(SellerInfoFragment.this));
             }
         });
 

@@ -79,6 +79,15 @@ public class AffiliateYoutubeAdapter extends RecyclerView.Adapter<RecyclerView.V
     }
 
     /**
+     * Shows the given filtered list; the screen keeps its full list and hands over a new one on
+     * each query.
+     */
+    public void updateList(List<AffiliateYoutubeModelData> channels) {
+        this.channels = channels;
+        notifyDataSetChanged();
+    }
+
+    /**
      * Static holder, so it does not retain the adapter; the listeners receive the adapter
      * explicitly.
      */

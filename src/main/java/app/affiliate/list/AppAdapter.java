@@ -70,6 +70,15 @@ public class AppAdapter extends RecyclerView.Adapter{
     }
 
     /**
+     * Shows the given filtered list; the screen keeps its full list and hands over a new one on
+     * each query.
+     */
+    public void setFilteredList(List<AffiliateAppsModelData> apps) {
+        this.apps = apps;
+        notifyDataSetChanged();
+    }
+
+    /**
      * The layout must hold every id below; a missing one makes binding throw.
      */
     public class AppViewHolder extends RecyclerView.ViewHolder{

@@ -97,4 +97,13 @@ public class TopCollegeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     public int getItemCount() {
         return colleges.size();
     }
+
+    /**
+     * Shows the given filtered list; the screen keeps its full list and hands over a new one on
+     * each query.
+     */
+    public void setFilteredList(List<AffiliateCollegeModelData> colleges) {
+        this.colleges = colleges;
+        notifyDataSetChanged();
+    }
 }

@@ -93,4 +93,13 @@ public class TopInstituteAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     public int getItemCount() {
         return institutes.size();
     }
+
+    /**
+     * Shows the given filtered list; the screen keeps its full list and hands over a new one on
+     * each query.
+     */
+    public void setFilteredList(List<AffiliateInsituteModelData> institutes) {
+        this.institutes = institutes;
+        notifyDataSetChanged();
+    }
 }

@@ -94,4 +94,13 @@ public class TopSchoolAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     public int getItemCount() {
         return schools.size();
     }
+
+    /**
+     * Shows the given filtered list; the screen keeps its full list and hands over a new one on
+     * each query.
+     */
+    public void setFilteredList(List<AffiliateSchoolModelData> schools) {
+        this.schools = schools;
+        notifyDataSetChanged();
+    }
 }

@@ -65,6 +65,15 @@ public class WebsiteAdapter extends RecyclerView.Adapter{
         return websites.size();
     }
 
+    /**
+     * Shows the given filtered list; the screen keeps its full list and hands over a new one on
+     * each query.
+     */
+    public void updateList(List<AffiliateWebsiteModelData> websites) {
+        this.websites = websites;
+        notifyDataSetChanged();
+    }
+
     public class WebsiteViewHolder extends RecyclerView.ViewHolder{
 
         public ImageView logo;

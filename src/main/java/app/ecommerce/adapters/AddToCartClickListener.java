@@ -37,7 +37,7 @@ public class AddToCartClickListener implements View.OnClickListener {
         // ANDROID_ID identifies the device to the cart API, so the cart belongs to the device
         // rather than to an account.
         @SuppressLint("HardwareIds") String deviceId = Settings.Secure.getString(adapter.context.getContentResolver(), Settings.Secure.ANDROID_ID);
-        ApiClient.getApiService().addToCart(deviceId, product.getId(), "cart").enqueue(new Callback<EcoAddCart>() {
+        ApiClient.getApiService().getEcoAddCart(deviceId, product.getId(), "cart").enqueue(new Callback<EcoAddCart>() {
             @Override
             public void onResponse(Call<EcoAddCart> call, Response<EcoAddCart> response) {
 

@@ -112,8 +112,8 @@ public class CartAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             mHolder.discount.setVisibility(View.GONE);
         } else {
             // Price before the discount, shown struck through
-            float discountValue = (Float.parseFloat(artItem.getProduct_price())) * Float.parseFloat(artItem.getProduct_discount()) / 100;
-            // Example: price 80 and discount 25 give a struck-through amount of 100.0.
+            float discountValue = (Float.parseFloat(artItem.getProduct_price())) * Float.parseFloat(artItem.getProduct_discount()) / (100 - Float.parseFloat(artItem.getProduct_discount()));
+            // Example: price 75 and discount 25 give a struck-through amount of 100.0.
             float totalAmount = Float.parseFloat(artItem.getProduct_price()) + discountValue;
 
             mHolder.discountPrice.setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG);

@@ -41,7 +41,7 @@ public class CartQuantityListener implements AdapterView.OnItemSelectedListener 
 
              // The first position sends the unit price as the amount.
              Call<EcoUpdateCart> call = ApiClient.getApi()
-                     .updateCart(id_no,item.getProduct_id(),quantity,item.getProduct_price());
+                     .getEcoUpdateCart(id_no,item.getProduct_id(),quantity,item.getProduct_price());
 
              call.enqueue(new Callback<EcoUpdateCart>() {
                  @Override
@@ -77,7 +77,7 @@ public class CartQuantityListener implements AdapterView.OnItemSelectedListener 
                      Settings.Secure.ANDROID_ID);
 
              Call<EcoUpdateCart> call = ApiClient.getApi()
-                     .updateCart(id_no,item.getProduct_id(),quantity,adapter.total);
+                     .getEcoUpdateCart(id_no,item.getProduct_id(),quantity,adapter.total);
 
              call.enqueue(new Callback<EcoUpdateCart>() {
                  @Override

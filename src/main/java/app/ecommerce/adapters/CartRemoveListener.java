@@ -37,7 +37,7 @@ public class CartRemoveListener implements View.OnClickListener{
         // when items were added.
         String deviceId =  Settings.Secure.getString(adapter.context.getContentResolver(), Settings.Secure.ANDROID_ID);
 
-        Call<EcoDeleteCart> call = ApiClient.getApiService().deleteCartItem(deviceId, cartItem.getProduct_id());
+        Call<EcoDeleteCart> call = ApiClient.getApiService().getEcoDeleteCart(deviceId, cartItem.getProduct_id());
         call.enqueue(new Callback<EcoDeleteCart>() {
             @Override
             public void onResponse(Call<EcoDeleteCart> call, Response<EcoDeleteCart> response) {

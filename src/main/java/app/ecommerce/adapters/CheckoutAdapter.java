@@ -93,10 +93,10 @@ public class CheckoutAdapter extends RecyclerView.Adapter {
 
             // Price before the discount was applied
             float price = Float.parseFloat(item.getProduct_price());
-            // The discount is a percentage of product_price. For example, price 90 and discount
-            // "10" give 9, and the text shows ₹99. Both values must parse as numbers, or
+            // The discount is a percentage of the original price. For example, price 90 and
+            // discount "10" give 10, and the text shows ₹100. Both values must parse as numbers, or
             // parseFloat throws.
-            float discount = (Float.parseFloat(item.getProduct_discount()) * price) / 100;
+            float discount = (Float.parseFloat(item.getProduct_discount()) * price) / (100 - Float.parseFloat(item.getProduct_discount()));
             float finalPrice = discount + Float.parseFloat(item.getProduct_price());
             holder1.discountText.setText("Added "
                     + item.getProduct_discount() + "% Discount on orignal product price ₹" + finalPrice);

@@ -74,12 +74,12 @@ public class DistributorAdapter extends RecyclerView.Adapter {
             viewHolder.discountView.setVisibility(View.GONE);
 
         } else {
-            // The struck-through price is the price plus the discount percentage of it
+            // The struck-through price is the price before the discount percentage was taken off
             float original_price = Float.parseFloat(item.getProduct_price());
             // Price and discount must parse as floats here or the bind throws
-            // NumberFormatException; for example price 90 and discount 10 give 9.
-            float offer_price = (Float.parseFloat(item.getProduct_discount())) * original_price / 100;
-            // Continuing the example, 9 + 90 gives 99.0, which is shown unformatted as "99.0".
+            // NumberFormatException; for example price 90 and discount 10 give 10.
+            float offer_price = (Float.parseFloat(item.getProduct_discount())) * original_price / (100 - Float.parseFloat(item.getProduct_discount()));
+            // Continuing the example, 10 + 90 gives 100.0, which is shown unformatted as "100.0".
             float rate = offer_price + Float.parseFloat(item.getProduct_price());
 
             // This replaces all paint flags on the view with strike-through alone.

@@ -64,7 +64,7 @@ public class EcomFromRetailerAdapter extends RecyclerView.Adapter {
 
             float product_price = Float.parseFloat(item.getProduct_price());
             float discount = Float.parseFloat(item.getProduct_discount());
-            float discount_price = (product_price * discount)/100;
+            float discount_price = (product_price * discount)/(100 - discount);
             float original_price = Float.parseFloat(item.getProduct_price()) + discount_price;
             mHolder.price1.setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG);
             mHolder.price1.setText(String.valueOf(original_price));

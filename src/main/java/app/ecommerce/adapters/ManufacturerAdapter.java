@@ -71,12 +71,12 @@ public class ManufacturerAdapter extends RecyclerView.Adapter {
             viewHolder.discountView.setVisibility(View.GONE);
 
         } else {
-            // The struck-through price is the price plus the discount percentage of it
+            // The struck-through price is the price before the discount percentage was taken off
             float original_price = Float.parseFloat(item.getProduct_price());
-            // Both strings must be numeric or parsing throws; for example price 200 and discount
+            // Both strings must be numeric or parsing throws; for example price 150 and discount
             // 25 give 50.
-            float offer_price = (Float.parseFloat(item.getProduct_discount())) * original_price / 100;
-            // Continuing the example, 50 + 200 gives 250.0, shown as "250.0".
+            float offer_price = (Float.parseFloat(item.getProduct_discount())) * original_price / (100 - Float.parseFloat(item.getProduct_discount()));
+            // Continuing the example, 50 + 150 gives 200.0, shown as "200.0".
             float rate = offer_price + Float.parseFloat(item.getProduct_price());
 
             viewHolder.oldPriceView.setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG);

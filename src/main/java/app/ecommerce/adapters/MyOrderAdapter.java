@@ -92,5 +92,13 @@ public class MyOrderAdapter extends RecyclerView.Adapter {
 
     }
 
+    /**
+     * Shows the given list (the orders matching the search text) in place of the current one.
+     */
+    public void updateList(List<EcoOrderItem> list) {
+        items = list;
+        notifyDataSetChanged();
+    }
+
 
 }

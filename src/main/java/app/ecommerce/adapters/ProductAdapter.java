@@ -105,10 +105,10 @@ public class ProductAdapter extends RecyclerView.Adapter {
 
             // Show the price before the discount, struck through
             float price = Float.parseFloat(item.getProduct_price());
-            // The discount is a percentage of the current price. For example, price 90 and
-            // discount "10" give 9 + 90 = 99, which is shown struck through. Both values must
+            // The discount is a percentage of the original price. For example, price 90 and
+            // discount "10" give 10 + 90 = 100, which is shown struck through. Both values must
             // parse as numbers.
-            float discount = (Float.parseFloat(item.getProduct_discount()) * price) / 100;
+            float discount = (Float.parseFloat(item.getProduct_discount()) * price) / (100 - Float.parseFloat(item.getProduct_discount()));
             float finalPrice = discount + Float.parseFloat(item.getProduct_price());
             // Setting only the strike-through flag replaces any other paint flags on this view.
             holder1.originalPriceText.setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG);

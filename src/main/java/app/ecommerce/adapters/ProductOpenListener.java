@@ -33,6 +33,7 @@ public class ProductOpenListener implements View.OnClickListener {
         intent.putExtra("product_desc", product.getProduct_desc());
         intent.putExtra("product_offer", product.getProduct_offer());
         intent.putExtra("product_type", product.getProduct_type());
+        intent.putExtra("discount_code", product.getDiscount_code());
 
         // Starts the activity from the adapter's context.
         adapter.context.startActivity(intent);

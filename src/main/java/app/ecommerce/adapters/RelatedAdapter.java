@@ -83,8 +83,8 @@ public class RelatedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             mHolder.discount.setVisibility(View.GONE);
         } else {
             // Price before the discount, shown struck through
-            float discountValue = (Float.parseFloat(artItem.getProduct_price())) * Float.parseFloat(artItem.getProduct_discount()) / 100;
-            // Example: price 80 and discount 25 give 100.0, shown struck through without a
+            float discountValue = (Float.parseFloat(artItem.getProduct_price())) * Float.parseFloat(artItem.getProduct_discount()) / (100 - Float.parseFloat(artItem.getProduct_discount()));
+            // Example: price 75 and discount 25 give 100.0, shown struck through without a
             // currency sign.
             float totalAmount = Float.parseFloat(artItem.getProduct_price()) + discountValue;
 

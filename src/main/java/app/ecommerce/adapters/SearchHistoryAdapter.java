@@ -84,8 +84,8 @@ public class SearchHistoryAdapter extends RecyclerView.Adapter<RecyclerView.View
             mHolder.discount.setVisibility(View.GONE);
         } else {
             // Price before the discount, shown struck through
-            float discountValue = (Float.parseFloat(artItem.getProduct_price())) * Float.parseFloat(artItem.getProduct_discount()) / 100;
-            // Example: price 80 and discount 25 give 100.0. Unlike the search list, this has no
+            float discountValue = (Float.parseFloat(artItem.getProduct_price())) * Float.parseFloat(artItem.getProduct_discount()) / (100 - Float.parseFloat(artItem.getProduct_discount()));
+            // Example: price 75 and discount 25 give 100.0. Unlike the search list, this has no
             // currency sign.
             float totalAmount = Float.parseFloat(artItem.getProduct_price()) + discountValue;
 

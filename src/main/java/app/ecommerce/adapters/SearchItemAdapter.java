@@ -88,8 +88,8 @@ public class SearchItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             mHolder.discount.setVisibility(View.GONE);
         } else {
             // Price before the discount, shown struck through
-            float discountValue = (Float.parseFloat(artItem.getProduct_price())) * Float.parseFloat(artItem.getProduct_discount()) / 100;
-            // Example: price 80 and discount 25 give 80 + 20 = 100.0, shown struck through.
+            float discountValue = (Float.parseFloat(artItem.getProduct_price())) * Float.parseFloat(artItem.getProduct_discount()) / (100 - Float.parseFloat(artItem.getProduct_discount()));
+            // Example: price 75 and discount 25 give 75 + 25 = 100.0, shown struck through.
             float totalAmount = Float.parseFloat(artItem.getProduct_price()) + discountValue;
 
             mHolder.discountPrice.setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG);
@@ -107,5 +107,13 @@ public class SearchItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     @Override
     public int getItemCount() {
         return items.size();
+    }
+
+    /**
+     * Shows the given filtered list in place of the current one; the caller keeps the full list.
+     */
+    public void setFilter(List<EcoSearchItem> list) {
+        items = list;
+        notifyDataSetChanged();
     }
 }

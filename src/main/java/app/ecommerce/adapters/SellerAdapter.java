@@ -1,6 +1,7 @@
 package app.ecommerce.adapters;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,7 +17,7 @@ import com.dorrinor.model.ecommerce.BestSellerItem;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import com.bumptech.glide.Glide;
-import f.d.a.g_2;
+import com.bumptech.glide.RequestBuilder;
 
 import java.util.List;
 
@@ -46,7 +47,7 @@ public class SellerAdapter extends RecyclerView.Adapter {
         mHolder.username.setText(item.getName());
 
 
-        g_2 requestBuilder;
+        RequestBuilder<Drawable> requestBuilder;
         if(item.getStore_logo().equals("")){
             requestBuilder = Glide.with(context)
                     .load(R.drawable.app_toolbar_icon);
@@ -56,12 +57,12 @@ public class SellerAdapter extends RecyclerView.Adapter {
                     .load(item.getStore_logo());
 
         }
-        requestBuilder.t(mHolder.icon);
+        requestBuilder.into(mHolder.icon);
 
         mHolder.icon.setOnClickListener(new SellerClickListener(this));
 
 
-        g_2 requestBuilder1;
+        RequestBuilder<Drawable> requestBuilder1;
         if(item.getStore_image().equals("")){
             requestBuilder1 = Glide.with(context)
                     .load(R.drawable.app_toolbar_icon);
@@ -71,7 +72,7 @@ public class SellerAdapter extends RecyclerView.Adapter {
                     .load(item.getStore_image());
 
         }
-        requestBuilder1.t(mHolder.image);
+        requestBuilder1.into(mHolder.image);
 
     }
 

@@ -26,7 +26,7 @@ public class AddToCartClickListener implements View.OnClickListener
     public void onClick(View v)
     {
         String androidId = Settings.Secure.getString(detail.context.getContentResolver(), Settings.Secure.ANDROID_ID);
-        ApiClient.getApiService().addEcoCart(androidId,detail.productId,"cart").enqueue(new Callback<EcoAddCart>()
+        ApiClient.getApiService().getEcoAddCart(androidId,detail.productId,"cart").enqueue(new Callback<EcoAddCart>()
         {
             @Override
             public void onResponse(Call<EcoAddCart> call, Response<EcoAddCart> response)
@@ -36,10 +36,10 @@ public class AddToCartClickListener implements View.OnClickListener
                      String data = response.body().getData();
                     if(data.equals("1")) {
                         detail.updateCartCount();
-                        Snackbar.j(detail.mainLayout, "item added to cart", Snackbar.LENGTH_LONG).k();
+                        Snackbar.make(detail.mainLayout, "item added to cart", Snackbar.LENGTH_LONG).show();
                     }else
                     {
-                        Snackbar.j(detail.mainLayout, "item already in cart", Snackbar.LENGTH_LONG).k();
+                        Snackbar.make(detail.mainLayout, "item already in cart", Snackbar.LENGTH_LONG).show();
                     }
                 }
             }

@@ -29,7 +29,7 @@ public class CheckoutClickListener implements View.OnClickListener
         // Price text starts with the currency sign
         String formattedPrice = detail.itemPriceText.getText().toString().substring(1);
         String androidId = Settings.Secure.getString(detail.context.getContentResolver(), Settings.Secure.ANDROID_ID);
-        ApiClient.getApiService().buyEcoProduct(androidId,detail.productId,"checkout",formattedPrice,detail.qtySpinner.getSelectedItem().toString()).enqueue(new Callback<EcoAddCart>()
+        ApiClient.getApiService().getEcoBuyProduct(androidId,detail.productId,"checkout",formattedPrice,detail.qtySpinner.getSelectedItem().toString()).enqueue(new Callback<EcoAddCart>()
         {
             @Override
             public void onResponse(Call<EcoAddCart> call, Response<EcoAddCart> response)

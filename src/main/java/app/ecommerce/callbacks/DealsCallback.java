@@ -53,13 +53,13 @@ public class DealsCallback implements Callback<Deal>
                         }
 
                         @Override
-                        public void b(int i)
+                        public void onPageSelected(int i)
                         {
 
                         }
 
                         @Override
-                        public void c(int i)
+                        public void onPageScrollStateChanged(int i)
                         {
 
                         }

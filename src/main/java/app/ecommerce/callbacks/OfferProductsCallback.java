@@ -36,7 +36,7 @@ public class OfferProductsCallback implements Callback<EcoProduct>
 
             home.dealLayout.setVisibility(View.VISIBLE);
 
-            Call<Deal> deals = ApiClient.getApi().getDeals();
+            Call<Deal> deals = ApiClient.getApi().getDeal();
             deals.enqueue(new DealsCallback(home));
 
             if (home.products != null && home.products.size() > 0)

@@ -39,7 +39,7 @@ public class PlaceOrderCallback implements Callback<EcoPlaceOrder>
             else
             {
                 Snackbar.make(billing.mainLayout, "something went wrong in succss",
-                        Snackbar.LENGTH_LONG).k();
+                        Snackbar.LENGTH_LONG).show();
             }
         }
     }

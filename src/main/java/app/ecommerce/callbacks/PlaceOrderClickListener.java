@@ -53,9 +53,9 @@ public class PlaceOrderClickListener implements View.OnClickListener
                             {
                                 if (!type.equals("Address Type"))
                                 {
-                                    if (billing.bottomSheet.y != BottomSheetBehavior.STATE_EXPANDED)
+                                    if (billing.bottomSheet.getState() != BottomSheetBehavior.STATE_EXPANDED)
                                     {
-                                        billing.bottomSheet.L(BottomSheetBehavior.STATE_EXPANDED);
+                                        billing.bottomSheet.setState(BottomSheetBehavior.STATE_EXPANDED);
 
                                         CheckBox razorPayCheck = billing.findViewById(R.id.razor_pay);
                                         CheckBox codCheck = billing.findViewById(R.id.cod);
@@ -120,7 +120,7 @@ public class PlaceOrderClickListener implements View.OnClickListener
                                                     String total_items = billing.totalItemsText.getText().toString();
                                                     String amount = billing.subTotalText.getText().toString();
 
-                                                    Call<EcoPlaceOrder> cod = ApiClient.getApi().placeOrder
+                                                    Call<EcoPlaceOrder> cod = ApiClient.getApi().getEcoPlaceOrder
                                                             (android_id, name, email, mobile, "India",
                                                                     state, city, area, pincode, address,
                                                                     addressType, total_qty, total_items, amount,
@@ -130,7 +130,7 @@ public class PlaceOrderClickListener implements View.OnClickListener
                                                 else
                                                 {
                                                     Snackbar.make(billing.mainLayout,
-                                                            "Please select payment method", Snackbar.LENGTH_LONG).k();
+                                                            "Please select payment method", Snackbar.LENGTH_LONG).show();
 
                                                     razorPayCheck.setChecked(false);
                                                     codCheck.setChecked(false);
@@ -140,49 +140,49 @@ public class PlaceOrderClickListener implements View.OnClickListener
                                     }
                                     else
                                     {
-                                        billing.bottomSheet.L(BottomSheetBehavior.STATE_HIDDEN);
+                                        billing.bottomSheet.setState(BottomSheetBehavior.STATE_HIDDEN);
                                     }
                                 }
                                 else
                                 {
                                     Snackbar.make(billing.mainLayout, "Please select address type",
-                                            Snackbar.LENGTH_LONG).k();
+                                            Snackbar.LENGTH_LONG).show();
                                 }
                             }
                             else
                             {
                                 Snackbar.make(billing.mainLayout, "Enter your city",
-                                        Snackbar.LENGTH_LONG).k();
+                                        Snackbar.LENGTH_LONG).show();
                             }
                         }
                         else
                         {
                             Snackbar.make(billing.mainLayout, "Enter your area",
-                                    Snackbar.LENGTH_LONG).k();
+                                    Snackbar.LENGTH_LONG).show();
                         }
                     }
                     else
                     {
                         Snackbar.make(billing.mainLayout, "Enter your pincode",
-                                Snackbar.LENGTH_LONG).k();
+                                Snackbar.LENGTH_LONG).show();
                     }
                 }
                 else
                 {
                     Snackbar.make(billing.mainLayout, "Enter your shipping address",
-                            Snackbar.LENGTH_LONG).k();
+                            Snackbar.LENGTH_LONG).show();
                 }
             }
             else
             {
                 Snackbar.make(billing.mainLayout, "Enter your street address",
-                        Snackbar.LENGTH_LONG).k();
+                        Snackbar.LENGTH_LONG).show();
             }
         }
         else
         {
             Snackbar.make(billing.mainLayout, "Enter your house no / building name",
-                    Snackbar.LENGTH_LONG).k();
+                    Snackbar.LENGTH_LONG).show();
         }
     }
 }

@@ -41,22 +41,22 @@ public class ProductMediaCallback implements Callback<EcoProductMedia>
                     {
                         ProductMediaPagerAdapter mediaPagerAdapter = new ProductMediaPagerAdapter(detail,detail.mediaItems);
                         detail.mediaPager.setAdapter(mediaPagerAdapter);
-                        detail.mediaTabs.m(detail.mediaPager, true, false);
+                        detail.mediaTabs.setupWithViewPager(detail.mediaPager, true);
 
-                        detail.mediaPager.b(new ViewPager.i_2()
+                        detail.mediaPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener()
                         {
                             @Override
-                            public void a(int position, float positionOffset, int positionOffsetPixels)
+                            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels)
                             {
 
                             }
                             @Override
-                            public void b(int position)
+                            public void onPageSelected(int position)
                             {
 
                             }
                             @Override
-                            public void c(int state)
+                            public void onPageScrollStateChanged(int state)
                             {
 
                             }

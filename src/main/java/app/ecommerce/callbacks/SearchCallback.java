@@ -41,7 +41,7 @@ public class SearchCallback implements Callback<EcoSearch>{
                 // filters nothing.
                 search.searchView.setOnQueryTextListener(new SimpleSearchView.OnQueryTextListener() {
                     @Override
-                    public boolean a(String query) {
+                    public boolean onQueryTextSubmit(String query) {
                         // The filter always starts from the full result list, so narrowing and
                         // widening the query both work.
                         List<EcoSearchItem> items = search.searchResults;
@@ -64,7 +64,7 @@ public class SearchCallback implements Callback<EcoSearch>{
                     }
 
                     @Override
-                    public boolean b(String query) {
+                    public boolean onQueryTextChange(String query) {
 
                         return false;
                     }
@@ -76,22 +76,22 @@ public class SearchCallback implements Callback<EcoSearch>{
                 });
                 search.searchView.setOnSearchViewListener(new SimpleSearchView.SearchViewListener() {
                     @Override
-                    public void a() {
+                    public void onSearchViewShown() {
 
                     }
 
                     @Override
-                    public void b() {
+                    public void onSearchViewClosedAnimation() {
                         Log.d("SimpleSearchView", "onSearchViewClosedAnimation");
                     }
 
                     @Override
-                    public void c() {
+                    public void onSearchViewClosed() {
 
                     }
 
                     @Override
-                    public void d() {
+                    public void onSearchViewShownAnimation() {
 
                     }
                 });

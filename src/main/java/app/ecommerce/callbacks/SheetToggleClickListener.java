@@ -17,13 +17,13 @@ public class SheetToggleClickListener implements View.OnClickListener
     @Override
     public void onClick(View v)
     {
-        if (listing.bottomSheet.y != BottomSheetBehavior.STATE_EXPANDED)
+        if (listing.bottomSheet.getState() != BottomSheetBehavior.STATE_EXPANDED)
         {
-            listing.bottomSheet.L(BottomSheetBehavior.STATE_EXPANDED);
+            listing.bottomSheet.setState(BottomSheetBehavior.STATE_EXPANDED);
         }
         else
         {
-            listing.bottomSheet.L(BottomSheetBehavior.STATE_HIDDEN);
+            listing.bottomSheet.setState(BottomSheetBehavior.STATE_HIDDEN);
         }
     }
 }

@@ -37,34 +37,34 @@ public class TopCategoriesCallback implements Callback<EcoTopCategories>
             home.offerLayout.setVisibility(View.VISIBLE);
             home.sellerLayout.setVisibility(View.VISIBLE);
 
-            Call<EcoProduct> offers = ApiClient.getApi().getProducts();
+            Call<EcoProduct> offers = ApiClient.getApi().getEcoProduct();
             offers.enqueue(new ProductsCallback(home));
 
             ApiClient.getApi().getBestBrands().enqueue(new BestBrandsCallback(home));
 
-            ApiClient.getApi().getDiscounts().enqueue(new DiscountCallback(home));
+            ApiClient.getApi().getEcoDiscount().enqueue(new DiscountCallback(home));
 
-            ApiClient.getApi().getLatestDeals().enqueue(new LatestDealCallback(home));
+            ApiClient.getApi().getEcoLatestDeal().enqueue(new LatestDealCallback(home));
 
-            ApiClient.getApi().getManufacturers().enqueue(new ManufacturerCallback(home));
+            ApiClient.getApi().getEcomFromManufacturer().enqueue(new ManufacturerCallback(home));
 
-            ApiClient.getApi().getDistributors().enqueue(new DistributorCallback(home));
+            ApiClient.getApi().getEcomFromDistributor().enqueue(new DistributorCallback(home));
 
-            ApiClient.getApi().getRetailers().enqueue(new RetailerCallback(home));
+            ApiClient.getApi().getEcomFromRetailer().enqueue(new RetailerCallback(home));
 
             ApiClient.getApi().getTrending().enqueue(new TrendingCallback(home));
 
-            ApiClient.getApi().getSuggestions().enqueue(new SuggestCallback(home));
+            ApiClient.getApi().getEcoSuggest().enqueue(new SuggestCallback(home));
 
-            ApiClient.getApi().getRecommended().enqueue(new RecommendedCallback(home));
+            ApiClient.getApi().getEcoRecommended().enqueue(new RecommendedCallback(home));
 
-            ApiClient.getApi().getFeaturedCourses().enqueue(new FeaturedCourseCallback(home));
+            ApiClient.getApi().getModeFeaturedCourses().enqueue(new FeaturedCourseCallback(home));
 
-            ApiClient.getApi().getProductsSold().enqueue(new ProductCallback(home));
+            ApiClient.getApi().getEcoSearchHistory().enqueue(new ProductCallback(home));
 
-            ApiClient.getApi().getBestSellers().enqueue(new BestSellerCallback(home));
+            ApiClient.getApi().getBestSeller().enqueue(new BestSellerCallback(home));
 
-            ApiClient.getApi().getSponsored().enqueue(new SponsoredCallback(home));
+            ApiClient.getApi().getSponsor().enqueue(new SponsoredCallback(home));
 
             ApiClient.getApi().getWhySell().enqueue(new WhySellCallback(home));
 

@@ -42,9 +42,9 @@ public class AvailableCoursesCallback implements Callback<NewAddedCourse> {
                     // results into it later.
                     courses.adapter = new FeaturedModeCourseAdapter(courses, courses.courses);
                     courses.coursesList.setAdapter(courses.adapter);
-                    courses.searchView.setOnQueryTextListener(new SimpleSearchView.d_2() {
+                    courses.searchView.setOnQueryTextListener(new SimpleSearchView.OnQueryTextListener() {
                         @Override
-                        public boolean a(String query) {
+                        public boolean onQueryTextSubmit(String query) {
                             // Filtering always runs over the full list, so a new query starts from
                             // all courses, not from the previous result.
                             List<NewAddedCourseItem> filteredModelList = filter(courses.courses, query);
@@ -55,37 +55,37 @@ public class AvailableCoursesCallback implements Callback<NewAddedCourse> {
                         }
 
                         @Override
-                        public boolean b(String newText) {
+                        public boolean onQueryTextChange(String newText) {
                             return false;
                         }
 
                         @Override
-                        public boolean c() {
+                        public boolean onQueryTextCleared() {
                             return false;
                         }
                     });
 
                     // Only the closed-animation event is logged; the other search view events do
                     // nothing.
-                    courses.searchView.setOnSearchViewListener(new SimpleSearchView.f_2() {
+                    courses.searchView.setOnSearchViewListener(new SimpleSearchView.SearchViewListener() {
                         @Override
-                        public void a() {
+                        public void onSearchViewShown() {
 
                         }
 
                         @Override
-                        public void b() {
+                        public void onSearchViewClosed() {
                             Log.d("SimpleSearchView", "onSearchViewClosedAnimation");
 
                         }
 
                         @Override
-                        public void c() {
+                        public void onSearchViewShownAnimation() {
 
                         }
 
                         @Override
-                        public void d() {
+                        public void onSearchViewClosedAnimation() {
 
                         }
                     });

@@ -3,7 +3,7 @@ package app.learning.handlers;
 import android.content.Intent;
 import android.view.View;
 
-import com.dorrinor.activities.learning.AvailableCourses;
+import com.dorrinor.activities.learning.RecommendedCourses;
 import com.dorrinor.activities.learning.LearningActivity;
 
 public class AvailableCoursesClickListener2 implements View.OnClickListener {
@@ -15,7 +15,7 @@ public class AvailableCoursesClickListener2 implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        Intent intent = new Intent(activity, AvailableCourses.class);
+        Intent intent = new Intent(activity, RecommendedCourses.class);
         activity.startActivity(intent);
     }
 }

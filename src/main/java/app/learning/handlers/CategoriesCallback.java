@@ -38,13 +38,13 @@ public class CategoriesCallback implements Callback<Categories> {
                     ApiClient.getApi().getTutorCommunity().enqueue(new TutorCommunityCallback(activity));
 
                     ApiClient.getApi().getRecommendedCourses().enqueue(new ActivityRecommendedCoursesCallback(activity));
-                    ApiClient.getApi().getSimpleVideos().enqueue(new SimpleVideoCallback(activity));
+                    ApiClient.getApi().getLearningVideos().enqueue(new SimpleVideoCallback(activity));
                     ApiClient.getApi().getUpcomingCourses().enqueue(new UpcomingCourseCallback(activity));
-                    ApiClient.getApi().getPopularCourses().enqueue(new PopularCourseCallback(activity));
-                    ApiClient.getApi().getLearningOffers().enqueue(new LearningOffersCallback(activity));
+                    ApiClient.getApi().getPopularCourse().enqueue(new PopularCourseCallback(activity));
+                    ApiClient.getApi().getOffers().enqueue(new LearningOffersCallback(activity));
                     ApiClient.getApi().getPortfolio().enqueue(new PortfolioCallback(activity));
-                    ApiClient.getApi().getTopBanners().enqueue(new TopBannerCallback(activity));
-                    ApiClient.getApi().getFeaturedCourseList().enqueue(new FeaturedCoursesCallback(activity));
+                    ApiClient.getApi().getTopBanner().enqueue(new TopBannerCallback(activity));
+                    ApiClient.getApi().getStudentViewingCourses().enqueue(new FeaturedCoursesCallback(activity));
                 }
             }
         }

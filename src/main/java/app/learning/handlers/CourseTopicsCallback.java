@@ -33,7 +33,7 @@ public class CourseTopicsCallback implements Callback<CTopics> {
 
                 if(course.topics != null && course.topics.size() > 0)
                 {
-                    CurriculumAdapter adapter = new CurriculumAdapter(course, course.topics);
+                    CurriculumAdapter adapter = new CurriculumAdapter(course, topicsList);
                     course.curriculumList.setAdapter(adapter);
                 }
 

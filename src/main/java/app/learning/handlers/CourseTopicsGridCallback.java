@@ -33,7 +33,7 @@ public class CourseTopicsGridCallback implements Callback<CTopics> {
 
                 if(course.topics != null && course.topics.size() > 0)
                 {
-                    CourseCoveringAdapter adapter = new CourseCoveringAdapter(course, course.topics);
+                    CourseCoveringAdapter adapter = new CourseCoveringAdapter(course, topicsList);
                     course.coveringList.setAdapter(adapter);
 
                 }

@@ -34,7 +34,7 @@ public class CourseTopicsListCallback implements Callback<CTopics> {
 
                 if(course.topics != null && course.topics.size() > 0)
                 {
-                    CourseTopicAdapter adapter = new CourseTopicAdapter(course, course.topics);
+                    CourseTopicAdapter adapter = new CourseTopicAdapter(course, topicsList);
                     course.includesList.setAdapter(adapter);
 
                 }

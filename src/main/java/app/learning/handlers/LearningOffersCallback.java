@@ -50,17 +50,17 @@ public class LearningOffersCallback implements Callback<LearningOffers> {
                         // The indicator radius scales with screen density, e.g. a density of 3.0
                         // gives a radius of 6 pixels.
                         activity.indicator3.setRadius(density * 2.0F);
-                        activity.indicator3.setOnPageChangeListener(new ViewPager.i_2() {
+                        activity.indicator3.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                             @Override
-                            public void a(int position, float positionOffset, int positionOffsetPixels) {
+                            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                             }
 
                             @Override
-                            public void b(int position) {
+                            public void onPageSelected(int position) {
                             }
 
                             @Override
-                            public void c(int position) {
+                            public void onPageScrollStateChanged(int position) {
                             }
                         });
                     }

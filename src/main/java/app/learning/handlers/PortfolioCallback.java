@@ -31,8 +31,9 @@ public class PortfolioCallback implements Callback<Portfolio> {
             if (success.equalsIgnoreCase("1")) {
                 List<PortfolioItem> url = response.body().getData();
 
-                // Unlike the other handlers, this list is not cleared first, so a repeated request
-                // appends duplicate items.
+                // Cleared first, like the other handlers, so a repeated request does not append
+                // duplicate items.
+                learningActivity.portfolioItems.clear();
                 learningActivity.portfolioItems.addAll(url);
 
                 List<PortfolioItem> mData = learningActivity.portfolioItems;

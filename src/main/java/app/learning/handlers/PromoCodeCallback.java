@@ -55,11 +55,11 @@ public class PromoCodeCallback implements Callback<TutorPromoCodeModel> {
 
                             // Apply the discount percentage to the price and open checkout for the rest
                             Checkout checkout = new Checkout();
-                            float discountValue = Float.parseFloat(promo.price) * promo.amount / 100.0F;
-                            float payable = Float.parseFloat(promo.price) - discountValue;
+                            float discountValue = Float.parseFloat(promo.courseFinalAmount) * promo.amount / 100.0F;
+                            float payable = Float.parseFloat(promo.courseFinalAmount) - discountValue;
                             double payableAmount = Double.parseDouble(String.valueOf(payable)) * 100.0;
-                            promo.hiddenPrice.setText(String.valueOf(payable));
-                            Log.e("StudentPromo", "hidden value is " + promo.hiddenPrice.getText().toString());
+                            promo.hiddenAmountView.setText(String.valueOf(payable));
+                            Log.e("StudentPromo", "hidden value is " + promo.hiddenAmountView.getText().toString());
                             try {
                                 JSONObject options = new JSONObject();
                                 options.put("name", "Razorpay Corp");

@@ -38,7 +38,7 @@ public class RecommendedCoursesCallback implements Callback<RecommendedCouses> {
                     RecommendedCourseAdapter adapter = new RecommendedCourseAdapter(category, category.recommendedCourses);
                     category.recommendedRecycler.setAdapter(adapter);
 
-                    ApiClient.getApi().getFeaturedCourses().enqueue(new FeaturedCoursesCallback2(category));
+                    ApiClient.getApi().getModeFeaturedCourses().enqueue(new FeaturedCoursesCallback2(category));
 
                 }
 

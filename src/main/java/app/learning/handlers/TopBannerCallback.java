@@ -54,19 +54,19 @@ public class TopBannerCallback implements Callback<TopBanner> {
 
                             // The listener's callbacks do nothing, so page changes have no side
                             // effects here.
-                            learningActivity.indicator1.setOnPageChangeListener(new ViewPager.i_2() {
+                            learningActivity.indicator1.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                                 @Override
-                                public void a(int i, float v, int i2) {
+                                public void onPageScrolled(int i, float v, int i2) {
                                     // no-op
                                 }
 
                                 @Override
-                                public void b(int i) {
+                                public void onPageSelected(int i) {
                                     // no-op
                                 }
 
                                 @Override
-                                public void c(int i) {
+                                public void onPageScrollStateChanged(int i) {
                                     // no-op
                                 }
                             });

@@ -33,7 +33,7 @@ public class TutorDashboardCallback2  implements Callback<TutorDashboardCourseVi
             // the course request finishes. Any progress display is left to
             // TutorProfileCoursesCallback.
             tutorSection2.progressBar.setVisibility(View.VISIBLE);
-            ApiClient.getApiService().getTutorCourses(tutorSection2.tutorId)
+            ApiClient.getApiService().getTutoCourse(tutorSection2.tutorId)
                     .enqueue(new TutorProfileCoursesCallback(tutorSection2));
             tutorSection.progressBar.setVisibility(View.GONE);
 

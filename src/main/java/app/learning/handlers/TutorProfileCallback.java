@@ -3,6 +3,7 @@ package app.learning.handlers;
 import android.content.Intent;
 import android.view.View;
 
+import com.bumptech.glide.Glide;
 import com.dorrinor.R;
 import com.dorrinor.activities.learning.CourseDetail;
 import com.dorrinor.activities.learning.TutorProfileSection;
@@ -11,7 +12,6 @@ import com.dorrinor.model.Learning.Tutor.TutorProfileModelData;
 
 import java.util.List;
 
-import app.imaging.core.ImageLoader;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -68,12 +68,12 @@ public class TutorProfileCallback implements Callback<TutorProfileModel> {
                 // A missing picture may arrive as "" or the text "null"; both show the default
                 // profile icon.
                 if (profile.equals("") || profile.equals("null")) {
-                    ImageLoader.with(detail.getApplicationContext())
-                            .loadResource(Integer.valueOf(R.drawable.ic_profile))
+                    Glide.with(detail.getApplicationContext())
+                            .load(Integer.valueOf(R.drawable.ic_profile))
                             .into(detail.profileImage);
                 } else {
-                    ImageLoader.with(detail.getApplicationContext())
-                            .loadUrl(profile)
+                    Glide.with(detail.getApplicationContext())
+                            .load(profile)
                             .into(detail.profileImage);
                 }
 

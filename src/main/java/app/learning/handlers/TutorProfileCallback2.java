@@ -67,7 +67,7 @@ public class TutorProfileCallback2 implements Callback<TutorProfileModel> {
                     progressBar.setVisibility(View.VISIBLE);
 
                     // Counts this device's view of the tutor profile
-                    ApiClient.getApiService().addTutorViewCount(android_id, tutor_id)
+                    ApiClient.getApiService().getCourseViewCount(android_id, tutor_id)
                             .enqueue(new TutorViewCountCallback(tutorSection1));
 
                     TutorProfileSection tutorSection2 = this.tutorSection;

@@ -1,13 +1,17 @@
 package app.seller.callbacks;
 
-import com.dorrinor.activities.ecommerce.Seller.SellerLogin;
+import android.os.Bundle;
 
-import f.h.o0.v;
+import com.dorrinor.activities.ecommerce.Seller.SellerLogin;
+import com.facebook.FacebookCallback;
+import com.facebook.FacebookException;
+import com.facebook.GraphRequest;
+import com.facebook.login.LoginResult;
 
 /**
- * Gives f.h.k_2 implementations access to the login activity.
+ * Gives FacebookCallback implementations access to the login activity.
  */
-public class SellerLoginListenerHolder implements f.h.k_2<v> {
+public class SellerLoginListenerHolder implements FacebookCallback<LoginResult> {
 
     public final SellerLogin sellerLoginActivity;
 
@@ -17,5 +21,22 @@ public class SellerLoginListenerHolder implements f.h.k_2<v> {
 
     }
 
+    @Override
+    public void onSuccess(LoginResult loginResult) {
+        // asks the Graph API for the signed-in user's profile; SocialLoginHolder receives it
+        GraphRequest request = GraphRequest.newMeRequest(loginResult.getAccessToken(),
+                new SocialLoginHolder(this, loginResult.getAccessToken()));
+        Bundle parameters = new Bundle();
+        parameters.putString("fields", "id,name,email,picture");
+        request.setParameters(parameters);
+        request.executeAsync();
+    }
 
+    @Override
+    public void onCancel() {
+    }
+
+    @Override
+    public void onError(FacebookException error) {
+    }
 }

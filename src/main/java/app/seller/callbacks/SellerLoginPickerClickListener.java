@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.dorrinor.activities.ecommerce.Seller.SellerLogin;
+import com.google.android.gms.auth.api.Auth;
 
 /**
  * Starts Google sign-in for the login activity.
@@ -22,7 +23,7 @@ public class SellerLoginPickerClickListener implements View.OnClickListener {
 
 
         // build the Google sign-in intent for the activity's api client
-        Intent signinIntent = ((f.m.a.c.b.a.f.d.f_2) f.m.a.c.b.a.a_2.g).a(sellerLoginActivity.googleApiClient);
+        Intent signinIntent = Auth.GoogleSignInApi.getSignInIntent(sellerLoginActivity.googleApiClient);
         // Request code 1 must match the code the login activity checks in onActivityResult.
         sellerLoginActivity.startActivityForResult(signinIntent, 1);
     }

@@ -1,23 +1,46 @@
 package app.seller.callbacks;
 
-import f.h.c0;
-import f.h.v;
+import android.view.View;
+
+import com.facebook.AccessToken;
+import com.facebook.GraphRequest;
+import com.facebook.GraphResponse;
+
+import org.json.JSONObject;
+
+import java.util.Random;
+
+import app.api.ApiClient;
 
 /**
- * Holds the login listener and c0 context for the v.d_2 callback.
+ * Holds the login listener and AccessToken context for the GraphRequest.GraphJSONObjectCallback
+ * callback.
  */
-public class SocialLoginHolder implements v.d_2 {
+public class SocialLoginHolder implements GraphRequest.GraphJSONObjectCallback {
 
     public final SellerLoginListenerHolder loginListenerHolder;
 
-    public final c0 callbackContext;
+    public final AccessToken callbackContext;
 
-    public SocialLoginHolder(SellerLoginListenerHolder loginListenerHolder,c0 callbackContext){
+    public SocialLoginHolder(SellerLoginListenerHolder loginListenerHolder,AccessToken callbackContext){
 
         this.loginListenerHolder = loginListenerHolder;
         this.callbackContext=callbackContext;
 
 
+    }
+
+    @Override
+    public void onCompleted(JSONObject object, GraphResponse response) {
+        // sends the Facebook profile to the seller social login, as the Google sign-in does
+        String fEmail = object.optString("email");
+        String fName = object.optString("name");
+        String fProfile = object.optJSONObject("picture") != null
+                ? object.optJSONObject("picture").optJSONObject("data").optString("url") : "";
+        String fCode = "DCS" + new Random().nextInt(10000);
+        loginListenerHolder.sellerLoginActivity.progressBar.setVisibility(View.VISIBLE);
+        ApiClient.getService().sellerSocialAuth(fEmail, fName, fProfile, fCode)
+                .enqueue(new SocialLoginHomeCallback(this));
     }
 
 }

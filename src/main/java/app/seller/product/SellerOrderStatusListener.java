@@ -39,7 +39,7 @@ public class SellerOrderStatusListener implements AdapterView.OnItemSelectedList
 
             // The status text sent is the spinner's displayed label for the chosen entry.
             String order_status = holder.acceptSpinner.getSelectedItem().toString();
-            ApiClient.getInstance().updateOrderStatus(item.getEmail(), item.getOrder_no(),
+            ApiClient.getInstance().sellerOrderStatus(item.getEmail(), item.getOrder_no(),
                     order_status).enqueue(new Callback<SellerOrderStatus>() {
                 @Override
                 public void onResponse(Call<SellerOrderStatus> call, Response<SellerOrderStatus> response) {

@@ -75,11 +75,11 @@ public class SellerProductAdapter extends RecyclerView.Adapter<SellerProductAdap
             holder.productDiscount.setVisibility(View.GONE);
         } else {
             // Price and discount must parse as floats or this throws NumberFormatException. The
-            // struck-through figure is price plus that percentage: price "200", discount "10"
-            // gives 20.0 added, shown as ₹220.0.
+            // struck-through figure is the price before that percentage was taken off: price "180",
+            // discount "10" gives 20.0 added, shown as ₹200.0.
             float productPrice = Float.parseFloat(product.getProduct_price());
             float add = Float.parseFloat(product.getProduct_discount());
-            float addfee = (productPrice * add) / 100.0f;
+            float addfee = (productPrice * add) / (100.0f - add);
             float totalFees = Float.parseFloat(product.getProduct_price())  + addfee;
 
             holder.productDiscount.setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG);

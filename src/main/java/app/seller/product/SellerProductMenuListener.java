@@ -58,7 +58,7 @@ public class SellerProductMenuListener implements View.OnClickListener {
                     case R.id.deactive:
 
                         holder.progressBar.setVisibility(View.VISIBLE);
-                        ApiClient.getInstance().disableProduct(item_seller_id, SellerProductMenuListener.this.item.getId()).enqueue(new Callback<SellerProductDisabled>() {
+                        ApiClient.getInstance().sellerDeactiveProduct(item_seller_id, SellerProductMenuListener.this.item.getId()).enqueue(new Callback<SellerProductDisabled>() {
                             @Override
                             public void onResponse(Call<SellerProductDisabled> call, Response<SellerProductDisabled> response) {
                                 // The progress bar is hidden on success responses only; onFailure

@@ -18,9 +18,9 @@ import java.util.Date;
 import java.util.List;
 
 import app.util.ViewHelper;
-import o.a.a.a.f_2;
-import o.a.a.a.g.a_2;
-import o.a.a.a.g.b_2;
+import smartdevelop.ir.eram.showcaseviewlib.GuideView;
+import smartdevelop.ir.eram.showcaseviewlib.config.DismissType;
+import smartdevelop.ir.eram.showcaseviewlib.config.Gravity;
 
 /**
  * Lists a course's assignments, each with download and delete actions, and shows a once-a-day hint
@@ -88,18 +88,18 @@ public class AssignmentAdapter extends RecyclerView.Adapter<AssignmentAdapter.As
 		String today = formatter.format(date);
 		// "nodate" never contains a date, so the first run always shows the hint.
 		if (!sharedPreferences.getString("APP_ASSIGNMENT_TUTOR", "nodate").contains(today)) {
-			a_2 dismissType = a_2.outside;
+			DismissType dismissType = DismissType.outside;
 			NoOpCallbackListener listener = new NoOpCallbackListener(this);
 			// The hint is built for every bind on a new day, so each row bound before the date is
 			// saved can show it.
-			f_2 prompt = new f_2(context, holder.downloadIcon, null);
-			prompt.A = b_2.auto;
-			prompt.B = dismissType;
+			GuideView.Builder prompt = new GuideView.Builder(context).setTargetView(holder.downloadIcon);
+			prompt.setGravity(Gravity.auto);
+			prompt.setDismissType(dismissType);
 			float density = context.getResources().getDisplayMetrics().density;
 			prompt.setTitle("Download Assignment");
 			prompt.setContentText("Here you can download your course study materials");
-			prompt.z = listener;
-			prompt.d();
+			prompt.setGuideListener(listener);
+			prompt.build().show();
 		}
 		// Writes today on every bind, so after the first row the hint is suppressed until the date
 		// changes.

@@ -2,18 +2,18 @@ package app.tutor.adapter;
 
 import android.view.View;
 
-import app.prompt.PromptListener;
+import smartdevelop.ir.eram.showcaseviewlib.listener.GuideListener;
 
 /**
- * PromptListener whose click does nothing; the adapter passed in is ignored.
+ * GuideListener whose dismiss does nothing; the adapter passed in is ignored.
  */
-public class EmptyClickListener implements PromptListener {
+public class EmptyClickListener implements GuideListener {
 
     public EmptyClickListener(TutorCourseAdapter adapter) { }
 
 
     @Override
-    public void onClick(View v) {
+    public void onDismiss(View v) {
 
     }
 }

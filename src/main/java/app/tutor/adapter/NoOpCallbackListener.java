@@ -2,18 +2,18 @@ package app.tutor.adapter;
 
 import android.view.View;
 
-import ui.prompt.common.view.listener.PromptListener;
+import smartdevelop.ir.eram.showcaseviewlib.listener.GuideListener;
 
 /**
  * Prompt listener that takes an AssignmentAdapter but does nothing when prompted.
  */
-public class NoOpCallbackListener implements PromptListener {
+public class NoOpCallbackListener implements GuideListener {
 
     public NoOpCallbackListener(AssignmentAdapter adapter) {
     }
 
     @Override
-    public void onPrompt(View view) {
+    public void onDismiss(View view) {
 
     }
 }

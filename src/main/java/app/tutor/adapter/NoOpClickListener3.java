@@ -2,14 +2,16 @@ package app.tutor.adapter;
 
 import android.view.View;
 
+import smartdevelop.ir.eram.showcaseviewlib.listener.GuideListener;
+
 /**
  * Handler that does nothing on click; the adapter argument is ignored.
  */
-public class NoOpClickListener3 implements o.a.a.a.h.a_2 {
+public class NoOpClickListener3 implements GuideListener {
     public NoOpClickListener3(TutorCourseAdapter adapter){
 
     }
 
     @Override
-    public void a(View v) {}
+    public void onDismiss(View v) {}
 }

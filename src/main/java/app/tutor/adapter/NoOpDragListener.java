@@ -2,18 +2,18 @@ package app.tutor.adapter;
 
 import android.view.View;
 
-import ui.prompt.common.view.listener.PromptListener;
+import smartdevelop.ir.eram.showcaseviewlib.listener.GuideListener;
 
 /**
  * Prompt listener that takes the adapter but does nothing when prompted.
  */
-public class NoOpDragListener implements PromptListener {
+public class NoOpDragListener implements GuideListener {
 
     public NoOpDragListener(TutorCourseAdapter adapter) {
     }
 
     @Override
-    public void onPrompt(View view) {
+    public void onDismiss(View view) {
 
     }
 }

@@ -2,18 +2,18 @@ package app.tutor.adapter;
 
 import android.view.View;
 
-import ui.prompt.common.view.listener.PromptListener;
+import smartdevelop.ir.eram.showcaseviewlib.listener.GuideListener;
 
 /**
  * Prompt listener that takes the adapter but does nothing when prompted.
  */
-public class NoOpSwipeListener implements PromptListener {
+public class NoOpSwipeListener implements GuideListener {
 
     public NoOpSwipeListener(TutorCourseAdapter adapter) {
     }
 
     @Override
-    public void onPrompt(View view) {
+    public void onDismiss(View view) {
 
     }
 }

@@ -2,17 +2,17 @@ package app.tutor.adapter;
 
 import android.view.View;
 
-import o.a.a.a.h.a_2;
+import smartdevelop.ir.eram.showcaseviewlib.listener.GuideListener;
 
 /**
- * Empty implementation of a_2 for TutorCourseAdapter. The adapter argument is ignored.
+ * Empty implementation of GuideListener for TutorCourseAdapter. The adapter argument is ignored.
  */
-public class NoOpViewListener implements a_2 {
+public class NoOpViewListener implements GuideListener {
     public NoOpViewListener(TutorCourseAdapter tutorCourseAdapter) {
     }
 
     @Override
-    public void a(View view) {
+    public void onDismiss(View view) {
 
     }
 }

@@ -22,6 +22,10 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import java.util.List;
 
+import smartdevelop.ir.eram.showcaseviewlib.GuideView;
+import smartdevelop.ir.eram.showcaseviewlib.config.DismissType;
+import smartdevelop.ir.eram.showcaseviewlib.config.Gravity;
+
 /**
  * Binds each tutor course to a card showing name, creator, prices and images. For the first row
  * only, it may show one guide prompt on the menu button naming the first course section still
@@ -57,8 +61,8 @@ public class TutorCourseAdapter extends RecyclerView.Adapter {
         CourseViewHolder viewHolder = (CourseViewHolder) holder;
         // Both prompt settings are set once per bind and shared by whichever guide branch runs
         // below.
-        o.a.a.a.g.b_2 promptAlignment = o.a.a.a.g.b_2.auto;
-        o.a.a.a.g.a_2 promptGravity = o.a.a.a.g.a_2.outside;
+        Gravity promptAlignment = Gravity.auto;
+        DismissType promptGravity = DismissType.outside;
         TutorCourseData tutorCourseData = tutorCourses.get(position);
 
         viewHolder.courseName.setText(tutorCourseData.getCourse_name());
@@ -143,26 +147,26 @@ public class TutorCourseAdapter extends RecyclerView.Adapter {
                                         // appears only once, even though every row goes through
                                         // the same checks.
                                         if (position == 0) {
-                                            o.a.a.a.f_2 guideView = new o.a.a.a.f_2(context, viewHolder.menuButton, null);
-                                            guideView.A = promptAlignment;
-                                            guideView.B = promptGravity;
+                                            GuideView.Builder guideView = new GuideView.Builder(context).setTargetView(viewHolder.menuButton);
+                                            guideView.setGravity(promptAlignment);
+                                            guideView.setDismissType(promptGravity);
                                             float density = context.getResources().getDisplayMetrics().density;
                                             guideView.setTitle("Add Course Lesson Link");
-                                            guideView.z = new LessonLinkPromptListener(this);
-                                            guideView.d();
+                                            guideView.setGuideListener(new EmptyItemClickListener(this));
+                                            guideView.build().show();
                                         }
                                     }
                                 }
                                 else {
 
                                     if (position == 0) {
-                                        o.a.a.a.f_2 guideView = new o.a.a.a.f_2(context, viewHolder.menuButton, null);
-                                        guideView.A = promptAlignment;
-                                        guideView.B = promptGravity;
+                                        GuideView.Builder guideView = new GuideView.Builder(context).setTargetView(viewHolder.menuButton);
+                                        guideView.setGravity(promptAlignment);
+                                        guideView.setDismissType(promptGravity);
                                         float density = context.getResources().getDisplayMetrics().density;
                                         guideView.setTitle("Add Course Lesson Chapter");
-                                        guideView.z = new LessonChapterPromptListener(this);
-                                        guideView.d();
+                                        guideView.setGuideListener(new NoOpClickListener3(this));
+                                        guideView.build().show();
                                     }
                                 }
                             }
@@ -170,13 +174,13 @@ public class TutorCourseAdapter extends RecyclerView.Adapter {
 
                                 if(position == 0)
                                 {
-                                    o.a.a.a.f_2 guideView = new o.a.a.a.f_2(context, viewHolder.menuButton, null);
-                                    guideView.A = promptAlignment;
-                                    guideView.B = promptGravity;
+                                    GuideView.Builder guideView = new GuideView.Builder(context).setTargetView(viewHolder.menuButton);
+                                    guideView.setGravity(promptAlignment);
+                                    guideView.setDismissType(promptGravity);
                                     float density = context.getResources().getDisplayMetrics().density;
                                     guideView.setTitle("Add Demo Lesson Link");
-                                    guideView.z = new DemoLessonLinkPromptListener(this);
-                                    guideView.d();
+                                    guideView.setGuideListener(new NoOpViewListener(this));
+                                    guideView.build().show();
                                 }
 
                             }
@@ -185,13 +189,13 @@ public class TutorCourseAdapter extends RecyclerView.Adapter {
 
                            if(position == 0)
                            {
-                               o.a.a.a.f_2 guideView = new o.a.a.a.f_2(context, viewHolder.menuButton, null);
-                               guideView.A = promptAlignment;
-                               guideView.B = promptGravity;
+                               GuideView.Builder guideView = new GuideView.Builder(context).setTargetView(viewHolder.menuButton);
+                               guideView.setGravity(promptAlignment);
+                               guideView.setDismissType(promptGravity);
                                float density = context.getResources().getDisplayMetrics().density;
                                guideView.setTitle("Add Course Demo Chapter");
-                               guideView.z = new DemoChapterPromptListener(this);
-                               guideView.d();
+                               guideView.setGuideListener(new UnusedClickListenerA(this));
+                               guideView.build().show();
                            }
 
                         }
@@ -199,13 +203,13 @@ public class TutorCourseAdapter extends RecyclerView.Adapter {
                     else {
                         if(position == 0)
                         {
-                            o.a.a.a.f_2 guideView = new o.a.a.a.f_2(context, viewHolder.menuButton, null);
-                            guideView.A = promptAlignment;
-                            guideView.B = promptGravity;
+                            GuideView.Builder guideView = new GuideView.Builder(context).setTargetView(viewHolder.menuButton);
+                            guideView.setGravity(promptAlignment);
+                            guideView.setDismissType(promptGravity);
                             float density = context.getResources().getDisplayMetrics().density;
                             guideView.setTitle("Add Course Faq's");
-                            guideView.z = new FaqPromptListener(this);
-                            guideView.d();
+                            guideView.setGuideListener(new UnusedClickListenerB(this));
+                            guideView.build().show();
                         }
                     }
                 }
@@ -213,14 +217,14 @@ public class TutorCourseAdapter extends RecyclerView.Adapter {
 
                     if(position == 0)
                     {
-                        o.a.a.a.f_2 guideView = new o.a.a.a.f_2(context, viewHolder.menuButton, null);
-                        guideView.A = promptAlignment;
-                        guideView.B = promptGravity;
+                        GuideView.Builder guideView = new GuideView.Builder(context).setTargetView(viewHolder.menuButton);
+                        guideView.setGravity(promptAlignment);
+                        guideView.setDismissType(promptGravity);
                         float density = context.getResources().getDisplayMetrics().density;
                         guideView.setTitle("Add Course Covering Topics");
                         guideView.setContentText("");
-                        guideView.z = new CoveringTopicsPromptListener(this);
-                        guideView.d();
+                        guideView.setGuideListener(new UnusedClickListenerC(this));
+                        guideView.build().show();
                     }
 
                 }
@@ -229,13 +233,13 @@ public class TutorCourseAdapter extends RecyclerView.Adapter {
 
                 if(position == 0)
                 {
-                    o.a.a.a.f_2 guideView = new o.a.a.a.f_2(context, viewHolder.menuButton, null);
-                    guideView.A = promptAlignment;
-                    guideView.B = promptGravity;
+                    GuideView.Builder guideView = new GuideView.Builder(context).setTargetView(viewHolder.menuButton);
+                    guideView.setGravity(promptAlignment);
+                    guideView.setDismissType(promptGravity);
                     float density = context.getResources().getDisplayMetrics().density;
                     guideView.setTitle("Add Course Include");
-                    guideView.z = new CourseIncludePromptListener(this);
-                    guideView.d();
+                    guideView.setGuideListener(new UnusedClickListenerD(this));
+                    guideView.build().show();
                 }
             }
         }
@@ -259,13 +263,13 @@ public class TutorCourseAdapter extends RecyclerView.Adapter {
                             else {
 
                                 if (position == 0) {
-                                    o.a.a.a.f_2 guideView = new o.a.a.a.f_2(context, viewHolder.menuButton, null);
-                                    guideView.A = promptAlignment;
-                                    guideView.B = promptGravity;
+                                    GuideView.Builder guideView = new GuideView.Builder(context).setTargetView(viewHolder.menuButton);
+                                    guideView.setGravity(promptAlignment);
+                                    guideView.setDismissType(promptGravity);
                                     float density = context.getResources().getDisplayMetrics().density;
                                     guideView.setTitle("Add Demo Chapter Lesson");
-                                    guideView.z = new ProductDemoLessonPromptListener(this);
-                                    guideView.d();
+                                    guideView.setGuideListener(new NoOpDragListener(this));
+                                    guideView.build().show();
                                 }
                             }
                         }
@@ -273,13 +277,13 @@ public class TutorCourseAdapter extends RecyclerView.Adapter {
 
                             if(position == 0)
                             {
-                                o.a.a.a.f_2 guideView = new o.a.a.a.f_2(context, viewHolder.menuButton, null);
-                                guideView.A = promptAlignment;
-                                guideView.B = promptGravity;
+                                GuideView.Builder guideView = new GuideView.Builder(context).setTargetView(viewHolder.menuButton);
+                                guideView.setGravity(promptAlignment);
+                                guideView.setDismissType(promptGravity);
                                 float density = context.getResources().getDisplayMetrics().density;
                                 guideView.setTitle("Add Course Demo Chapter");
-                                guideView.z = new ProductDemoChapterPromptListener(this);
-                                guideView.d();
+                                guideView.setGuideListener(new NoOpScrollListener(this));
+                                guideView.build().show();
                             }
 
                         }
@@ -287,13 +291,13 @@ public class TutorCourseAdapter extends RecyclerView.Adapter {
                     else {
                         if(position == 0)
                         {
-                            o.a.a.a.f_2 guideView = new o.a.a.a.f_2(context, viewHolder.menuButton, null);
-                            guideView.A = promptAlignment;
-                            guideView.B = promptGravity;
+                            GuideView.Builder guideView = new GuideView.Builder(context).setTargetView(viewHolder.menuButton);
+                            guideView.setGravity(promptAlignment);
+                            guideView.setDismissType(promptGravity);
                             float density = context.getResources().getDisplayMetrics().density;
                             guideView.setTitle("Add Course Faq's");
-                            guideView.z = new ProductFaqPromptListener(this);
-                            guideView.d();
+                            guideView.setGuideListener(new NoOpSwipeListener(this));
+                            guideView.build().show();
                         }
                     }
                 }
@@ -301,14 +305,14 @@ public class TutorCourseAdapter extends RecyclerView.Adapter {
 
                     if(position == 0)
                     {
-                        o.a.a.a.f_2 guideView = new o.a.a.a.f_2(context, viewHolder.menuButton, null);
-                        guideView.A = promptAlignment;
-                        guideView.B = promptGravity;
+                        GuideView.Builder guideView = new GuideView.Builder(context).setTargetView(viewHolder.menuButton);
+                        guideView.setGravity(promptAlignment);
+                        guideView.setDismissType(promptGravity);
                         float density = context.getResources().getDisplayMetrics().density;
                         guideView.setTitle("Add Course Covering Topics");
                         guideView.setContentText("");
-                        guideView.z = new ProductCoveringTopicsPromptListener(this);
-                        guideView.d();
+                        guideView.setGuideListener(new NoOpTouchListener(this));
+                        guideView.build().show();
                     }
 
                 }
@@ -317,13 +321,13 @@ public class TutorCourseAdapter extends RecyclerView.Adapter {
 
                 if(position == 0)
                 {
-                    o.a.a.a.f_2 guideView = new o.a.a.a.f_2(context, viewHolder.menuButton, null);
-                    guideView.A = promptAlignment;
-                    guideView.B = promptGravity;
+                    GuideView.Builder guideView = new GuideView.Builder(context).setTargetView(viewHolder.menuButton);
+                    guideView.setGravity(promptAlignment);
+                    guideView.setDismissType(promptGravity);
                     float density = context.getResources().getDisplayMetrics().density;
                     guideView.setTitle("Add Course Include");
-                    guideView.z = new ProductIncludePromptListener(this);
-                    guideView.d();
+                    guideView.setGuideListener(new EmptyClickListener(this));
+                    guideView.build().show();
                 }
             }
 
@@ -385,9 +389,9 @@ public class TutorCourseAdapter extends RecyclerView.Adapter {
 
         // These listeners are set again on every bind, so a recycled holder always points at the
         // current row's data.
-        viewHolder.menuButton.setOnClickListener(new CourseMenuClickListener(this, viewHolder, tutorCourseData));
+        viewHolder.menuButton.setOnClickListener(new CourseMenuListener(this, viewHolder, tutorCourseData));
         viewHolder.shareButton.setOnClickListener(new ShareCourseListener(this, tutorCourseData));
-        viewHolder.previewButton.setOnClickListener(new TutorCoursePreviewListener(this, tutorCourseData));
+        viewHolder.previewButton.setOnClickListener(new CoursePreviewListener(this, tutorCourseData));
 
 
     }

@@ -2,17 +2,17 @@ package app.tutor.adapter;
 
 import android.view.View;
 
-import o.a.a.a.h.a_2;
+import smartdevelop.ir.eram.showcaseviewlib.listener.GuideListener;
 
 /**
  * Listener that ignores every event; the constructor keeps no reference to the adapter.
  */
-public class UnusedClickListenerD implements a_2 {
+public class UnusedClickListenerD implements GuideListener {
   public UnusedClickListenerD(TutorCourseAdapter adapter) {
   }
 
   @Override
-  public void a(View v) {
+  public void onDismiss(View v) {
     // Intentionally does nothing.
   }
 }

@@ -5,10 +5,10 @@ import android.view.View;
 
 import com.dorrinor.activities.learning.Tutor.TutorCourseList;
 
-import lib.showcase.ShowcaseView;
-import lib.showcase.config.PromptAlignment;
-import lib.showcase.config.PromptGravity;
-import lib.showcase.listener.PromptListener;
+import smartdevelop.ir.eram.showcaseviewlib.GuideView;
+import smartdevelop.ir.eram.showcaseviewlib.config.DismissType;
+import smartdevelop.ir.eram.showcaseviewlib.config.Gravity;
+import smartdevelop.ir.eram.showcaseviewlib.listener.GuideListener;
 
 /**
  * Click handler that shows a tip prompt explaining what building a course means, anchored on the
@@ -25,22 +25,22 @@ public class BuildCourseTipClick implements View.OnClickListener {
     public void onClick(View v) {
 
         Context context = list.context;
-        ShowcaseView showcaseView = new ShowcaseView(context, list.navTourButton, null);
-        showcaseView.promptAlignment = PromptAlignment.auto;
+        GuideView.Builder showcaseView = new GuideView.Builder(context).setTargetView(list.navTourButton);
+        showcaseView.setGravity(Gravity.auto);
         // The prompt is drawn outside the anchor, with alignment picked automatically.
-        showcaseView.promptGravity = PromptGravity.outside;
+        showcaseView.setDismissType(DismissType.outside);
         // Computed but not used further
         float density = context.getResources().getDisplayMetrics().density;
         showcaseView.setTitle("What is Build course ?");
         showcaseView.setContentText("Must have recorded videos lecture to build course, students will view, buy and learn courses on Digital Class");
         // The dismiss listener does nothing, so closing the tip has no further effect.
-        showcaseView.promptListener = new PromptListener() {
+        showcaseView.setGuideListener(new GuideListener() {
             @Override
             public void onDismiss(View view) {
 
             }
-        };
-        showcaseView.show();
+        });
+        showcaseView.build().show();
 
     }
 }

@@ -4,12 +4,12 @@ import android.view.View;
 
 import com.dorrinor.activities.learning.Tutor.TutorCourseList;
 
-import lib.showcase.listener.PromptListener;
+import smartdevelop.ir.eram.showcaseviewlib.listener.GuideListener;
 
 /**
  * Prompt listener whose dismiss does nothing; the list passed to the constructor is not kept.
  */
-public class EmptyTipListener implements PromptListener {
+public class EmptyTipListener implements GuideListener {
 
     public EmptyTipListener(TutorCourseList list) {
     }

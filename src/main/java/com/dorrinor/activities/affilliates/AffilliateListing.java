@@ -146,7 +146,7 @@ public class AffilliateListing extends AppCompatActivity
     public void loadCategories()
     {
         progressBar.setVisibility(View.VISIBLE);
-        Call<AffiliateCategory> call = app.api.ApiClient.getApiService().getAffiliateCategories();
+        Call<AffiliateCategory> call = app.api.ApiClient.getApiService().getAffiliateCategory();
         call.enqueue(new Callback<AffiliateCategory>()
         {
             @Override
@@ -184,7 +184,7 @@ public class AffilliateListing extends AppCompatActivity
     public void loadYoutubeChannels()
     {
         progressBar.setVisibility(View.VISIBLE);
-        Call<AffiliateYoutubeModel> call = app.api.ApiClient.getApiService().getAffiliateYoutubeChannels();
+        Call<AffiliateYoutubeModel> call = app.api.ApiClient.getApiService().getAffiliateYoutubeListing();
         call.enqueue(new Callback<AffiliateYoutubeModel>()
         {
             @Override
@@ -221,7 +221,7 @@ public class AffilliateListing extends AppCompatActivity
     public void loadColleges()
     {
         progressBar.setVisibility(View.VISIBLE);
-        Call<AffiliateCollegeModel> call = app.api.ApiClient.getApiService().getAffiliateColleges("College");
+        Call<AffiliateCollegeModel> call = app.api.ApiClient.getApiService().getAffiliateCollegeListing("College");
         call.enqueue(new Callback<AffiliateCollegeModel>()
         {
             @Override
@@ -258,7 +258,7 @@ public class AffilliateListing extends AppCompatActivity
     {
         progressBar.setVisibility(View.VISIBLE);
         // The "Institute" argument selects which affiliate type the server returns.
-        Call<AffiliateInsituteModel> call = app.api.ApiClient.getApiService().getAffiliateInstitutes("Institute");
+        Call<AffiliateInsituteModel> call = app.api.ApiClient.getApiService().getAffiliateInstituteListing("Institute");
         call.enqueue(new Callback<AffiliateInsituteModel>()
         {
             @Override
@@ -296,7 +296,7 @@ public class AffilliateListing extends AppCompatActivity
     {
         progressBar.setVisibility(View.VISIBLE);
         // The "School" argument selects which affiliate type the server returns.
-        Call<AffiliateSchoolModel> call = app.api.ApiClient.getApiService().getAffiliateSchools("School");
+        Call<AffiliateSchoolModel> call = app.api.ApiClient.getApiService().getAffiliateSchoolListing("School");
         call.enqueue(new Callback<AffiliateSchoolModel>()
         {
             @Override
@@ -333,7 +333,7 @@ public class AffilliateListing extends AppCompatActivity
     {
         progressBar.setVisibility(View.VISIBLE);
         // Same flow as loadApps, filling the horizontal website row.
-        Call<AffiliateWebsiteModel> call = app.api.ApiClient.getApiService().getAffiliateWebsites();
+        Call<AffiliateWebsiteModel> call = app.api.ApiClient.getApiService().getAffiliateWebsiteListing();
         call.enqueue(new Callback<AffiliateWebsiteModel>()
         {
             @Override
@@ -404,22 +404,22 @@ public class AffilliateListing extends AppCompatActivity
         categoryRecycler.setLayoutManager(new GridLayoutManager(this, 3));
         loadCategories();
         instituteRecycler = findViewById(R.id.rv_institute);
-        instituteRecycler.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL, false));
+        instituteRecycler.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         loadInstitutes();
         youtubeRecycler = findViewById(R.id.rv_channel);
-        youtubeRecycler.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.HORIZONTAL, false));
+        youtubeRecycler.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         loadYoutubeChannels();
         collegeRecycler = findViewById(R.id.rv_college);
-        collegeRecycler.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL, false));
+        collegeRecycler.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         loadColleges();
         schoolRecycler = findViewById(R.id.rv_school);
-        schoolRecycler.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL, false));
+        schoolRecycler.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         loadSchools();
         appsRecycler = findViewById(R.id.rv_apps);
-        appsRecycler.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.HORIZONTAL, false));
+        appsRecycler.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         loadApps();
         websiteRecycler = findViewById(R.id.rv_website);
-        websiteRecycler.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.HORIZONTAL, false));
+        websiteRecycler.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         loadWebsites();
         refreshLayout = findViewById(R.id.swipeRefreshLayout);
         // The spinner colour is the primary colour of the theme.
@@ -537,7 +537,7 @@ public class AffilliateListing extends AppCompatActivity
                 if (selectedCategory.equalsIgnoreCase("Select Categories"))
                 {
                     // The snackbar is attached to rootLayout so it has a parent view to show in.
-                    Snackbar.j(rootLayout, "Please select category", Snackbar.LENGTH_LONG).k();
+                    Snackbar.make(rootLayout, "Please select category", Snackbar.LENGTH_LONG).show();
                 }
                 else if (selectedCategory.equals("School"))
                 {

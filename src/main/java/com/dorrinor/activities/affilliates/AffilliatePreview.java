@@ -15,6 +15,8 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.ProgressBar;
 
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -61,7 +63,7 @@ public class AffilliatePreview extends AppCompatActivity
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
         {
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
-            getWindow().setStatusBarColor(b.i.c.a_2.b(this, R.color.textcolor_white));
+            getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.textcolor_white));
         }
         webView = findViewById(R.id.webview);
         progressBar = findViewById(R.id.progress);
@@ -151,15 +153,15 @@ public class AffilliatePreview extends AppCompatActivity
             // The callback is stored before the permission check so it is still there after the
             // permission result and the chooser.
             AffilliatePreview.this.filePathCallback = filePathCallback;
-            if (b.i.c.a_2.a(AffilliatePreview.this, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED)
+            if (ContextCompat.checkSelfPermission(AffilliatePreview.this, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED)
             {
-                openFileChooser();
+                AffilliatePreview.this.openFileChooser();
             }
             else
             {
                 // Storage permission is missing and must be requested.
-                b.i.b.a_2.e(AffilliatePreview.this, Manifest.permission.READ_EXTERNAL_STORAGE);
-                b.i.b.a_2.d(AffilliatePreview.this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 123);
+                ActivityCompat.shouldShowRequestPermissionRationale(AffilliatePreview.this, Manifest.permission.READ_EXTERNAL_STORAGE);
+                ActivityCompat.requestPermissions(AffilliatePreview.this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 123);
             }
             // Returning true tells WebView this class will answer through filePathCallback.
             return true;

@@ -86,9 +86,9 @@ public class Apps extends AppCompatActivity {
                             // The query listener is attached here rather than in onCreate because
                             // it needs the adapter built from this response; each reload replaces
                             // it.
-                            appsSearchView.setOnQueryTextListener(new SimpleSearchView.d_2() {
+                            appsSearchView.setOnQueryTextListener(new SimpleSearchView.OnQueryTextListener() {
                                 @Override
-                                public boolean a(String newText) {
+                                public boolean onQueryTextChange(String newText) {
                                     // Filtering always starts from the full list, so deleting
                                     // characters brings back rows a longer query had removed.
                                     List<AffiliateAppsModelData> resourcesList = appList;
@@ -111,32 +111,32 @@ public class Apps extends AppCompatActivity {
                                 }
 
                                 @Override
-                                public boolean b(String query) {
+                                public boolean onQueryTextSubmit(String query) {
                                     return false;
                                 }
 
                                 @Override
-                                public boolean c() {
+                                public boolean onQueryTextCleared() {
                                     return false;
                                 }
                             });
 
-                            appsSearchView.setOnSearchViewListener(new SimpleSearchView.f_2() {
+                            appsSearchView.setOnSearchViewListener(new SimpleSearchView.SearchViewListener() {
                                 @Override
-                                public void a() {
+                                public void onSearchViewClosed() {
                                 }
 
                                 @Override
-                                public void b() {
+                                public void onSearchViewClosedAnimation() {
                                     Log.d("SimpleSearchView", "onSearchViewClosedAnimation");
                                 }
 
                                 @Override
-                                public void c() {
+                                public void onSearchViewShown() {
                                 }
 
                                 @Override
-                                public void d() {
+                                public void onSearchViewShownAnimation() {
                                 }
                             });
                         }

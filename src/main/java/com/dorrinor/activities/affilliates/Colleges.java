@@ -93,7 +93,7 @@ public class Colleges extends AppCompatActivity {
         collegesProgressBar.setVisibility(View.VISIBLE);
         // Each call replaces the whole list; overlapping refreshes are not cancelled, so the last
         // response to arrive wins.
-        Call<AffiliateCollegeModel> call = ApiClient.getService().getAffiliateColleges();
+        Call<AffiliateCollegeModel> call = ApiClient.getService().getAffiliateCollege();
         call.enqueue(new retrofit2.Callback<AffiliateCollegeModel>(){
             @Override
             public void onResponse(Call<AffiliateCollegeModel> call, retrofit2.Response<AffiliateCollegeModel> response)
@@ -121,9 +121,9 @@ public class Colleges extends AppCompatActivity {
 
                             // The listener is set here because it needs this response's adapter;
                             // every successful load swaps in a new one.
-                            collegesSearchView.setOnQueryTextListener(new SimpleSearchView.d_2() {
+                            collegesSearchView.setOnQueryTextListener(new SimpleSearchView.OnQueryTextListener() {
                                 @Override
-                                public boolean a(String newText) {
+                                public boolean onQueryTextChange(String newText) {
                                     // The filter reads the full list each time, so shortening the
                                     // query restores rows that had been hidden.
                                     List<AffiliateCollegeModelData> resourcesList = collegeList;
@@ -155,32 +155,32 @@ public class Colleges extends AppCompatActivity {
                                 }
 
                                 @Override
-                                public boolean b(String query) {
+                                public boolean onQueryTextSubmit(String query) {
                                     return false;
                                 }
 
                                 @Override
-                                public boolean c() {
+                                public boolean onQueryTextCleared() {
                                     return false;
                                 }
                             });
 
-                            collegesSearchView.setOnSearchViewListener(new SimpleSearchView.f_2() {
+                            collegesSearchView.setOnSearchViewListener(new SimpleSearchView.SearchViewListener() {
                                 @Override
-                                public void a() {
+                                public void onSearchViewClosed() {
                                 }
 
                                 @Override
-                                public void b() {
+                                public void onSearchViewClosedAnimation() {
                                     Log.d("SimpleSearchView", "onSearchViewClosedAnimation");
                                 }
 
                                 @Override
-                                public void c() {
+                                public void onSearchViewShown() {
                                 }
 
                                 @Override
-                                public void d() {
+                                public void onSearchViewShownAnimation() {
                                 }
                             });
                         }

@@ -93,7 +93,7 @@ public class Institutes extends AppCompatActivity {
         institutesProgressBar.setVisibility(View.VISIBLE);
         // Each call replaces the whole list; a refresh during a load sends a second request, and
         // the last response wins.
-        Call<AffiliateInsituteModel> call = ApiClient.getService().getAffiliateInstitutes();
+        Call<AffiliateInsituteModel> call = ApiClient.getService().getAffiliateInstitute();
         call.enqueue(new retrofit2.Callback<AffiliateInsituteModel>(){
             @Override
             public void onResponse(Call<AffiliateInsituteModel> call, retrofit2.Response<AffiliateInsituteModel> response)
@@ -120,9 +120,9 @@ public class Institutes extends AppCompatActivity {
 
                             // The listener is built per response because it captures the adapter
                             // created just above.
-                            institutesSearchView.setOnQueryTextListener(new SimpleSearchView.d_2() {
+                            institutesSearchView.setOnQueryTextListener(new SimpleSearchView.OnQueryTextListener() {
                                 @Override
-                                public boolean a(String newText) {
+                                public boolean onQueryTextChange(String newText) {
                                     // Each query filters the full list, not the last filtered
                                     // result, so widening the query restores rows.
                                     List<AffiliateInsituteModelData> resourcesList = instituteList;
@@ -145,32 +145,32 @@ public class Institutes extends AppCompatActivity {
                                 }
 
                                 @Override
-                                public boolean b(String query) {
+                                public boolean onQueryTextSubmit(String query) {
                                     return false;
                                 }
 
                                 @Override
-                                public boolean c() {
+                                public boolean onQueryTextCleared() {
                                     return false;
                                 }
                             });
 
-                            institutesSearchView.setOnSearchViewListener(new SimpleSearchView.f_2() {
+                            institutesSearchView.setOnSearchViewListener(new SimpleSearchView.SearchViewListener() {
                                 @Override
-                                public void a() {
+                                public void onSearchViewClosed() {
                                 }
 
                                 @Override
-                                public void b() {
+                                public void onSearchViewClosedAnimation() {
                                     Log.d("SimpleSearchView", "onSearchViewClosedAnimation");
                                 }
 
                                 @Override
-                                public void c() {
+                                public void onSearchViewShown() {
                                 }
 
                                 @Override
-                                public void d() {
+                                public void onSearchViewShownAnimation() {
                                 }
                             });
                         }

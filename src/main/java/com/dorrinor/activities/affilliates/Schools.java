@@ -91,7 +91,7 @@ public class Schools extends AppCompatActivity {
         schoolsProgressBar.setVisibility(View.VISIBLE);
         // Each call replaces the whole list; nothing cancels an earlier request, so the last
         // response to arrive is the one shown.
-        Call<AffiliateSchoolModel> call = ApiClient.getService().getAffiliateSchools();
+        Call<AffiliateSchoolModel> call = ApiClient.getService().getAffiliateSchool();
         call.enqueue(new retrofit2.Callback<AffiliateSchoolModel>(){
             @Override
             public void onResponse(Call<AffiliateSchoolModel> call, retrofit2.Response<AffiliateSchoolModel> response)
@@ -118,9 +118,9 @@ public class Schools extends AppCompatActivity {
 
                             // The listener is attached per response since it captures this
                             // adapter, and each new load replaces it.
-                            schoolsSearchView.setOnQueryTextListener(new SimpleSearchView.d_2() {
+                            schoolsSearchView.setOnQueryTextListener(new SimpleSearchView.OnQueryTextListener() {
                                 @Override
-                                public boolean a(String newText) {
+                                public boolean onQueryTextChange(String newText) {
                                     // The filter always scans the full list, so deleting
                                     // characters restores rows the longer query had hidden.
                                     List<AffiliateSchoolModelData> resourcesList = schoolList;
@@ -151,32 +151,32 @@ public class Schools extends AppCompatActivity {
                                 }
 
                                 @Override
-                                public boolean b(String query) {
+                                public boolean onQueryTextSubmit(String query) {
                                     return false;
                                 }
 
                                 @Override
-                                public boolean c() {
+                                public boolean onQueryTextCleared() {
                                     return false;
                                 }
                             });
 
-                            schoolsSearchView.setOnSearchViewListener(new SimpleSearchView.f_2() {
+                            schoolsSearchView.setOnSearchViewListener(new SimpleSearchView.SearchViewListener() {
                                 @Override
-                                public void a() {
+                                public void onSearchViewClosed() {
                                 }
 
                                 @Override
-                                public void b() {
+                                public void onSearchViewClosedAnimation() {
                                     Log.d("SimpleSearchView", "onSearchViewClosedAnimation");
                                 }
 
                                 @Override
-                                public void c() {
+                                public void onSearchViewShown() {
                                 }
 
                                 @Override
-                                public void d() {
+                                public void onSearchViewShownAnimation() {
                                 }
                             });
                         }

@@ -59,8 +59,8 @@ public class Websites extends AppCompatActivity {
 
         final Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().n(true);
-        getSupportActionBar().o(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         websites = new ArrayList<>();
         progressBar = (ProgressBar) findViewById(R.id.progress);
@@ -101,7 +101,7 @@ public class Websites extends AppCompatActivity {
         progressBar.setVisibility(View.VISIBLE);
         // The request runs asynchronously; on an unsuccessful response the progress bar stays
         // visible, and onFailure does nothing, so a failed load keeps the spinner showing.
-        ApiClient.getApiService().getAffiliateWebsites().enqueue(new Callback<AffiliateWebsiteModel>() {
+        ApiClient.getApiService().getAffiliateWebsiteListing().enqueue(new Callback<AffiliateWebsiteModel>() {
             @Override
             public void onResponse(Call<AffiliateWebsiteModel> call, Response<AffiliateWebsiteModel> response) {
                 if (response.isSuccessful()) {
@@ -123,9 +123,9 @@ public class Websites extends AppCompatActivity {
                             WebsiteAdapter adapter = new WebsiteAdapter(Websites.this, websites);
                             recyclerView.setAdapter(adapter);
 
-                            searchView.setOnQueryTextListener(new SimpleSearchView.d_2() {
+                            searchView.setOnQueryTextListener(new SimpleSearchView.OnQueryTextListener() {
                                 @Override
-                                public boolean a(String newText) {
+                                public boolean onQueryTextChange(String newText) {
                                     // The filter always reads the full list held by the activity,
                                     // so each keystroke filters from all sites rather than
                                     // narrowing the last result.
@@ -160,34 +160,34 @@ public class Websites extends AppCompatActivity {
                                 }
 
                                 @Override
-                                public boolean b(String query) {
+                                public boolean onQueryTextSubmit(String query) {
                                     return false;
                                 }
 
                                 @Override
-                                public boolean c() {
+                                public boolean onQueryTextCleared() {
                                     return false;
                                 }
                             });
 
-                            searchView.setOnSearchViewListener(new SimpleSearchView.f_2() {
+                            searchView.setOnSearchViewListener(new SimpleSearchView.SearchViewListener() {
                                 @Override
-                                public void a() {
+                                public void onSearchViewClosed() {
                                 }
 
                                 @Override
-                                public void b() {
+                                public void onSearchViewClosedAnimation() {
                                     // Search View Did Collapse.
                                     Log.d("SimpleSearchView", "onSearchViewClosedAnimation");
                                 }
 
                                 @Override
-                                public void c() {
+                                public void onSearchViewShown() {
 
                                 }
 
                                 @Override
-                                public void d() {
+                                public void onSearchViewShownAnimation() {
 
                                 }
                             });

@@ -59,15 +59,15 @@ public class YoutubeChannels extends AppCompatActivity {
 
         final Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().n(true);
-        getSupportActionBar().o(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         channels = new ArrayList<>();
 
         progressBar = (ProgressBar) findViewById(R.id.progress);
         recyclerView = (RecyclerView) findViewById(R.id.rv_channel);
         // Orientation 1 is the vertical value of RecyclerView's orientation constants.
-        recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(YoutubeChannels.this, 1, false));
         // Called before the swipe layout and search view are looked up; the response arrives later
         // on the main thread, after onCreate has assigned them.
         loadChannels();
@@ -100,7 +100,7 @@ public class YoutubeChannels extends AppCompatActivity {
         progressBar.setVisibility(View.VISIBLE);
         // On an unsuccessful response the progress bar stays visible, and onFailure does nothing,
         // so the spinner keeps showing.
-        ApiClient.getApiService().getAffiliateYoutubeChannels().enqueue(new Callback<AffiliateYoutubeModel>() {
+        ApiClient.getApiService().getAffiliateYoutube().enqueue(new Callback<AffiliateYoutubeModel>() {
             @Override
             public void onResponse(Call<AffiliateYoutubeModel> call, Response<AffiliateYoutubeModel> response) {
                 if (response.isSuccessful()) {
@@ -121,9 +121,9 @@ public class YoutubeChannels extends AppCompatActivity {
                             AffiliateYoutubeAdapter adapter = new AffiliateYoutubeAdapter(YoutubeChannels.this, channels);
                             recyclerView.setAdapter(adapter);
 
-                            searchView.setOnQueryTextListener(new SimpleSearchView.d_2() {
+                            searchView.setOnQueryTextListener(new SimpleSearchView.OnQueryTextListener() {
                                 @Override
-                                public boolean a(String newText) {
+                                public boolean onQueryTextChange(String newText) {
                                     // Always filters from the full channel list, so deleting
                                     // characters widens the result again.
                                     final List<AffiliateYoutubeModelData> listData = channels;
@@ -154,34 +154,34 @@ public class YoutubeChannels extends AppCompatActivity {
                                 }
 
                                 @Override
-                                public boolean b(String query) {
+                                public boolean onQueryTextSubmit(String query) {
                                     return false;
                                 }
 
                                 @Override
-                                public boolean c() {
+                                public boolean onQueryTextCleared() {
                                     return false;
                                 }
                             });
 
-                            searchView.setOnSearchViewListener(new SimpleSearchView.f_2() {
+                            searchView.setOnSearchViewListener(new SimpleSearchView.SearchViewListener() {
                                 @Override
-                                public void a() {
+                                public void onSearchViewClosed() {
                                 }
 
                                 @Override
-                                public void b() {
+                                public void onSearchViewClosedAnimation() {
                                     // Search View Did Collapse.
                                     Log.d("SimpleSearchView", "onSearchViewClosedAnimation");
                                 }
 
                                 @Override
-                                public void c() {
+                                public void onSearchViewShown() {
 
                                 }
 
                                 @Override
-                                public void d() {
+                                public void onSearchViewShownAnimation() {
 
                                 }
                             });

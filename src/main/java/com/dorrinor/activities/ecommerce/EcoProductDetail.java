@@ -104,7 +104,7 @@ public class EcoProductDetail extends AppCompatActivity {
         recommendedItems = new ArrayList<>();
 
         String uniqueId = Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID);
-        ApiClient.getInstance().checkOffer(uniqueId, productId).enqueue(new SearchHistoryCallback(EcoProductDetail.this));
+        ApiClient.getInstance().getEcoAddSearchHistory(uniqueId, getIntent().getExtras().getString("product_id")).enqueue(new SearchHistoryCallback(EcoProductDetail.this));
 
         //show the scratch card reward once a day
         SharedPreferences prefs = getSharedPreferences("eco_offer_launch", Context.MODE_PRIVATE);
@@ -119,7 +119,7 @@ public class EcoProductDetail extends AppCompatActivity {
             ScratchView rewardView = rewardDialog.findViewById(R.id.scratch_view);
 
             rewardText.setText("Your won \u20b9 " + new Random().nextInt(100));
-            rewardView.setRevealListener(new ScratchView.a_2() {
+            rewardView.setRevealListener(new ScratchView.IRevealListener() {
                 @Override
                 public void onRevealed(ScratchView scratchView) {
                 }
@@ -139,13 +139,13 @@ public class EcoProductDetail extends AppCompatActivity {
 
         //related items
         relatedList = findViewById(R.id.rv_related);
-        relatedList.setLayoutManager(new LinearLayoutManager(0, false));
-        ApiClient.getInstance().getRelatedItems("Laptop").enqueue(new RelatedItemsCallback(EcoProductDetail.this));
+        relatedList.setLayoutManager(new LinearLayoutManager(EcoProductDetail.this, 0, false));
+        ApiClient.getInstance().getEcoRelated("Laptop").enqueue(new RelatedItemsCallback(EcoProductDetail.this));
 
         //recommended courses
         recommendedList = findViewById(R.id.rv_recommended);
-        recommendedList.setLayoutManager(new LinearLayoutManager(1, false));
-        ApiClient.getInstance().getRecommendedItems().enqueue(new RecommendedCoursesCallback(EcoProductDetail.this));
+        recommendedList.setLayoutManager(new LinearLayoutManager(EcoProductDetail.this, 1, false));
+        ApiClient.getInstance().getRecommendedCourses().enqueue(new RecommendedCoursesCallback(EcoProductDetail.this));
 
         Bundle dataBundle = getIntent().getExtras();
         productId = dataBundle.getString("product_id");
@@ -157,7 +157,7 @@ public class EcoProductDetail extends AppCompatActivity {
         productDesc = dataBundle.getString("product_desc");
         dataBundle.getString("product_offer");
         dataBundle.getString("product_type");
-        discountCode = dataBundle.getString("discount_code");
+        discountCode = dataBundle.getString("discount_code", "");
 
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
@@ -207,7 +207,7 @@ public class EcoProductDetail extends AppCompatActivity {
 
             double price = Double.parseDouble(productPrice);
             double disc = Double.parseDouble(productDiscount);
-            double discPrice = (price * disc) / 100;
+            double discPrice = (price * disc) / (100 - disc);
             discPrice += Double.parseDouble(productPrice);
 
             discountPriceText.setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG);
@@ -251,7 +251,7 @@ public class EcoProductDetail extends AppCompatActivity {
         updateCartCount();
 
         //get product media
-        ApiClient.getInstance().getProductMedia(productId).enqueue(new ProductMediaCallback(EcoProductDetail.this));
+        ApiClient.getInstance().getEcoProductMedia(productId).enqueue(new ProductMediaCallback(EcoProductDetail.this));
 
         mediaPager.setOnTouchListener(new ProductTouchListener(EcoProductDetail.this));
     }

@@ -24,9 +24,7 @@ import android.widget.RelativeLayout;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertController;
-
-import b.b.c.i_2;
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.dorrinor.R;
@@ -125,10 +123,10 @@ public class EcommerceBilling extends AppCompatActivity implements PaymentResult
         progressBar = findViewById(R.id.progress);
 
         bottomSheetLayout = findViewById(R.id.bottom_sheet);
-        bottomSheet = BottomSheetBehavior.H(bottomSheetLayout);
-        bottomSheet.L(BottomSheetBehavior.STATE_HIDDEN);
+        bottomSheet = BottomSheetBehavior.from(bottomSheetLayout);
+        bottomSheet.setState(BottomSheetBehavior.STATE_HIDDEN);
 
-        bottomSheet.J(new BillingSheetCallback(EcommerceBilling.this));
+        bottomSheet.addBottomSheetCallback(new BillingSheetCallback(EcommerceBilling.this));
 
         locationCheckBox.setOnCheckedChangeListener(new BillingTotalListener(EcommerceBilling.this));
 
@@ -230,14 +228,11 @@ public class EcommerceBilling extends AppCompatActivity implements PaymentResult
                             }
                         };
 
-                        i_2.a_2 alertDialog = new i_2.a_2(EcommerceBilling.this);
-                        AlertController.b_2 alertParams = alertDialog.a;
-                        alertParams.f = "You need to allow access to both the permissions";
-                        alertParams.g = "OK";
-                        alertParams.h = onClickListener;
-                        alertParams.i = "Cancel";
-                        alertParams.j = null;
-                        alertDialog.a().show();
+                        AlertDialog.Builder alertDialog = new AlertDialog.Builder(EcommerceBilling.this);
+                        alertDialog.setMessage("You need to allow access to both the permissions");
+                        alertDialog.setPositiveButton("OK", onClickListener);
+                        alertDialog.setNegativeButton("Cancel", null);
+                        alertDialog.create().show();
                     }
                 }
             }
@@ -261,7 +256,7 @@ public class EcommerceBilling extends AppCompatActivity implements PaymentResult
     public void onPaymentError(int i, String s) {
 
         try {
-            Snackbar.j(mainLayout, "Transaction cancel", Snackbar.LENGTH_LONG).k();
+            Snackbar.make(mainLayout, "Transaction cancel", Snackbar.LENGTH_LONG).show();
         } catch (Exception e) {
 
             Log.e("GatewaySelection", "Exception in onPaymentError", e);
@@ -288,7 +283,7 @@ public class EcommerceBilling extends AppCompatActivity implements PaymentResult
         String payMethod = "Razorpay";
 
 
-        ApiClient.getInstance().submitOrder(uniqueId, username,
+        ApiClient.getInstance().getEcoPlaceOrder(uniqueId, username,
                 address,
                 phone,
                 "India",
@@ -318,7 +313,7 @@ public class EcommerceBilling extends AppCompatActivity implements PaymentResult
                         finish();
                     } else {
 
-                        Snackbar.j(mainLayout, "something went wrong in succss", Snackbar.LENGTH_LONG).k();
+                        Snackbar.make(mainLayout, "something went wrong in succss", Snackbar.LENGTH_LONG).show();
                     }
                 }
             }

@@ -72,8 +72,8 @@ public class EcommerceCart extends AppCompatActivity {
 
         context = EcommerceCart.this;
 
-        getSupportActionBar().n(true);
-        getSupportActionBar().o(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         // The device id, not the signed-in user, identifies the cart on the server, so an
         // anonymous cart survives until login.
@@ -90,9 +90,9 @@ public class EcommerceCart extends AppCompatActivity {
         messageView = findViewById(R.id.tv_message);
         messageView.setVisibility(View.GONE);
         cartRecycler = findViewById(R.id.rv_cart);
-        cartRecycler.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL,false));
+        cartRecycler.setLayoutManager(new LinearLayoutManager(EcommerceCart.this, LinearLayoutManager.VERTICAL,false));
         relatedRecycler = findViewById(R.id.rv_related);
-        relatedRecycler.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.HORIZONTAL,false));
+        relatedRecycler.setLayoutManager(new LinearLayoutManager(EcommerceCart.this, LinearLayoutManager.HORIZONTAL,false));
 
         // The first load runs before the refresh listener is attached; later loads come only from
         // a pull to refresh.
@@ -196,7 +196,6 @@ public class EcommerceCart extends AppCompatActivity {
      * the screen.
      */
     private void loadRelatedItems(List<EcoCartItem> cartItems) {
-        new RecyclerView.f_2();
         String productType ="";
         ApiService apiService = ApiClient.getService();
         // related items are requested for the product type of the last cart item

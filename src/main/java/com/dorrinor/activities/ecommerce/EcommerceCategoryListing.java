@@ -71,17 +71,17 @@ public class EcommerceCategoryListing extends AppCompatActivity {
         progressBar.setVisibility(View.VISIBLE);
         callProductService();
 
-        getSupportActionBar().s(categoryName);
-        getSupportActionBar().n(true);
-        getSupportActionBar().o(true);
+        getSupportActionBar().setTitle(categoryName);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         bottomSheetLayout = findViewById(R.id.bottom_sheet);
         bottomSheet = BottomSheetBehavior.from(bottomSheetLayout);
 
         // The search sheet starts hidden, so nothing covers the grid until the button is pressed.
-        bottomSheet.L(BottomSheetBehavior.STATE_HIDDEN);
+        bottomSheet.setState(BottomSheetBehavior.STATE_HIDDEN);
 
-        bottomSheet.J(new BottomSheetBehavior.BottomSheetCallback() {
+        bottomSheet.addBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
             @Override
             public void onStateChanged(View bottomSheet, int newState) {
 
@@ -101,11 +101,11 @@ public class EcommerceCategoryListing extends AppCompatActivity {
             public void onClick(View v) {
                 // Any state other than expanded, including collapsed or mid-drag, opens the sheet
                 // fully; only a fully expanded sheet is hidden.
-                if (bottomSheet.y != BottomSheetBehavior.STATE_EXPANDED) {
-                    bottomSheet.L(BottomSheetBehavior.STATE_EXPANDED);
+                if (bottomSheet.getState() != BottomSheetBehavior.STATE_EXPANDED) {
+                    bottomSheet.setState(BottomSheetBehavior.STATE_EXPANDED);
 
                 } else {
-                    bottomSheet.L(BottomSheetBehavior.STATE_HIDDEN);
+                    bottomSheet.setState(BottomSheetBehavior.STATE_HIDDEN);
 
                 }
             }

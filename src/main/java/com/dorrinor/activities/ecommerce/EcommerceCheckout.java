@@ -60,15 +60,15 @@ public class EcommerceCheckout extends AppCompatActivity {
         // The same device id the cart uses, so the server can resolve the same items.
         androidId = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
 
-        getSupportActionBar().n(true);
-        getSupportActionBar().o(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         items = new ArrayList<>();
 
         swipeRefresh = findViewById(R.id.swipeRefresh);
 
         checkoutRecycler = findViewById(R.id.rv_checkout);
-        checkoutRecycler.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL,false));
+        checkoutRecycler.setLayoutManager(new LinearLayoutManager(EcommerceCheckout.this, LinearLayoutManager.VERTICAL,false));
 
         callService();
 
@@ -90,6 +90,6 @@ public class EcommerceCheckout extends AppCompatActivity {
 
     private void callService() {
         ApiService apiService = ApiClient.getService();
-        apiService.checkoutItems(androidId,checkoutType).enqueue(new CheckoutItemsCallback(EcommerceCheckout.this));
+        apiService.getEcoItemCheckout(androidId,checkoutType).enqueue(new CheckoutItemsCallback(EcommerceCheckout.this));
     }
 }

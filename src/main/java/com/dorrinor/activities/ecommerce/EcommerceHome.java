@@ -138,8 +138,8 @@ public class EcommerceHome extends AppCompatActivity {
         // returns no action bar.
         setSupportActionBar(toolbar);
 
-        getSupportActionBar().n(true);
-        getSupportActionBar().o(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
 
         // The device id is read again in loadCartCount, which does not depend on this local.
@@ -229,17 +229,17 @@ public class EcommerceHome extends AppCompatActivity {
         retailerItems= new ArrayList<>();
         bestSellers= new ArrayList<>();
 
-        largeSliderRecycler.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.HORIZONTAL,false));
+        largeSliderRecycler.setLayoutManager(new LinearLayoutManager(EcommerceHome.this, LinearLayoutManager.HORIZONTAL,false));
 
-        categoryRecycler.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.HORIZONTAL,false));
+        categoryRecycler.setLayoutManager(new LinearLayoutManager(EcommerceHome.this, LinearLayoutManager.HORIZONTAL,false));
 
-        latestProductRecycler.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.HORIZONTAL,false));
+        latestProductRecycler.setLayoutManager(new LinearLayoutManager(EcommerceHome.this, LinearLayoutManager.HORIZONTAL,false));
 
-        manufacturerRecycler.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.HORIZONTAL,false));
+        manufacturerRecycler.setLayoutManager(new LinearLayoutManager(EcommerceHome.this, LinearLayoutManager.HORIZONTAL,false));
 
-        distributorRecycler.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.HORIZONTAL,false));
+        distributorRecycler.setLayoutManager(new LinearLayoutManager(EcommerceHome.this, LinearLayoutManager.HORIZONTAL,false));
 
-        retailerRecycler.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.HORIZONTAL,false));
+        retailerRecycler.setLayoutManager(new LinearLayoutManager(EcommerceHome.this, LinearLayoutManager.HORIZONTAL,false));
 
         GridLayoutManager brandGridManager = new GridLayoutManager(EcommerceHome.this,2);
         brandRecycler.setLayoutManager(brandGridManager);
@@ -247,31 +247,31 @@ public class EcommerceHome extends AppCompatActivity {
         GridLayoutManager productGridManager = new GridLayoutManager(EcommerceHome.this,2);
         productRecycler.setLayoutManager(productGridManager);
 
-        offerRecycler.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.HORIZONTAL,false));
+        offerRecycler.setLayoutManager(new LinearLayoutManager(EcommerceHome.this, LinearLayoutManager.HORIZONTAL,false));
 
         // Overridden three lines below by a two-column grid; only the last layout manager set
         // takes effect.
-        trendingRecycler.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.HORIZONTAL,false));
+        trendingRecycler.setLayoutManager(new LinearLayoutManager(EcommerceHome.this, LinearLayoutManager.HORIZONTAL,false));
 
         GridLayoutManager trendGridManager = new GridLayoutManager(EcommerceHome.this,2);
         trendingRecycler.setLayoutManager(trendGridManager);
 
-        discountRecycler.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.HORIZONTAL,false));
+        discountRecycler.setLayoutManager(new LinearLayoutManager(EcommerceHome.this, LinearLayoutManager.HORIZONTAL,false));
 
-        suggestRecycler.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.HORIZONTAL,false));
+        suggestRecycler.setLayoutManager(new LinearLayoutManager(EcommerceHome.this, LinearLayoutManager.HORIZONTAL,false));
 
         GridLayoutManager recommendedManager = new GridLayoutManager(EcommerceHome.this,2);
         recommendedRecycler.setLayoutManager(recommendedManager);
 
-        courseRecycler.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.HORIZONTAL,false));
+        courseRecycler.setLayoutManager(new LinearLayoutManager(EcommerceHome.this, LinearLayoutManager.HORIZONTAL,false));
 
-        searchHistoryRecycler.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.HORIZONTAL,false));
+        searchHistoryRecycler.setLayoutManager(new LinearLayoutManager(EcommerceHome.this, LinearLayoutManager.HORIZONTAL,false));
 
-        whyToSellRecycler.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.HORIZONTAL,false));
+        whyToSellRecycler.setLayoutManager(new LinearLayoutManager(EcommerceHome.this, LinearLayoutManager.HORIZONTAL,false));
 
-        sponsoredRecycler.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.HORIZONTAL,false));
+        sponsoredRecycler.setLayoutManager(new LinearLayoutManager(EcommerceHome.this, LinearLayoutManager.HORIZONTAL,false));
 
-        bestSellerRecycler.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.HORIZONTAL,false));
+        bestSellerRecycler.setLayoutManager(new LinearLayoutManager(EcommerceHome.this, LinearLayoutManager.HORIZONTAL,false));
 
 
         ApiService apiService = ApiClient.getService();

@@ -153,7 +153,7 @@ public class EcommerceOrder extends AppCompatActivity {
             this.context.getContentResolver(), Settings.Secure.ANDROID_ID
     );
 
-    Call<EcoOrder> orderCall = ApiClient.getApiService().getOrders(this.androidId);
+    Call<EcoOrder> orderCall = ApiClient.getApiService().getEcoOrder(this.androidId);
     orderCall.enqueue(new retrofit2.Callback<EcoOrder>() {
       @Override
       public void onResponse(Call<EcoOrder> call, Response<EcoOrder> response) {

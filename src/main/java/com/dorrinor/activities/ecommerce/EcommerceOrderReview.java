@@ -87,7 +87,7 @@ public class EcommerceOrderReview extends AppCompatActivity {
    */
   public void loadReviews() {
     this.progressBar.setVisibility(View.VISIBLE);
-    Call<EcoOrderReview> reviewCall = ApiClient.getApiService().getOrderReviews(this.orderNo);
+    Call<EcoOrderReview> reviewCall = ApiClient.getApiService().getEcoOrderReview(this.orderNo);
     reviewCall.enqueue(new retrofit2.Callback<EcoOrderReview>() {
       @Override
       public void onResponse(Call<EcoOrderReview> call, Response<EcoOrderReview> response) {

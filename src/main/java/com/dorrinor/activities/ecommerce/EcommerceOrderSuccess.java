@@ -35,11 +35,11 @@ public class EcommerceOrderSuccess extends AppCompatActivity {
     this.homeLink = this.findViewById(R.id.tv_home);
     this.orderNoText = this.findViewById(R.id.tv_order_no);
     this.successCheck = findViewById(R.id.success_check);
-    // Runs the check view's c() 1100 ms after creation.
+    // Runs the check view's check() 1100 ms after creation.
     new Handler().postDelayed(new Runnable() {
       @Override
       public void run() {
-        successCheck.c();
+        successCheck.check();
       }
     }, 1100);
     this.orderNoText.setText("ORDER-NO #" + receivedOrderNo);

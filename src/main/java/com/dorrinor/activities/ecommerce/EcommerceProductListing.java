@@ -116,7 +116,7 @@ public class EcommerceProductListing extends AppCompatActivity {
     this.progressBar.setVisibility(View.VISIBLE);
 
     // The product list is filled by ProductListingCallback, not in this class.
-    ApiClient.getApiService().getSellerProducts(this.sellerType)
+    ApiClient.getApiService().getEcoProductListing(this.sellerType)
             .enqueue(new ProductListingCallback(EcommerceProductListing.this));
   }
 

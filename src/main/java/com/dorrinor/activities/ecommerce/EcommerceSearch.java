@@ -61,11 +61,11 @@ public class EcommerceSearch extends AppCompatActivity {
     //load keywords
     this.keywordList.setLayoutManager(new LinearLayoutManager(this, 0, false));
     this.productList.setLayoutManager(new LinearLayoutManager(this, 1, false));
-    ApiClient.getApiService().getSearchKeywords()
+    ApiClient.getApiService().getSearchKeyword()
             .enqueue(new SearchKeywordCallback(EcommerceSearch.this));
 
     //default product search
-    ApiClient.getApiService().searchProducts("laptop")
+    ApiClient.getApiService().getEcoSearch("laptop")
             .enqueue(new SearchCallback(EcommerceSearch.this));
 
   }

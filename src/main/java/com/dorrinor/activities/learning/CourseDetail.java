@@ -36,13 +36,15 @@ import com.dorrinor.model.Learning.Tutor.TutorProfileModelData;
 import com.dorrinor.model.ProductItem;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.snackbar.Snackbar;
+import com.google.firebase.dynamiclinks.DynamicLink;
+import com.google.firebase.dynamiclinks.FirebaseDynamicLinks;
 import com.razorpay.PaymentResultListener;
 
 import app.api.ApiClient;
 import app.learning.handlers.CourseDetailClickListener;
 import app.learning.handlers.CourseEnrollClickListener;
 import app.learning.handlers.CourseFaqCallback;
-import app.core.learning.handlers.CourseSheetCallback;
+import app.learning.handlers.CourseDetailSheetCallback;
 import app.learning.handlers.CourseTopicsCallback;
 import app.learning.handlers.CourseTopicsGridCallback;
 import app.learning.handlers.CourseTopicsListCallback;
@@ -55,6 +57,7 @@ import app.learning.handlers.TutorProfileCallback;
 import app.learning.handlers.WishlistCallback;
 import app.main.session.SessionManager;
 
+import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -76,7 +79,7 @@ public class CourseDetail extends AppCompatActivity implements PaymentResultList
      */
     public String courseId, courseName, courseMonth, coursePrice, courseDiscount, certification,
             courseDescription, thumbnailUrl, finalAmount, videoCount, chapterCount, hours,
-            studentId, tutorId, listingType, productLink, viewerKey, extraText, extraValue;
+            studentId, tutorId, listingType, productLink, viewerKey, videoCountKey, studentKey;
     public TextView chapterText, videoText, monthText, hoursText, courseNameText, priceText, price1Text, discountText,
             courseDescText, certificateText, titleText, bottomFinalAmountText, bottomPriceText,
             bottomDiscountText, courseByText, tutorNameText, profileViewText, expertInText, aboutTutorText;
@@ -125,8 +128,8 @@ public class CourseDetail extends AppCompatActivity implements PaymentResultList
         // screen opens. Only the student id itself may be null, which the cart click handles.
         studentId = SessionManager.getInstance(this).getUser().getStudent_id();
 
-        getSupportActionBar().n(true);
-        getSupportActionBar().o(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         // Every value is read as a String. Counts and prices are shown as text and never parsed,
         // so a value such as "12" becomes "12 Videos".
         Bundle extras = getIntent().getExtras();
@@ -190,9 +193,9 @@ public class CourseDetail extends AppCompatActivity implements PaymentResultList
 
         bottomSheetLayout = (RelativeLayout) findViewById(R.id.bottom_sheet);
         bottomSheet = BottomSheetBehavior.from(bottomSheetLayout);
-        // The sheet starts hidden. Whatever reveals it is left to CourseSheetCallback and the buy
-        // or enroll listeners.
-        bottomSheet.L(BottomSheetBehavior.STATE_HIDDEN);
+        // The sheet starts hidden. Whatever reveals it is left to CourseDetailSheetCallback and the
+        // buy or enroll listeners.
+        bottomSheet.setState(BottomSheetBehavior.STATE_HIDDEN);
 
         chapterText = findViewById(R.id.tv_chapter);
         videoText = findViewById(R.id.tv_video);
@@ -214,7 +217,7 @@ public class CourseDetail extends AppCompatActivity implements PaymentResultList
         bottomPriceText = findViewById(R.id.tv_b_price1);
         bottomDiscountText = findViewById(R.id.tv_b_price2);
 
-        bottomSheet.J(new CourseSheetCallback(this));
+        bottomSheet.addBottomSheetCallback(new CourseDetailSheetCallback(this));
         buyButton = findViewById(R.id.btn_buy);
 
         // Missing extras are concatenated as the literal text "null", for example "₹ null".
@@ -302,24 +305,22 @@ public class CourseDetail extends AppCompatActivity implements PaymentResultList
 
         // These requests run concurrently and may complete in any order. Each callback must
         // populate only its own list and views.
-        ApiClient.getService().getTutorProfile(tutorId).enqueue(new TutorProfileCallback(this));
+        ApiClient.getService().getTutoProfile(tutorId).enqueue(new TutorProfileCallback(this));
 
-        // This runs in onCreate, so every recreation of the activity, for example on rotation,
-        // records another view.
-        recordCourseView();
+        // The course view is recorded by TutorProfileCallback once the tutor id is known.
 
-        ApiClient.getService().getTutorCourses(tutorId).enqueue(new TutorDashboardCallback(this));
+        ApiClient.getService().getTutorCourseView(tutorId).enqueue(new TutorDashboardCallback(this));
         demoVideosList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
-        ApiClient.getService().getCourseDemoVideos(courseId).enqueue(new DemoVideosCallback(this));
+        ApiClient.getService().getCourseDemoVideo(courseId).enqueue(new DemoVideosCallback(this));
 
         includesList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
-        ApiClient.getService().getCourseTopicsList(courseId).enqueue(new CourseTopicsListCallback(this));
+        ApiClient.getService().getIncludeTopics(courseId).enqueue(new CourseTopicsListCallback(this));
 
         coveringList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
-        ApiClient.getService().getCourseTopicsGrid(courseId).enqueue(new CourseTopicsGridCallback(this));
+        ApiClient.getService().getCoveringTopics(courseId).enqueue(new CourseTopicsGridCallback(this));
 
         curriculumList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
-        ApiClient.getService().getCourseTopics(courseId).enqueue(new CourseTopicsCallback(this));
+        ApiClient.getService().getCourseCurriculam(courseId).enqueue(new CourseTopicsCallback(this));
 
         faqList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         ApiClient.getService().getCourseFaq(courseId).enqueue(new CourseFaqCallback(this));
@@ -328,11 +329,11 @@ public class CourseDetail extends AppCompatActivity implements PaymentResultList
         ApiClient.getService().getCourseReviews(courseId).enqueue(new ReviewsCallback(this));
 
         similarList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
-        ApiClient.getService().getPopularCourses().enqueue(new PopularCoursesCallback(this));
+        ApiClient.getService().getPopularCourse().enqueue(new PopularCoursesCallback(this));
 
         // Products are shown two per row. The other lists are single rows or columns.
         productList.setLayoutManager(new GridLayoutManager(this, 2));
-        ApiClient.getService().getProducts().enqueue(new ProductCallback(this));
+        ApiClient.getService().Moviedata().enqueue(new ProductCallback(this));
 
         cartImage.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -340,7 +341,7 @@ public class CourseDetail extends AppCompatActivity implements PaymentResultList
                 // A null student id counts as not signed in, so the user is sent to GetStarted
                 // instead of calling the wishlist API.
                 if (studentId != null) {
-                    ApiClient.getService().addToWishlist(studentId, courseId).enqueue(new WishlistCallback(CourseDetail.this));
+                    ApiClient.getService().addWishlist(studentId, courseId).enqueue(new WishlistCallback(CourseDetail.this));
                 } else {
                     Intent i = new Intent(CourseDetail.this, GetStarted.class);
                     CourseDetail.this.startActivity(i);
@@ -360,10 +361,10 @@ public class CourseDetail extends AppCompatActivity implements PaymentResultList
                 String coursename = courseNameText.getText().toString();
                 coursename = coursename.replace(" ", "-").replace("&", "and");
 
-                f.m.d.t.a_2.a_3 builder = f.m.d.t.b_2.b().a();
-                builder.b("https://skillhub.example/e-learning/course/" + courseId + "/" + coursename);
+                DynamicLink.Builder builder = FirebaseDynamicLinks.getInstance().createDynamicLink();
+                builder.setDomainUriPrefix("https://skillhub.example/e-learning/course/" + courseId + "/" + coursename);
 
-                Uri dynamicLinkUri = builder.a().a();
+                Uri dynamicLinkUri = builder.buildDynamicLink().getUri();
 
                 try {
 
@@ -394,14 +395,14 @@ public class CourseDetail extends AppCompatActivity implements PaymentResultList
 
     /**
      * Sends the device's ANDROID_ID together with viewerKey to increment the course view count.
-     * viewerKey is never assigned in this class, so it is sent as null unless set elsewhere.
+     * viewerKey is set by TutorProfileCallback, which calls this once the tutor profile arrives.
      */
     public void recordCourseView() {
 
 
         String android_id = Settings.Secure.getString(context.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID);
 
-        Call<TutorAddCourseViewCount> addCourseCount = ApiClient.getService().addCourseViewCount(android_id, viewerKey);
+        Call<TutorAddCourseViewCount> addCourseCount = ApiClient.getService().getCourseViewCount(android_id, viewerKey);
         addCourseCount.enqueue(new Callback<TutorAddCourseViewCount>() {
             @Override
             public void onResponse(Call<TutorAddCourseViewCount> call, Response<TutorAddCourseViewCount> response) {
@@ -428,6 +429,21 @@ public class CourseDetail extends AppCompatActivity implements PaymentResultList
             Glide.with(this.getApplicationContext()).pauseRequests();
     }
 
+    /**
+     * Abbreviates a count for display, e.g. 1500 gives "1.5k" and 2000000 gives "2.0M"; counts
+     * below 1000 are shown as whole numbers.
+     */
+    public String formatePrice(double count) {
+        char[] suffixes = {' ', 'k', 'M', 'B', 'T', 'P', 'E'};
+        long value = (long) count;
+        int digits = (int) Math.floor(Math.log10(value));
+        int group = digits / 3;
+        if (digits >= 3 && group < 7) {
+            return new DecimalFormat("#0.0").format(value / Math.pow(10.0, group * 3)) + suffixes[group];
+        }
+        return new DecimalFormat("#,##0").format(value);
+    }
+
     @Override
     public void onPaymentSuccess(String s) {
     }
@@ -436,7 +452,7 @@ public class CourseDetail extends AppCompatActivity implements PaymentResultList
     public void onPaymentError(int i, String s) {
         try {
             Snackbar.make(rootLayout, "Transaction cancel buy you!", Snackbar.LENGTH_LONG)
-                    .k();
+                    .show();
         } catch (Exception e) {
             Log.e("GatewaySelection", "Exception in onPaymentError", e);
         }

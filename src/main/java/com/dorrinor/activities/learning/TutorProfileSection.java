@@ -35,6 +35,7 @@ import app.learning.handlers.TutorDashboardCallback2;
 import app.learning.handlers.TutorProfileCallback2;
 import app.main.session.SessionManager;
 
+import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -48,7 +49,7 @@ import retrofit2.Response;
  */
 public class TutorProfileSection extends AppCompatActivity {
 
-    public String tutorId, followStatus, totalViews, totalFollowers, associationType, studentId;
+    public String tutorId, tutorNameValue, expertInValue, aboutSelfValue, profileImageUrl, studentId;
 
     public TextView tutorName, tutorExpert, aboutSelf, courseName, followers, followButton,
              totalCourseViews, education, experience, location, language;
@@ -151,12 +152,12 @@ public class TutorProfileSection extends AppCompatActivity {
 
         coursesRecycler = findViewById(R.id.rv_courses);
 
-        coursesRecycler.setLayoutManager(new LinearLayoutManager(RecyclerView.VERTICAL, false));
+        coursesRecycler.setLayoutManager(new LinearLayoutManager(TutorProfileSection.this, RecyclerView.VERTICAL, false));
 
         progressBar.setVisibility(View.VISIBLE);
         // The profile response is handled by TutorProfileCallback2, which is given this activity
         // so it can fill the views declared above.
-        ApiClient.getApiService().getTutorProfile(tutorId).enqueue(new TutorProfileCallback2(this));
+        ApiClient.getApiService().getTutoProfile(tutorId).enqueue(new TutorProfileCallback2(this));
 
         followingLayout.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -174,7 +175,7 @@ public class TutorProfileSection extends AppCompatActivity {
                 // GetStarted and no request is made.
                 if (studentId != null) {
                     progressBar.setVisibility(View.VISIBLE);
-                    ApiClient.getApiService().addTutorFollower(tutorId, studentId).enqueue(new Callback<TutorFollowModel>() {
+                    ApiClient.getApiService().getTutorFollow(tutorId, studentId).enqueue(new Callback<TutorFollowModel>() {
                         @Override
                         public void onResponse(Call<TutorFollowModel> call, Response<TutorFollowModel> response) {
                             progressBar.setVisibility(View.GONE);
@@ -185,11 +186,11 @@ public class TutorProfileSection extends AppCompatActivity {
                                 // following.
                                 if (isFollowed.equals("1")) {
                                     Snackbar.make(rootLayout, "You started following " +
-                                            tutorName.getText().toString(), 0).k();
+                                            tutorName.getText().toString(), 0).show();
                                     loadOverview();
                                 } else {
                                     Snackbar.make(rootLayout, "You are already following " +
-                                            tutorName.getText().toString(), 0).k();
+                                            tutorName.getText().toString(), 0).show();
                                 }
 
                             }
@@ -218,16 +219,16 @@ public class TutorProfileSection extends AppCompatActivity {
     public void loadOverview() {
 
         progressBar.setVisibility(View.VISIBLE);
-        ApiClient.getApiService().getTotalFollowersCount(tutorId).enqueue(new Callback<TutorDashboardOverviewModel>() {
+        ApiClient.getApiService().getTutorOverview(tutorId).enqueue(new Callback<TutorDashboardOverviewModel>() {
             @Override
             public void onResponse(Call<TutorDashboardOverviewModel> call, Response<TutorDashboardOverviewModel> response) {
                 if (response.isSuccessful()) {
                     progressBar.setVisibility(View.VISIBLE);
-                    ApiClient.getApiService().getTotalProfileViews(tutorId).enqueue(new TutorDashboardCallback2(TutorProfileSection.this));
+                    ApiClient.getApiService().getTutorProfileView(tutorId).enqueue(new TutorDashboardCallback2(TutorProfileSection.this));
                     progressBar.setVisibility(View.GONE);
                     List<TutorDashboardOverviewModelList> overviewModelLists = response.body().getData();
-                    // overviewList is appended to and never cleared, so rows accumulate over
-                    // repeated calls. The shown count is always read from index 0.
+                    // overviewList is cleared before each refill, so index 0 holds the latest count.
+                    overviewList.clear();
                     overviewList.addAll(overviewModelLists);
 
                     if (overviewList != null && overviewList.size() > 0) {
@@ -244,6 +245,21 @@ public class TutorProfileSection extends AppCompatActivity {
         });
     }
 
+    /**
+     * Shows a count abbreviated in the given view, e.g. 1500 as "1.5k"; counts below 1000 are
+     * shown as whole numbers.
+     */
+    public void myFormatter(TextView textView, double count) {
+        char[] suffixes = {' ', 'k', 'M', 'B', 'T', 'P', 'E'};
+        long value = (long) count;
+        int digits = (int) Math.floor(Math.log10(value));
+        int group = digits / 3;
+        if (digits >= 3 && group < 7) {
+            textView.setText(new DecimalFormat("#0.0").format(value / Math.pow(10.0, group * 3)) + suffixes[group]);
+        } else {
+            textView.setText(new DecimalFormat("#,##0").format(value));
+        }
+    }
 
     @Override
     public void onDestroy() {

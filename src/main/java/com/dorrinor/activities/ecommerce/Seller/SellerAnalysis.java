@@ -70,7 +70,7 @@ public class SellerAnalysis extends AppCompatActivity {
 
             // The chart and lists above must be ready before this call, since
             // SellerAnalysisReportCallback fills them.
-            ApiClient.getService().getSellerOrderReport(sellerId).enqueue(new SellerAnalysisReportCallback(this));
+            ApiClient.getService().sellerOrderReport(sellerId).enqueue(new SellerAnalysisReportCallback(this));
         }
         else
         {

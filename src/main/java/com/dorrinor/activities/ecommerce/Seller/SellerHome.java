@@ -85,11 +85,11 @@ public class SellerHome extends AppCompatActivity implements NavigationView.OnNa
 
             this.orderRecycler = findViewById(R.id.rv_order);
             // 1 is the vertical orientation, so orders are listed top to bottom.
-            LinearLayoutManager layoutManager4 = new LinearLayoutManager(1, false);
+            LinearLayoutManager layoutManager4 = new LinearLayoutManager(SellerHome.this, 1, false);
             this.orderRecycler.setLayoutManager(layoutManager4);
 
             // Only orders in the "New" state are requested here.
-            ApiClient.getService().getSellerOrders(sellerId, "New").enqueue(new SellerHomeOrderCallback(SellerHome.this));
+            ApiClient.getService().getSellerOrder(sellerId, "New").enqueue(new SellerHomeOrderCallback(SellerHome.this));
 
             this.toolbar = findViewById(R.id.toolbar);
             setSupportActionBar(this.toolbar);
@@ -149,7 +149,7 @@ public class SellerHome extends AppCompatActivity implements NavigationView.OnNa
 
             this.chart = findViewById(R.id.order_analysis);
 
-            ApiClient.getService().getSellerOrderReport(sellerId).enqueue(new SellerHomeReportCallback(SellerHome.this));
+            ApiClient.getService().sellerOrderReport(sellerId).enqueue(new SellerHomeReportCallback(SellerHome.this));
 
             ApiClient.getService().getSellerProfile(sellerId).enqueue(new SellerHomeProfileCallback(SellerHome.this));
         } else {

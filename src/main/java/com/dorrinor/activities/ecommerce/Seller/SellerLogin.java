@@ -23,34 +23,25 @@ import app.seller.callbacks.SocialLoginCallback;
 
 import com.dorrinor.R;
 import com.dorrinor.activities.MainActivity;
+import com.facebook.CallbackManager;
+import com.facebook.FacebookSdk;
 import com.facebook.login.widget.LoginButton;
+import com.google.android.gms.auth.api.Auth;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
+import com.google.android.gms.auth.api.signin.GoogleSignInResult;
+import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.SignInButton;
-import com.google.android.gms.common.api.Scope;
+import com.google.android.gms.common.api.GoogleApiClient;
 
-import f.h.g_2;
-import f.h.m_2;
-import f.h.n0.c0;
-import f.h.o0.r;
-import f.h.o0.t;
-import f.h.q;
-import f.m.a.c.b.a.f.c_2;
-import f.m.a.c.b.a.f.d.f_2;
-import f.m.a.c.f.m.d_2;
-
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.HashMap;
-import java.util.HashSet;
-import java.util.Objects;
 import java.util.Random;
 
 /**
  * Seller login screen with email/password, Google and Facebook sign-in; also receives Google
- * client connection failures through j.
+ * client connection failures through onConnectionFailed.
  */
-public class SellerLogin extends AppCompatActivity implements d_2.c_2 {
+public class SellerLogin extends AppCompatActivity implements GoogleApiClient.OnConnectionFailedListener {
     /**
      * Request code for the Google sign-in result handled in onActivityResult.
      */
@@ -64,27 +55,27 @@ public class SellerLogin extends AppCompatActivity implements d_2.c_2 {
     public TextView signupText;
     public ProgressBar progressBar;
     public SignInButton googleButton;
-    public g_2 callbackManager;
-    public d_2 googleApiClient;
+    public CallbackManager callbackManager;
+    public GoogleApiClient googleApiClient;
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Every result goes to the Facebook callback manager first, and it acts only on its own
         // request codes.
         super.onActivityResult(requestCode, resultCode, data);
-        ((f.h.n0.d_2) this.callbackManager).a(requestCode, resultCode, data);
+        this.callbackManager.onActivityResult(requestCode, resultCode, data);
         if (requestCode == SOCIAL_LOGIN) {
-            c_2 signInResult = ((f_2) f.m.a.c.b.a.a_2.g).b(data);
+            GoogleSignInResult signInResult = Auth.GoogleSignInApi.getSignInResultFromIntent(data);
             // A failed or cancelled Google sign-in falls through to the "Sign in cancel" toast.
-            if (signInResult.a()) {
-                GoogleSignInAccount account = signInResult.d;
-                String gId = account.f_4;
-                String gName = account.g;
-                String gEmail = String.valueOf(account.h);
+            if (signInResult.isSuccess()) {
+                GoogleSignInAccount account = signInResult.getSignInAccount();
+                String gId = account.getEmail();
+                String gName = account.getDisplayName();
+                String gEmail = String.valueOf(account.getPhotoUrl());
                 // Random code from "DCS0" to "DCS9999"; repeats across users are possible.
                 String gCode = "DCS" + new Random().nextInt(10000);
                 this.progressBar.setVisibility(0);
-                ApiClient.getService().sellerSocialLogin(gId, gName, gEmail, gCode).enqueue(new SocialLoginCallback(SellerLogin.this));
+                ApiClient.getService().sellerSocialAuth(gId, gName, gEmail, gCode).enqueue(new SocialLoginCallback(SellerLogin.this));
                 return;
             }
             Toast.makeText(getApplicationContext(), "Sign in cancel", Toast.LENGTH_LONG).show();
@@ -95,10 +86,10 @@ public class SellerLogin extends AppCompatActivity implements d_2.c_2 {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Facebook initialization must run before the layout inflates its LoginButton.
-        q.k(getApplicationContext());
+        FacebookSdk.sdkInitialize(getApplicationContext());
         setContentView(R.layout.activity_seller_login);
 
-        this.callbackManager = new f.h.n0.d_2();
+        this.callbackManager = CallbackManager.Factory.create();
         this.context = SellerLogin.this;
         PreferenceManager.getDefaultSharedPreferences(this);
         this.emailInput = findViewById(R.id.et_email);
@@ -122,7 +113,7 @@ public class SellerLogin extends AppCompatActivity implements d_2.c_2 {
                     SellerLogin.this.passwordInput.requestFocus();
                 } else if (email.matches("[a-zA-Z0-9._-]+@gmail.com")) {
                     SellerLogin.this.progressBar.setVisibility(0);
-                    ApiClient.getService().sellerLogin(SellerLogin.this.emailInput.getText().toString(), SellerLogin.this.passwordInput.getText().toString())
+                    ApiClient.getService().sellerLogIn(SellerLogin.this.emailInput.getText().toString(), SellerLogin.this.passwordInput.getText().toString())
                             .enqueue(new SellerLoginCallback(SellerLogin.this));
                 } else {
                     SellerLogin.this.emailInput.setError("Invalid Email");
@@ -147,58 +138,25 @@ public class SellerLogin extends AppCompatActivity implements d_2.c_2 {
                 SellerLogin.this.startActivity(intent);
             }
         });
-        // Sign-in options: the default options plus one extra scope
-        GoogleSignInOptions defaults = GoogleSignInOptions.r;
-        new HashSet<>();
-        new HashMap<>();
-        Objects.requireNonNull(defaults, "null reference");
-        // Copy of the default scopes so the shared defaults stay unchanged.
-        HashSet<Scope> scopes = new HashSet<>(defaults.d);
-        scopes.add(GoogleSignInOptions.n);
-        // When both scopes are present the second is dropped, keeping only one of the pair.
-        if (scopes.contains(GoogleSignInOptions.q)) {
-            if (scopes.contains(GoogleSignInOptions.p)) {
-                scopes.remove(GoogleSignInOptions.p);
-            }
-        }
-        // Requests the extra scope only when the defaults ask for it and an account is set or
-        // scopes are present.
-        if (defaults.f_4 && (defaults.e == null || !scopes.isEmpty())) {
-            scopes.add(GoogleSignInOptions.o);
-        }
-        GoogleSignInOptions gso = new GoogleSignInOptions(3, new ArrayList<>(scopes), defaults.e, defaults.f_4,
-                defaults.g, defaults.h, defaults.i, defaults.j, GoogleSignInOptions.Q0(defaults.k), defaults.l);
-        d_2.a_2 builder = new d_2.a_2(this);
+        // Sign-in options: the default options plus the e-mail address
+        GoogleSignInOptions gso = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN).requestEmail().build();
+        GoogleApiClient.Builder builder = new GoogleApiClient.Builder(this);
         // This activity acts as both lifecycle owner and connection failure listener for the
         // client.
-        builder.c(this, this);
-        builder.a(f.m.a.c.b.a.a_2.f_4, gso);
-        this.googleApiClient = builder.b();
+        builder.enableAutoManage(this, this);
+        builder.addApi(Auth.GOOGLE_SIGN_IN_API, gso);
+        this.googleApiClient = builder.build();
         this.googleButton = findViewById(R.id.google);
         this.googleButton.setOnClickListener(new SellerLoginPickerClickListener(SellerLogin.this));
         LoginButton loginButton = findViewById(R.id.facebook);
         loginButton.setReadPermissions(Arrays.asList("public_profile", "email", "user_birthday"));
         // Registers the Facebook login callback with the callback manager
         SellerLoginListenerHolder facebookCallback = new SellerLoginListenerHolder(SellerLogin.this);
-        t loginManager = loginButton.getLoginManager();
-        Objects.requireNonNull(loginManager);
-        // Only the factory callback manager type can register login callbacks; any other type is
-        // rejected.
-        if (!(this.callbackManager instanceof f.h.n0.d_2)) {
-            throw new m_2("Unexpected CallbackManager, please use the provided Factory.");
-        }
-        f.h.n0.d_2 managerImpl = (f.h.n0.d_2) this.callbackManager;
-        int loginRequestCode = f.h.n0.d_2.b_2.Login.f();
-        r loginCallback = new r(loginManager, facebookCallback);
-        Objects.requireNonNull(managerImpl);
-        c0.c(loginCallback, "callback");
-        // Ties the Facebook login request code to the callback so onActivityResult can reach
-        // facebookCallback.
-        managerImpl.a.put(loginRequestCode, loginCallback);
+        loginButton.registerCallback(this.callbackManager, facebookCallback);
     }
 
     @Override
-    public void j(f.m.a.c.f.b_2 result) {
+    public void onConnectionFailed(ConnectionResult result) {
     }
 
     @Override

@@ -58,12 +58,12 @@ public class SellerOrderDetail extends AppCompatActivity {
         prefs_seller_login.getString("seller_id", "");
         this.orderItems = new ArrayList<>();
         this.orderRecycler = findViewById(R.id.rv_order);
-        LinearLayoutManager layoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL, false);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(SellerOrderDetail.this, LinearLayoutManager.VERTICAL, false);
         this.orderRecycler.setLayoutManager(layoutManager);
         // Shown before the request so SellerOrderDetailCallback can hide it when the response
         // arrives.
         this.progressBar.setVisibility(View.VISIBLE);
-        ApiClient.getService().getSellerOrderDetail(orderNo).enqueue(new SellerOrderDetailCallback(SellerOrderDetail.this));
+        ApiClient.getService().sellerOrderDetail(orderNo).enqueue(new SellerOrderDetailCallback(SellerOrderDetail.this));
     }
 
 }

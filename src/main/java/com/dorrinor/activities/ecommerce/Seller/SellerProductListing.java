@@ -92,7 +92,7 @@ public class SellerProductListing extends AppCompatActivity {
     public void loadProducts()
     {
         progressBar.setVisibility(View.VISIBLE);
-        Call<SellerProductListingModel> call = ApiClient.getApiService().getSellerProducts(sellerId);
+        Call<SellerProductListingModel> call = ApiClient.getApiService().sellerProductListing(sellerId);
         call.enqueue(new Callback<SellerProductListingModel>() {
             @Override
             public void onResponse(Call<SellerProductListingModel> call, Response<SellerProductListingModel> response) {

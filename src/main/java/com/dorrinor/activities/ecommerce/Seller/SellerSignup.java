@@ -98,11 +98,11 @@ public class SellerSignup extends AppCompatActivity {
                     emailInput.requestFocus();
                 }else if (!password.equals(cpass))
                 {
-                    Snackbar.make(rootLayout, "Password and confirm password is not match", Snackbar.LENGTH_LONG).k();
+                    Snackbar.make(rootLayout, "Password and confirm password is not match", Snackbar.LENGTH_LONG).show();
                 }
                 else if (!termsCheckBox.isChecked())
                 {
-                    Snackbar.make(rootLayout, "Read and Agree with our Terms and Conditions", Snackbar.LENGTH_LONG).k();
+                    Snackbar.make(rootLayout, "Read and Agree with our Terms and Conditions", Snackbar.LENGTH_LONG).show();
 
                 }else {
 
@@ -112,7 +112,7 @@ public class SellerSignup extends AppCompatActivity {
 
                     // Text is read again from the inputs rather than from the checked locals; the
                     // progress bar stays visible until the callback handles it.
-                    ApiClient.getApiService().registerSeller(nameInput.getText().toString(), emailInput.getText().toString(), contactInput.getText().toString(), passwordInput.getText().toString(),uuid)
+                    ApiClient.getApiService().sellerRegistration(nameInput.getText().toString(), emailInput.getText().toString(), contactInput.getText().toString(), passwordInput.getText().toString(),uuid)
                             .enqueue(new SellerSignupCallback(SellerSignup.this));
                 }
             }

@@ -28,9 +28,9 @@ import app.tutor.DraftCourseFragment;
 import java.util.ArrayList;
 import java.util.List;
 
-import o.a.a.a.f_2;
-import o.a.a.a.g.a_2;
-import o.a.a.a.g.b_2;
+import smartdevelop.ir.eram.showcaseviewlib.GuideView;
+import smartdevelop.ir.eram.showcaseviewlib.config.DismissType;
+import smartdevelop.ir.eram.showcaseviewlib.config.Gravity;
 
 /**
  * Tutor course list with Draft, Under review and Active tabs and a tour tip on the nav button.
@@ -57,8 +57,8 @@ public class TutorCourseList extends AppCompatActivity
         SessionManager.getInstance(this).getSession().getTeacher_id();
 
 
-        getSupportActionBar().n(true);
-        getSupportActionBar().o(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         List<String> tabTitles = new ArrayList<>();
         viewPager = (ViewPager) findViewById(R.id.viewpager);
@@ -76,15 +76,15 @@ public class TutorCourseList extends AppCompatActivity
 
         // tour tip pointing at the tour button
         EmptyTipListener tipListener = new EmptyTipListener(this);
-        f_2 buildCourseTip = new f_2(context, navTourButton, null);
-        buildCourseTip.A = b_2.auto;
-        buildCourseTip.B = a_2.outside;
+        GuideView.Builder buildCourseTip = new GuideView.Builder(context).setTargetView(navTourButton);
+        buildCourseTip.setGravity(Gravity.auto);
+        buildCourseTip.setDismissType(DismissType.outside);
         float density = context.getResources().getDisplayMetrics().density;
         buildCourseTip.setTitle("What is Build course ?");
         buildCourseTip.setContentText("Must have recorded videos lecture to build course, students will view, buy and learn courses on Example Academy");
-        buildCourseTip.z = tipListener;
+        buildCourseTip.setGuideListener(tipListener);
         // The tip is built and shown each time onCreate runs, rotation included.
-        buildCourseTip.d();
+        buildCourseTip.build().show();
 
 
         // The tab row is shown before the pager is given its adapter.

@@ -9,12 +9,12 @@ import com.dorrinor.model.Learning.Tutor.TutorCourseData;
 /**
  * Opens the course preview screen with the course fields passed as extras.
  */
-public class CoursePreviewListener implements View.OnClickListener {
+public class CoursePreviewClickListener2 implements View.OnClickListener {
 
     public final TutorCourseAdapter3 adapter;
     public final TutorCourseData course;
 
-    public CoursePreviewListener(TutorCourseAdapter3 adapter, TutorCourseData course){
+    public CoursePreviewClickListener2(TutorCourseAdapter3 adapter, TutorCourseData course){
         this.adapter = adapter;
         this.course = course;
     }

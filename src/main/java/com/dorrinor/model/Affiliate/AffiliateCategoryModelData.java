@@ -1,0 +1,7 @@
+package com.dorrinor.model.Affiliate;
+
+/**
+ * One record of a list that no screen reads; it carries no fields.
+ */
+public class AffiliateCategoryModelData {
+}

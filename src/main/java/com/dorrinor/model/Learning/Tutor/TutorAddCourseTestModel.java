@@ -1,0 +1,24 @@
+package com.dorrinor.model.Learning.Tutor;
+
+import com.google.gson.annotations.SerializedName;
+import java.util.List;
+
+/**
+ * Server reply: the success flag ("1") and its data list.
+ */
+public class TutorAddCourseTestModel {
+
+    @SerializedName("data")
+    private List<TutorAddCourseTestModelList> data;
+
+    @SerializedName("success")
+    private String success;
+
+    public List<TutorAddCourseTestModelList> getData() {
+        return data;
+    }
+
+    public String getSuccess() {
+        return success;
+    }
+}
