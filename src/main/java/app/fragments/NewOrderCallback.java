@@ -40,7 +40,7 @@ public class NewOrderCallback implements Callback<SellerOrder> {
                 fragment.orders.addAll(data);
                 // An empty result leaves any earlier adapter in place.
                 if (fragment.orders != null && fragment.orders.size() > 0) {
-                    SellerOrderAdapter adapter = new SellerOrderAdapter(fragment.l(), fragment.orders);
+                    SellerOrderAdapter adapter = new SellerOrderAdapter(fragment.getContext(), fragment.orders);
                     fragment.recyclerView.setAdapter(adapter);
                 }
             }

@@ -44,8 +44,8 @@ public class PendingOrderFragment extends Fragment {
     }
 
     @Override
-    public void P(Bundle savedInstanceState) {
-        super.P(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
@@ -55,11 +55,11 @@ public class PendingOrderFragment extends Fragment {
 
         orders = new ArrayList<>();
         // An empty seller id is sent when no login has been stored under "seller_id".
-        sellerId = l().getSharedPreferences("sellerLogin", Context.MODE_PRIVATE).getString("seller_id", "");
+        sellerId = getContext().getSharedPreferences("sellerLogin", Context.MODE_PRIVATE).getString("seller_id", "");
         progressBar = rootView.findViewById(R.id.progressBar);
         recyclerView = rootView.findViewById(R.id.rv_order);
         // The layout manager must be set before an adapter arrives, or the list draws nothing.
-        recyclerView.setLayoutManager(new LinearLayoutManager(l()));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
 
         // Shown until a successful HTTP response hides it in the callback.
         progressBar.setVisibility(View.VISIBLE);
@@ -72,11 +72,10 @@ public class PendingOrderFragment extends Fragment {
     }
 
     /**
-     * Must not call through to the base method; the flag it sets stands in for that call.
+     * Only calls through to the base method.
      */
     @Override
-    public void W() {
-        // sets the flag the base class checks after this lifecycle callback
-        G = true;
+    public void onDetach() {
+        super.onDetach();
     }
 }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.image.ImageLoader;
+import com.bumptech.glide.Glide;
 import app.util.ViewHelper;
 
 import com.dorrinor.R;
@@ -55,11 +55,11 @@ public class FollowersAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         // Only an empty string selects the default avatar; a null profile throws.
         if(following.getProfile().equals(""))
         {
-            ImageLoader.with(context).loadResource(R.drawable.ic_profile).into(viewHolder.avatar);
+            Glide.with(context).load(R.drawable.ic_profile).into(viewHolder.avatar);
         }
         else
         {
-            ImageLoader.with(context).loadUrl(following.getProfile()).into(viewHolder.avatar);
+            Glide.with(context).load(following.getProfile()).into(viewHolder.avatar);
         }
 
         viewHolder.layout.setOnClickListener(new TutorProfileClickListener(FollowersAdapter.this, following));

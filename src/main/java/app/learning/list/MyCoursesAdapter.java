@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.image.ImageLoader;
+import com.bumptech.glide.Glide;
 import app.util.ViewHelper;
 
 import com.dorrinor.R;
@@ -66,11 +66,11 @@ public class MyCoursesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         // stale image from a recycled holder.
         if(myCourse.getCourse_thumbnail().equals(""))
         {
-            ImageLoader.with(context).loadResource(R.drawable.ic_round_icon).into(viewHolder.thumbnail);
+            Glide.with(context).load(R.drawable.ic_round_icon).into(viewHolder.thumbnail);
         }
         else
         {
-            ImageLoader.with(context).loadUrl(myCourse.getCourse_thumbnail()).into(viewHolder.thumbnail);
+            Glide.with(context).load(myCourse.getCourse_thumbnail()).into(viewHolder.thumbnail);
         }
 
         // Listeners are replaced on every bind so a recycled row never keeps the previous course.

@@ -34,7 +34,7 @@ public class UnfollowClickListener implements View.OnClickListener
     @Override
     public void onClick(View view)
     {
-        ApiClient.getApi().unfollowTutor(tutor.getUser_id(), tutor.getTutor_id()).enqueue(new Callback<TutorUnfollowModel>()
+        ApiClient.getApi().getUnfollowTutor(tutor.getUser_id(), tutor.getTutor_id()).enqueue(new Callback<TutorUnfollowModel>()
         {
             @Override
             public void onResponse(Call<TutorUnfollowModel> call, Response<TutorUnfollowModel> response)

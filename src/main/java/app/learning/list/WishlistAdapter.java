@@ -45,10 +45,7 @@ public class WishlistAdapter extends RecyclerView.Adapter<WishlistAdapter.Wishli
     public void onBindViewHolder(WishlistViewHolder holder, int position) {
         StudentWishlistData item = items.get(position);
         holder.courseName.setText(String.valueOf(item.getCourse_name()));
-        // This price text is overwritten on the next line, so the price shows without the rupee
-        // sign.
         holder.price.setText("₹" + item.getCourse_final_amount());
-        holder.price.setText(String.valueOf(item.getCourse_final_amount()));
         holder.discount.setText(item.getCourse_discount());
         // An empty company name falls back to the person's name for the "Course by" line.
         if(item.getCompany_name().equals("")){

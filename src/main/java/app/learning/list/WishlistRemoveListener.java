@@ -37,7 +37,7 @@ public class WishlistRemoveListener implements View.OnClickListener {
     public void onClick(View v) {
         // The student id comes from the stored session, so a logged-in user is assumed.
         String userId = SessionManager.getInstance(adapter.context).getUserDetails().getStudent_id();
-        Call<StudentDeleteWishlist> deleteWishlist = ApiClient.getApiService().deleteWishlist(userId, this.item.getCourse_id());
+        Call<StudentDeleteWishlist> deleteWishlist = ApiClient.getApiService().deleteStudentWishlist(userId, this.item.getCourse_id());
         deleteWishlist.enqueue(new Callback<StudentDeleteWishlist>() {
             @Override
             public void onResponse(Call<StudentDeleteWishlist> call, Response<StudentDeleteWishlist> response) {

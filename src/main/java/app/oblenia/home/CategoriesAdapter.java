@@ -68,6 +68,15 @@ public class CategoriesAdapter extends RecyclerView.Adapter {
         return categories.size();
     }
 
+    /**
+     * Shows the given filtered list; the caller keeps its full list and hands over a new one on
+     * each query.
+     */
+    public void updateList(List<CategoriesItem> categories) {
+        this.categories = categories;
+        notifyDataSetChanged();
+    }
+
 
     public class CategoryHolder extends RecyclerView.ViewHolder {
         public ImageView iconImage;

@@ -42,6 +42,15 @@ public class FeaturedModeCourseAdapter extends RecyclerView.Adapter {
         return items.size();
     }
 
+    /**
+     * Shows the given filtered list; the caller keeps its full list and hands over a new one on
+     * each query.
+     */
+    public void setFilter(List<NewAddedCourseItem> items) {
+        this.items = items;
+        notifyDataSetChanged();
+    }
+
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         final View itemView = ViewHelper.inflate(parent,R.layout.layout_oblenia_featuredmode_courses, parent,false);

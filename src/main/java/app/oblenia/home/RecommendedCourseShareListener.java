@@ -5,6 +5,8 @@ import android.net.Uri;
 import android.view.View;
 
 import com.dorrinor.model.Learning.RecommendedCourseItem;
+import com.google.firebase.dynamiclinks.DynamicLink;
+import com.google.firebase.dynamiclinks.FirebaseDynamicLinks;
 
 /**
  * Shares a recommended course as plain text through the system chooser, with a course page link
@@ -35,9 +37,9 @@ public class RecommendedCourseShareListener implements View.OnClickListener {
         course_name = course_name.replace("&", "and");
 
         // link to the course page
-        f.m.d.t.a_2.a_3 linkBuilder = f.m.d.t.b_2.b().a();
-        linkBuilder.b("https://learnhub.example/e-learning/course/" + courseItem.getId() + "/" + course_name);
-        Uri link = linkBuilder.a().a();
+        DynamicLink.Builder linkBuilder = FirebaseDynamicLinks.getInstance().createDynamicLink();
+        linkBuilder.setDomainUriPrefix("https://learnhub.example/e-learning/course/" + courseItem.getId() + "/" + course_name);
+        Uri link = linkBuilder.buildDynamicLink().getUri();
 
         try {
             Intent intent = new Intent(android.content.Intent.ACTION_SEND);

@@ -6,6 +6,9 @@ import com.dorrinor.R;
 import com.dorrinor.activities.ecommerce.Seller.SellerAnalysis;
 import com.dorrinor.model.ecommerce.Seller.SellerOrderReport;
 import com.dorrinor.model.ecommerce.Seller.SellerOrderReportData;
+import com.github.mikephil.charting.data.BarData;
+import com.github.mikephil.charting.data.BarDataSet;
+import com.github.mikephil.charting.data.BarEntry;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -57,23 +60,22 @@ public class SellerAnalysisReportCallback  implements Callback<SellerOrderReport
                         String order_status = sellerAnalysis.reportData.get(i).getOrder_status();
                         Log.e("SellerHome","order status"+order_status);
 
-                        // The counts, not the status names, become the x-axis labels, so two
-                        // statuses with equal totals get identical labels.
+                        // The counts go to labels; the status names in legendLabels become the
+                        // x-axis labels.
                         sellerAnalysis.labels.add(order_count_by_specific_status);
 
                         sellerAnalysis.legendLabels.add(order_status);
 
                         //pass the value for y axis
-                        sellerAnalysis.barDataSet = new f.l.c.a.e.c_2(Integer.parseInt(order_count_by_specific_status), i);
+                        sellerAnalysis.barDataSet = new BarEntry(Integer.parseInt(order_count_by_specific_status), i);
 
                         //pass the values in data sets
                         sellerAnalysis.dataSets.add(sellerAnalysis.barDataSet);
 
                         //pass value according to data sets
-                        f.l.c.a.e.b_2 d1 = new f.l.c.a.e.b_2(sellerAnalysis.dataSets, "Total Order");
+                        BarDataSet d1 = new BarDataSet(sellerAnalysis.dataSets, "Total Order");
                         // One colour in the list, so every bar is drawn in colorPrimary.
-                        d1.a=new ArrayList<Integer>();
-                        d1.a.add(sellerAnalysis.getResources().getColor(R.color.colorPrimary));
+                        d1.setColor(sellerAnalysis.getResources().getColor(R.color.colorPrimary));
                         sellerAnalysis.entries1 = new ArrayList<>();
                         sellerAnalysis.entries1.add(d1);
                         sellerAnalysis.entries2 = new ArrayList<>();
@@ -81,19 +83,19 @@ public class SellerAnalysisReportCallback  implements Callback<SellerOrderReport
 
                         //set xAxis labels
                         String[] lab = sellerAnalysis.labels.toArray(new String[sellerAnalysis.labels.size()]);
-                        // Built from labels, not legendLabels, so this array is identical to lab.
-                        String[] legendlab = sellerAnalysis.labels.toArray(new String[sellerAnalysis.labels.size()]);
+                        // Built from legendLabels, so the bars are labelled by status.
+                        String[] legendlab = sellerAnalysis.legendLabels.toArray(new String[sellerAnalysis.legendLabels.size()]);
 
                         //pass value according to xAxis labels in entries1 arraylist
-                        sellerAnalysis.barData = new f.l.c.a.e.a_2(lab, sellerAnalysis.entries1);
+                        sellerAnalysis.barData = new BarData(lab, sellerAnalysis.entries1);
                         //pass value according to xAxis labels in entries2 arraylist
-                        sellerAnalysis.barData = new f.l.c.a.e.a_2(legendlab, sellerAnalysis.entries2);
+                        sellerAnalysis.barData = new BarData(legendlab, sellerAnalysis.entries2);
 
                         //add data passing by bardata and display
                         sellerAnalysis.chart.setData(sellerAnalysis.barData);
                         sellerAnalysis.chart.setDescription("");
                         // Both arguments are 2000, as on the home screen chart.
-                        sellerAnalysis.chart.a(2000, 2000);
+                        sellerAnalysis.chart.animateXY(2000, 2000);
                         sellerAnalysis.chart.invalidate();
                     }
                 }

@@ -6,6 +6,9 @@ import com.dorrinor.R;
 import com.dorrinor.activities.ecommerce.Seller.SellerHome;
 import com.dorrinor.model.ecommerce.Seller.SellerOrderReport;
 import com.dorrinor.model.ecommerce.Seller.SellerOrderReportData;
+import com.github.mikephil.charting.data.BarData;
+import com.github.mikephil.charting.data.BarDataSet;
+import com.github.mikephil.charting.data.BarEntry;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -15,7 +18,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Draws the home screen order chart from per-status totals, then hides axes and legend.
+ * Draws the home screen order chart from per-status totals, then hides grid lines and legend.
  */
 public class SellerHomeReportCallback implements Callback<SellerOrderReport> {
 
@@ -54,22 +57,21 @@ public class SellerHomeReportCallback implements Callback<SellerOrderReport> {
 
                         Log.e("SellerHome","order status"+order_status);
 
-                        // Counts serve as x labels; statuses go only to legendLabels, which the
-                        // chart never reads.
+                        // Counts go to labels and statuses to legendLabels; the chart's x labels come
+                        // from legendLabels.
                         sellerHomeActivity.labels.add(order_count_by_specific_status);
 
                         sellerHomeActivity.legendLabels.add(order_status);
 
                         //pass the value for y axis
-                        sellerHomeActivity.barDataSet = new f.l.c.a.e.c_2(Integer.parseInt(order_count_by_specific_status), i);
+                        sellerHomeActivity.barDataSet = new BarEntry(Integer.parseInt(order_count_by_specific_status), i);
 
                         //pass the values in data sets
                         sellerHomeActivity.dataSets.add(sellerHomeActivity.barDataSet);
 
                         //pass value according to data sets
-                        f.l.c.a.e.b_2 d1 = new f.l.c.a.e.b_2(sellerHomeActivity.dataSets, "Total Order");
-                        d1.a=new ArrayList<Integer>();
-                        d1.a.add(sellerHomeActivity.getResources().getColor(R.color.colorPrimary));
+                        BarDataSet d1 = new BarDataSet(sellerHomeActivity.dataSets, "Total Order");
+                        d1.setColor(sellerHomeActivity.getResources().getColor(R.color.colorPrimary));
                         sellerHomeActivity.entries1 = new ArrayList<>();
                         sellerHomeActivity.entries1.add(d1);
                         sellerHomeActivity.entries2 = new ArrayList<>();
@@ -77,29 +79,29 @@ public class SellerHomeReportCallback implements Callback<SellerOrderReport> {
 
                         //set xAxis labels
                         String[] lab = sellerHomeActivity.labels.toArray(new String[sellerHomeActivity.labels.size()]);
-                        // Taken from labels, not legendLabels, so it matches lab.
-                        String[] legendlab = sellerHomeActivity.labels.toArray(new String[sellerHomeActivity.labels.size()]);
+                        // Taken from legendLabels, so the bars are labelled by status.
+                        String[] legendlab = sellerHomeActivity.legendLabels.toArray(new String[sellerHomeActivity.legendLabels.size()]);
 
                         //pass value according to xAxis labels in entries1 arraylist
-                        sellerHomeActivity.barData = new f.l.c.a.e.a_2(lab, sellerHomeActivity.entries1);
+                        sellerHomeActivity.barData = new BarData(lab, sellerHomeActivity.entries1);
                         //pass value according to xAxis labels in entries2 arraylist
-                        sellerHomeActivity.barData = new f.l.c.a.e.a_2(legendlab, sellerHomeActivity.entries2);
+                        sellerHomeActivity.barData = new BarData(legendlab, sellerHomeActivity.entries2);
 
                         //add data passing by bardata and display
                         sellerHomeActivity.chart.setData(sellerHomeActivity.barData);
                         // Unlike the analysis screen, the description here is set to "Total
                         // Order".
                         sellerHomeActivity.chart.setDescription("Total Order");
-                        sellerHomeActivity.chart.a(2000, 2000);
+                        sellerHomeActivity.chart.animateXY(2000, 2000);
                         sellerHomeActivity.chart.invalidate();
 
 
                         // Axis and legend flags are set after invalidate, so they apply on the
                         // next redraw; the last pass still redraws.
-                        sellerHomeActivity.chart.getAxisLeft().e = false;
-                        sellerHomeActivity.chart.getAxisRight().e = false;
-                        sellerHomeActivity.chart.getXAxis().e = false;
-                        sellerHomeActivity.chart.getLegend().a = false;
+                        sellerHomeActivity.chart.getAxisLeft().setDrawGridLines(false);
+                        sellerHomeActivity.chart.getAxisRight().setDrawGridLines(false);
+                        sellerHomeActivity.chart.getXAxis().setDrawGridLines(false);
+                        sellerHomeActivity.chart.getLegend().setEnabled(false);
 
 
                     }

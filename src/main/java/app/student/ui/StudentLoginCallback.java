@@ -37,7 +37,7 @@ public class StudentLoginCallback implements Callback<StudentAuth> {
                 // A flag of "0" on a successful reply is the server's way of rejecting the
                 // credentials.
                 if (response.body().getFlag().equalsIgnoreCase("0")) {
-                    Snackbar.make(login.rvLayout, "Invalid email or password", Snackbar.LENGTH_LONG).k();
+                    Snackbar.make(login.rvLayout, "Invalid email or password", Snackbar.LENGTH_LONG).show();
                 } else {
                     if (response.body().getSuccess().equalsIgnoreCase("1") && response.body().getFlag().equalsIgnoreCase("1")) {
                         // The student record is the first element of the data list; an empty list
@@ -48,7 +48,7 @@ public class StudentLoginCallback implements Callback<StudentAuth> {
                         String contact = ((StudentAuthData) response.body().getData().get(0)).getContact();
                         String referall_code = ((StudentAuthData) response.body().getData().get(0)).getReferallcode();
 
-                        Snackbar.make(login.rvLayout, "Login Successfully Done", Snackbar.LENGTH_LONG).k();
+                        Snackbar.make(login.rvLayout, "Login Successfully Done", Snackbar.LENGTH_LONG).show();
 
                         // These keys are the session other screens read; teacherID is set to empty
                         // so the account counts as a student only.

@@ -2,16 +2,20 @@ package app.student.ui;
 
 import android.Manifest;
 import android.content.Intent;
-import android.os.Build;
 import android.provider.MediaStore;
 import android.view.View;
 import android.widget.Toast;
 
 import com.dorrinor.activities.learning.Student.StudentProfile;
+import com.permissionx.guolindev.PermissionX;
+import com.permissionx.guolindev.callback.ExplainReasonCallbackWithBeforeParam;
+import com.permissionx.guolindev.callback.ForwardToSettingsCallback;
+import com.permissionx.guolindev.callback.RequestCallback;
+import com.permissionx.guolindev.request.ExplainScope;
+import com.permissionx.guolindev.request.ForwardScope;
 
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.HashSet;
 import java.util.List;
 
 /**
@@ -36,46 +40,23 @@ public class StudentProfileImagePickListener implements View.OnClickListener {
         };
 
         ArrayList<String> permissionList = new ArrayList<>(Arrays.asList(permissions));
-        // Background location is not in this set, so the branch below never runs with the current
-        // permission array.
-        HashSet<String> omitted = new HashSet<>(permissionList);
-
-        boolean backgroundLocation = false;
-        HashSet<String> secondPerm = new HashSet<>();
-        if (omitted.contains(Manifest.permission.ACCESS_BACKGROUND_LOCATION)) {
-            int sdkInt = Build.VERSION.SDK_INT;
-            int target = profile.getApplicationInfo().targetSdkVersion;
-            // Before Android 11 or a target below 30, background location is requested only on
-            // versions below Q, as a separate second request.
-            if (sdkInt < Build.VERSION_CODES.R || target < 30) {
-                if (sdkInt < Build.VERSION_CODES.Q) {
-                    omitted.remove(Manifest.permission.ACCESS_BACKGROUND_LOCATION);
-                    secondPerm.add(Manifest.permission.ACCESS_BACKGROUND_LOCATION);
-                }
-            } else {
-                omitted.remove(Manifest.permission.ACCESS_BACKGROUND_LOCATION);
-                backgroundLocation = true;
-            }
-        }
-        f.r.a.d.h_2 requestCenter = new f.r.a.d.h_2(profile, null, omitted, backgroundLocation, secondPerm);
         // The two dialog callbacks set the explanation text shown before the request and when the
         // user is sent to settings.
-        requestCenter.g = true;
-        requestCenter.o = new f.r.a.b.a_2() {
+        PermissionX.init(profile).permissions(permissionList)
+                .explainReasonBeforeRequest()
+                .onExplainRequestReason(new ExplainReasonCallbackWithBeforeParam() {
             @Override
-            public void a(f.r.a.d.b_2 dialog, List<String> permissions, boolean beforeRequest) {
-                dialog.a(permissions, "Study Harbor needs following permissions to continue", "Allow");
+            public void onExplainReason(ExplainScope dialog, List<String> permissions, boolean beforeRequest) {
+                dialog.showRequestReasonDialog(permissions, "Study Harbor needs following permissions to continue", "Allow");
             }
-        };
-        requestCenter.p = new f.r.a.b.b_2() {
+        }).onForwardToSettings(new ForwardToSettingsCallback() {
             @Override
-            public void a(f.r.a.d.c_2 dialog, List<String> permissions) {
-                dialog.a(permissions, "Please allow following permissions in settings", "Allow");
+            public void onForwardToSettings(ForwardScope dialog, List<String> permissions) {
+                dialog.showForwardToSettingsDialog(permissions, "Please allow following permissions in settings", "Allow");
             }
-        };
-        requestCenter.b(new f.r.a.b.c_2() {
+        }).request(new RequestCallback() {
             @Override
-            public void a(boolean allGranted, List<String> granted, List<String> denied) {
+            public void onResult(boolean allGranted, List<String> granted, List<String> denied) {
                 if (allGranted) {
                     Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
                     // Request code 201 must match what StudentProfile checks in onActivityResult.

@@ -58,24 +58,22 @@ public class StudentProfileSaveListener implements View.OnClickListener {
             profile.standardInput.setError("Current Standard Required");
             profile.standardInput.requestFocus();
         } else {
-            RequestBody studentid = RequestBody.create(MediaType.b("text/plain"), profile.studentId);
-            RequestBody name = RequestBody.create(MediaType.b("text/plain"), fullName);
-            RequestBody mail = RequestBody.create(MediaType.b("text/plain"), email);
-            RequestBody contact = RequestBody.create(MediaType.b("text/plain"), mobileNo);
-            // Pin code, area, state and address are always sent empty, even though their values
-            // are read above.
-            RequestBody pinCodeRequestBody = RequestBody.create(MediaType.b("text/plain"), "");
-            RequestBody areaRequestBody = RequestBody.create(MediaType.b("text/plain"), "");
-            RequestBody stateRequestBody = RequestBody.create(MediaType.b("text/plain"), "");
-            RequestBody addressRequestBody = RequestBody.create(MediaType.b("text/plain"), "");
-            RequestBody cityRequestBody = RequestBody.create(MediaType.b("text/plain"), city);
-            RequestBody countryRequestBody = RequestBody.create(MediaType.b("text/plain"), country);
-            RequestBody currentStandardRequestBody = RequestBody.create(MediaType.b("text/plain"), currentStandard);
+            RequestBody studentid = RequestBody.create(MediaType.parse("text/plain"), profile.studentId);
+            RequestBody name = RequestBody.create(MediaType.parse("text/plain"), fullName);
+            RequestBody mail = RequestBody.create(MediaType.parse("text/plain"), email);
+            RequestBody contact = RequestBody.create(MediaType.parse("text/plain"), mobileNo);
+            RequestBody pinCodeRequestBody = RequestBody.create(MediaType.parse("text/plain"), pinCode);
+            RequestBody areaRequestBody = RequestBody.create(MediaType.parse("text/plain"), area);
+            RequestBody stateRequestBody = RequestBody.create(MediaType.parse("text/plain"), state);
+            RequestBody addressRequestBody = RequestBody.create(MediaType.parse("text/plain"), address);
+            RequestBody cityRequestBody = RequestBody.create(MediaType.parse("text/plain"), city);
+            RequestBody countryRequestBody = RequestBody.create(MediaType.parse("text/plain"), country);
+            RequestBody currentStandardRequestBody = RequestBody.create(MediaType.parse("text/plain"), currentStandard);
 
             // If there is no image file, creating the part throws and the exception is swallowed,
             // so the previous pendingRequest value is sent instead.
             try {
-                RequestBody reqFile = RequestBody.create(MediaType.b("multipart/form-data"), profile.imageFile);
+                RequestBody reqFile = RequestBody.create(MediaType.parse("multipart/form-data"), profile.imageFile);
                 profile.pendingRequest = MultipartBody.Part.createFormData("profile", profile.imageFile.getName(), reqFile);
             } catch (Exception e) {
             }
@@ -84,7 +82,7 @@ public class StudentProfileSaveListener implements View.OnClickListener {
 
             // The argument order must match the service method's parameter order; city and country
             // come before state and address here.
-            Call<StudentProfileUpdateModel> call = ApiClient.getService().updateStudentProfile(studentid, name, mail, contact, pinCodeRequestBody, areaRequestBody, cityRequestBody, countryRequestBody, currentStandardRequestBody, stateRequestBody, addressRequestBody, profile.pendingRequest);
+            Call<StudentProfileUpdateModel> call = ApiClient.getService().editStudentProfile(studentid, name, mail, contact, pinCodeRequestBody, areaRequestBody, cityRequestBody, countryRequestBody, currentStandardRequestBody, stateRequestBody, addressRequestBody, profile.pendingRequest);
             // The entered name, email and contact are passed along so the callback can store them
             // after success.
             call.enqueue(new StudentProfileUpdateCallback(profile, fullName, email, mobileNo));

@@ -35,7 +35,7 @@ public class StudentProfileUpdateCallback implements Callback<StudentProfileUpda
             if (response.body().getSuccess().equalsIgnoreCase("1")) {
                 // The update only counts as applied when both success and data are "1".
                 if (response.body().getData().equalsIgnoreCase("1")) {
-                    Snackbar.make(profile.rvLayout, "Your profile successfully updated", Snackbar.LENGTH_LONG).k();
+                    Snackbar.make(profile.rvLayout, "Your profile successfully updated", Snackbar.LENGTH_LONG).show();
 
                     profile.loadProfile();
 

@@ -21,12 +21,13 @@ public class CoursePreviewLinkListener implements View.OnClickListener {
     public void onClick(View v) {
         // An empty link shows a message instead; a null productLink would throw here.
         if (preview.productLink.equals("")) {
-            Snackbar.make(preview.contentLayout, "Your link attached properly or empty", Snackbar.LENGTH_LONG).k();
+            Snackbar.make(preview.contentLayout, "Your link attached properly or empty", Snackbar.LENGTH_LONG).show();
         } else {
             Intent intent = new Intent(preview, RedirectionActivity.class);
             intent.putExtra("link", preview.productLink);
             // The company name goes along as an extra for the redirection screen's display.
-            intent.putExtra("company_name", preview.companyName);
+            intent.putExtra("company_name", preview.unusedText2);
+            intent.putExtra("course_id", preview.courseId);
             preview.startActivity(intent);
         }
     }

@@ -4,14 +4,16 @@ import android.view.View;
 
 import com.dorrinor.activities.learning.Tutor.TutorProductList;
 
+import smartdevelop.ir.eram.showcaseviewlib.listener.GuideListener;
+
 /**
  * Guide click handler that ignores every event.
  */
-public class TutorProductListShowcaseListener implements o.a.a.a.h.a_2 {
+public class TutorProductListShowcaseListener implements GuideListener {
     public TutorProductListShowcaseListener(TutorProductList tutorProductList) {
     }
 
     @Override
-    public void a(View v) {
+    public void onDismiss(View v) {
     }
 }

@@ -6,6 +6,10 @@ import android.widget.ImageView;
 
 import com.dorrinor.activities.learning.Tutor.TutorProductList;
 
+import smartdevelop.ir.eram.showcaseviewlib.GuideView;
+import smartdevelop.ir.eram.showcaseviewlib.config.DismissType;
+import smartdevelop.ir.eram.showcaseviewlib.config.Gravity;
+
 /**
  * Shows a one-off guide bubble anchored to the tour button explaining what building a course
  * means.
@@ -21,16 +25,16 @@ public class TutorProductListTutorialListener implements View.OnClickListener {
     public void onClick(View v) {
         Context context =list.context;
         ImageView tourButton = list.tourButton;
-        o.a.a.a.g.a_2 outside = o.a.a.a.g.a_2.outside;
-        o.a.a.a.f_2 guide = new o.a.a.a.f_2(context, tourButton, null);
-        guide.A = o.a.a.a.g.b_2.auto;
-        guide.B = outside;
+        DismissType outside = DismissType.outside;
+        GuideView.Builder guide = new GuideView.Builder(context).setTargetView(tourButton);
+        guide.setGravity(Gravity.auto);
+        guide.setDismissType(outside);
         // density is read but not used.
         float density = context.getResources().getDisplayMetrics().density;
         guide.setTitle("What is Build course ?");
         guide.setContentText("Must have recorded videos lecture to build course, students will view, buy and learn courses on Study Harbor");
-        guide.z = new TutorProductListShowcaseListener(list);
-        // d() displays the guide; the fields above must be set before it is called.
-        guide.d();
+        guide.setGuideListener(new TutorProductListShowcaseListener(list));
+        // show() displays the guide; the settings above must be made before build() is called.
+        guide.build().show();
     }
 }

@@ -94,7 +94,7 @@ public class AdvancedFilter extends AppCompatActivity {
     public void loadCourses()
     {
         progressBar.setVisibility(View.VISIBLE);
-        Call<UpcomingCourse> call = ApiClient.getApiService().getFilteredCourses(
+        Call<UpcomingCourse> call = ApiClient.getApiService().getFilterCourses(
                 course, product, category, language);
         call.enqueue(new Callback<UpcomingCourse>() {
             @Override

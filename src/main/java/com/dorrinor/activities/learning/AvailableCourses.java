@@ -54,7 +54,7 @@ public class AvailableCourses extends AppCompatActivity {
         coursesList = findViewById(R.id.rv_courses);
         coursesList.setLayoutManager(new LinearLayoutManager(AvailableCourses.this, RecyclerView.VERTICAL, false));
 
-        ApiClient.getApiService().getAvailableCourses().enqueue(new AvailableCoursesCallback(this));
+        ApiClient.getApiService().getSearchCourses().enqueue(new AvailableCoursesCallback(this));
 
         int color = getResources().getColor(R.color.learning);
         swipeRefresh.setColorSchemeColors(color);
@@ -63,7 +63,7 @@ public class AvailableCourses extends AppCompatActivity {
                 new SwipeRefreshLayout.OnRefreshListener() {
                     @Override
                     public void onRefresh() {
-                        ApiClient.getApiService().getAvailableCourses().enqueue(new AvailableCoursesCallback(AvailableCourses.this));
+                        ApiClient.getApiService().getSearchCourses().enqueue(new AvailableCoursesCallback(AvailableCourses.this));
                         // The indicator is cleared right after queuing the request, not when the
                         // response arrives.
                         swipeRefresh.setRefreshing(false);

@@ -66,8 +66,8 @@ public class CourseSearching extends AppCompatActivity {
         setContentView(R.layout.activity_course_searching);
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().n(true);
-        getSupportActionBar().o(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         searchLayout = findViewById(R.id.ll_top_search);
         categoriesLayout = findViewById(R.id.ll_top_categories);
@@ -108,7 +108,7 @@ public class CourseSearching extends AppCompatActivity {
 
     public void loadNewCourses() {
         progressBar.setVisibility(View.VISIBLE);
-        Call<NewAddedCourse> call = ApiClient.getService().getNewAddedCourses();
+        Call<NewAddedCourse> call = ApiClient.getService().getNewAddedCourse();
         call.enqueue(new Callback<NewAddedCourse>() {
             @Override
             public void onResponse(Call<NewAddedCourse> call, Response<NewAddedCourse> response) {
@@ -131,9 +131,9 @@ public class CourseSearching extends AppCompatActivity {
 
                             // Listeners are attached again on every successful load or refresh,
                             // replacing the previous ones.
-                            searchView.setOnQueryTextListener(new SimpleSearchView.d_2() {
+                            searchView.setOnQueryTextListener(new SimpleSearchView.OnQueryTextListener() {
                                 @Override
-                                public boolean a(String query) {
+                                public boolean onQueryTextSubmit(String query) {
 
                                     searchLayout.setVisibility(View.GONE);
                                     categoriesLayout.setVisibility(View.GONE);
@@ -160,19 +160,19 @@ public class CourseSearching extends AppCompatActivity {
                                     // Points the adapter at a new list, so the shared newCourses
                                     // list is never modified by filtering and later searches still
                                     // run over all courses.
-                                    courseAdapter.courseList = shownCourses;
+                                    courseAdapter.items = shownCourses;
                                     shownCourses.addAll(filteredModeList);
                                     courseAdapter.notifyDataSetChanged();
                                     return false;
                                 }
 
                                 @Override
-                                public boolean b(String s) {
+                                public boolean onQueryTextChange(String s) {
                                     return false;
                                 }
 
                                 @Override
-                                public boolean c() {
+                                public boolean onQueryTextCleared() {
                                     coursesList.setVisibility(View.GONE);
                                     searchLayout.setVisibility(View.VISIBLE);
                                     categoriesLayout.setVisibility(View.VISIBLE);
@@ -180,18 +180,18 @@ public class CourseSearching extends AppCompatActivity {
                                 }
                             });
 
-                            searchView.setOnSearchViewListener(new SimpleSearchView.f_2() {
+                            searchView.setOnSearchViewListener(new SimpleSearchView.SearchViewListener() {
                                 @Override
-                                public void a() {
+                                public void onSearchViewShown() {
                                 }
 
                                 @Override
-                                public void b() {
+                                public void onSearchViewClosed() {
                                     Log.d("SimpleSearchView", "onSearchViewClosedAnimation");
                                 }
 
                                 @Override
-                                public void c() {
+                                public void onSearchViewShownAnimation() {
 
                                     coursesList.setVisibility(View.VISIBLE);
                                     searchLayout.setVisibility(View.GONE);
@@ -200,7 +200,7 @@ public class CourseSearching extends AppCompatActivity {
                                 }
 
                                 @Override
-                                public void d() {
+                                public void onSearchViewClosedAnimation() {
                                     coursesList.setVisibility(View.GONE);
                                     searchLayout.setVisibility(View.VISIBLE);
                                     categoriesLayout.setVisibility(View.VISIBLE);
@@ -224,7 +224,7 @@ public class CourseSearching extends AppCompatActivity {
 
     public void loadCategories() {
         progressBar.setVisibility(View.VISIBLE);
-        Call<Categories> call = ApiClient.getService().getCategories();
+        Call<Categories> call = ApiClient.getService().getCategory();
         call.enqueue(new Callback<Categories>() {
             @Override
             public void onResponse(Call<Categories> call, Response<Categories> response) {

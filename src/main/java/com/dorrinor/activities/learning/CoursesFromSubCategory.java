@@ -125,7 +125,7 @@ public class CoursesFromSubCategory extends AppCompatActivity {
      */
     public void loadCourses() {
         progressBar.setVisibility(View.VISIBLE);
-        Call<FeaturedCourse> call = ApiClient.getInstance().getCoursesBySubCategory(this.subCategoryId);
+        Call<FeaturedCourse> call = ApiClient.getInstance().getObleniaCourseFromSubCategory(this.subCategoryId);
         call.enqueue(new Callback<FeaturedCourse>() {
             @Override
             public void onResponse(Call<FeaturedCourse> call, Response<FeaturedCourse> response) {

@@ -75,7 +75,7 @@ public class FeaturedCourses extends AppCompatActivity {
      */
     public void loadFeaturedCourses() {
         progressBar.setVisibility(View.VISIBLE);
-        Call<FeaturedCourse> call = ApiClient.getInstance().getFeaturedCourses();
+        Call<FeaturedCourse> call = ApiClient.getInstance().getModeFeaturedCourses();
         call.enqueue(new Callback<FeaturedCourse>() {
             @Override
             public void onResponse(Call<FeaturedCourse> call, Response<FeaturedCourse> response) {

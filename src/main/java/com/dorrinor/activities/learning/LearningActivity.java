@@ -42,6 +42,7 @@ import com.dorrinor.utils.AppViewPager;
 import com.google.android.material.navigation.NavigationView;
 import com.google.android.material.snackbar.Snackbar;
 import com.roughike.bottombar.BottomBar;
+import com.roughike.bottombar.OnTabSelectListener;
 import com.viewpagerindicator.CirclePageIndicator;
 
 import app.api.ApiClient;
@@ -55,9 +56,10 @@ import app.learning.handlers.SearchCoursesClickListener;
 import app.learning.handlers.TopCategoryClickListener;
 import app.learning.handlers.TutorCommunityClickListener;
 import app.learning.handlers.TutorRegistrationClickListener;
+import app.main.session.SessionManager;
 import app.util.ViewHelper;
 
-import f.d.a.l.n.k_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -148,7 +150,7 @@ public class LearningActivity extends AppCompatActivity {
         recentlyImage = findViewById(R.id.iv_recently);
         teachSellImage = findViewById(R.id.iv_teach_sell);
         // The tutor banner image is loaded once at creation; a pull-to-refresh does not reload it.
-        Glide.with(context).load("https://courses.example/e-learning/public/banner/ic_become_tutor.jpg").diskCacheStrategy(k_2.a).skipMemoryCache(true).into(teachSellImage);
+        Glide.with(context).load("https://courses.example/e-learning/public/banner/ic_become_tutor.jpg").diskCacheStrategy(DiskCacheStrategy.ALL).skipMemoryCache(true).into(teachSellImage);
         communityImage = findViewById(R.id.iv_community);
         communityImage.setOnClickListener(new TutorCommunityClickListener(this));
         LinearLayout popularLayout = findViewById(R.id.ll_popular_course);
@@ -176,18 +178,18 @@ public class LearningActivity extends AppCompatActivity {
         bottomBar = findViewById(R.id.bottombar);
         // Read through this final reference inside the tab listener, so the login check runs at
         // tap time. A login or logout after onCreate is picked up without recreating the activity.
-        final SharedPreferences prefs = getSharedPreferences("studentLogin", Context.MODE_PRIVATE);
-        bottomBar.setOnTabSelectListener(new f.t.a.k_2() {
+        final SessionManager session = SessionManager.getInstance(this);
+        bottomBar.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
-            public void a(int tabId) {
+            public void onTabSelected(int tabId) {
                 // Selecting Home does nothing because this activity is already the home screen.
                 if (tabId == R.id.home) {
                     // already on the home screen
                 } else if (tabId == R.id.courses) {
                     Intent intent;
-                    // Only the presence of the key is tested, not its value. Any stored value,
-                    // even false, counts as logged in until the key is removed.
-                    if (prefs.contains("isUserLogin")) {
+                    // A stored student id counts as signed in, the same test CourseDetail makes;
+                    // a null id means no student is signed in.
+                    if (session.getStudent().getStudent_id() != null) {
                         intent = new Intent(LearningActivity.this, StudentDashboard.class);
                     } else {
                         intent = new Intent(LearningActivity.this, StudentLogin.class);
@@ -195,7 +197,7 @@ public class LearningActivity extends AppCompatActivity {
                     startActivity(intent);
                 } else if (tabId == R.id.wishlist) {
                     Intent intent;
-                    if (prefs.contains("isUserLogin")) {
+                    if (session.getStudent().getStudent_id() != null) {
                         intent = new Intent(LearningActivity.this, StudentWishlist.class);
                     } else {
                         intent = new Intent(LearningActivity.this, StudentLogin.class);
@@ -203,7 +205,7 @@ public class LearningActivity extends AppCompatActivity {
                     startActivity(intent);
                 } else if (tabId == R.id.account) {
                     Intent intent;
-                    if (prefs.contains("isUserLogin")) {
+                    if (session.getStudent().getStudent_id() != null) {
                         intent = new Intent(LearningActivity.this, StudentDashboard.class);
                     } else {
                         intent = new Intent(LearningActivity.this, StudentLogin.class);
@@ -259,7 +261,7 @@ public class LearningActivity extends AppCompatActivity {
 
         // The first data load. The callback gets the activity so it can fill the lists and views
         // bound above.
-        ApiClient.getApiService().getCategories().enqueue(new CategoriesCallback(LearningActivity.this));
+        ApiClient.getApiService().getCategory().enqueue(new CategoriesCallback(LearningActivity.this));
 
 
 
@@ -267,12 +269,12 @@ public class LearningActivity extends AppCompatActivity {
         int color = getResources().getColor(R.color.learning);
         swipeRefresh.setColorSchemeColors(color);
 
-        swipeRefresh.setOnRefreshListener(new SwipeRefreshLayout.h_2() {
+        swipeRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
-            public void a() {
+            public void onRefresh() {
                 // A refresh only fetches categories again. Other sections keep what they already
                 // show.
-                ApiClient.getApiService().getCategories().enqueue(new CategoriesCallback(LearningActivity.this));
+                ApiClient.getApiService().getCategory().enqueue(new CategoriesCallback(LearningActivity.this));
 
                 // The spinner is stopped as soon as the request is queued, without waiting for the
                 // response. A failed or slow fetch therefore gives no visible sign on refresh.
@@ -284,7 +286,7 @@ public class LearningActivity extends AppCompatActivity {
         navigationView = findViewById(R.id.nav_view);
         // The filter controls live inside the first navigation header, so every lookup below
         // depends on that header existing at index 0.
-        View navHeaderView = navigationView.c(0);
+        View navHeaderView = navigationView.getHeaderView(0);
 
         final Button applyButton = navHeaderView.findViewById(R.id.btn_apply);
         // Anchor for the validation Snackbar, so the message appears inside the drawer and not
@@ -597,7 +599,7 @@ public class LearningActivity extends AppCompatActivity {
                 } else {
                     // Shown inside the drawer header when a category or a language is missing;
                     // nothing is started.
-                    Snackbar.j(snackbarLayout, "Please apply required filter", Snackbar.LENGTH_LONG).k();
+                    Snackbar.make(snackbarLayout, "Please apply required filter", Snackbar.LENGTH_LONG).show();
                 }
             }
         });
@@ -607,8 +609,8 @@ public class LearningActivity extends AppCompatActivity {
         filterImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (drawer.i(8388611) != 1) {
-                    drawer.t(8388611);
+                if (drawer.getDrawerLockMode(8388611) != 1) {
+                    drawer.openDrawer(8388611);
                 }
             }
         });

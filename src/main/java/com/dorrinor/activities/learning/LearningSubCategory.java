@@ -146,7 +146,7 @@ public class LearningSubCategory extends AppCompatActivity {
             @Override
             public void onRefresh() {
                 //refresh functionality
-                ApiClient.getInstance().getSubCategories(categoryId).enqueue(new SubCategoriesCallback(LearningSubCategory.this));
+                ApiClient.getInstance().getObleniaSubCategory(categoryId).enqueue(new SubCategoriesCallback(LearningSubCategory.this));
                 // The spinner is stopped immediately rather than when the callback runs.
                 swipeRefreshLayout.setRefreshing(false);
             }
@@ -173,7 +173,7 @@ public class LearningSubCategory extends AppCompatActivity {
 
         // Both requests are queued last, after every view and list they may touch has been
         // assigned.
-        ApiClient.getInstance().getSubCategories(categoryId).enqueue(new SubCategoriesCallback(LearningSubCategory.this));
+        ApiClient.getInstance().getObleniaSubCategory(categoryId).enqueue(new SubCategoriesCallback(LearningSubCategory.this));
         ApiClient.getInstance().getOffers().enqueue(new OffersCallback(LearningSubCategory.this));
     }
 }

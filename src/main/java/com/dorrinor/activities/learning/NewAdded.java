@@ -76,7 +76,7 @@ public class NewAdded extends AppCompatActivity {
      */
     public void loadNewAddedCourses() {
         progressBar.setVisibility(View.VISIBLE);
-        Call<NewAddedCourse> call = ApiClient.getInstance().getNewAddedCourses();
+        Call<NewAddedCourse> call = ApiClient.getInstance().getNewAddedCourse();
         call.enqueue(new Callback<NewAddedCourse>() {
             @Override
             public void onResponse(Call<NewAddedCourse> call, Response<NewAddedCourse> response) {

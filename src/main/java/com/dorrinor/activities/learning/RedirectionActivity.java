@@ -54,7 +54,7 @@ public class RedirectionActivity extends AppCompatActivity {
                     Settings.Secure.ANDROID_ID);
 
             // The click is sent with the device's ANDROID_ID before the redirect.
-            ApiClient.getInstance().registerCourseClick(androidId,courseId).enqueue(new TutorProductCallback(this));
+            ApiClient.getInstance().addProductTransfer(androidId,courseId).enqueue(new TutorProductCallback(this));
 
             // open the link in Chrome after a short delay
             new Handler().postDelayed(new Runnable() {

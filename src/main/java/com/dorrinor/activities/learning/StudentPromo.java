@@ -49,8 +49,8 @@ public class StudentPromo extends AppCompatActivity implements PaymentResultList
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_student_promo);
-        getSupportActionBar().n(true);
-        getSupportActionBar().o(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         promoCodes = new ArrayList<>();
 
@@ -119,7 +119,7 @@ public class StudentPromo extends AppCompatActivity implements PaymentResultList
                 }
                 String promoCode = promoCodeInput.getText().toString();
                 progressBar.setVisibility(View.VISIBLE);
-                ApiClient.getService().applyPromoCode(promoCode, courseId).enqueue(new PromoCodeCallback(StudentPromo.this));
+                ApiClient.getService().getPromoCode(promoCode, courseId).enqueue(new PromoCodeCallback(StudentPromo.this));
             }
 
         });
@@ -145,7 +145,7 @@ public class StudentPromo extends AppCompatActivity implements PaymentResultList
             @Override
             public void onResponse(retrofit2.Call<CourseBuyModel> call, retrofit2.Response<CourseBuyModel> response) {
                 if (response.isSuccessful() && response.body().getData().equals("1")) {
-                    Snackbar.make(rootLayout, "Your transaction successfully completed. And course added to your list", Snackbar.LENGTH_LONG).k();
+                    Snackbar.make(rootLayout, "Your transaction successfully completed. And course added to your list", Snackbar.LENGTH_LONG).show();
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
@@ -174,7 +174,7 @@ public class StudentPromo extends AppCompatActivity implements PaymentResultList
     @Override
     public void onPaymentError(int i, String s) {
         try {
-            Snackbar.make(rootLayout, "Transaction cancel buy you!", Snackbar.LENGTH_LONG).k();
+            Snackbar.make(rootLayout, "Transaction cancel buy you!", Snackbar.LENGTH_LONG).show();
             paymentMethod = "";
         } catch (Exception e) {
             Log.e("GatewaySelection", "Exception in onPaymentError", e);

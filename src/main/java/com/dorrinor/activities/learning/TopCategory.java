@@ -41,8 +41,8 @@ public class TopCategory extends AppCompatActivity {
         setContentView(R.layout.activity_top_category);
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().n(true);
-        getSupportActionBar().o(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         categories = new ArrayList<>();
         progressBar = findViewById(R.id.progress);
         categoryRecyclerView = findViewById(R.id.rv_category);
@@ -74,7 +74,7 @@ public class TopCategory extends AppCompatActivity {
 
     public void loadCategories() {
         progressBar.setVisibility(View.VISIBLE);
-        retrofit2.Call<Categories> call = ApiClient.getService().getCategories();
+        retrofit2.Call<Categories> call = ApiClient.getService().getTopCategory();
         call.enqueue(new retrofit2.Callback<Categories>() {
             @Override
             public void onResponse(retrofit2.Call<Categories> call, Response<Categories> response) {
@@ -88,43 +88,43 @@ public class TopCategory extends AppCompatActivity {
                             categoryAdapter = new CategoriesAdapter(TopCategory.this, categories);
                             categoryRecyclerView.setAdapter(categoryAdapter);
 
-                            searchView.setOnQueryTextListener(new SimpleSearchView.d_2() {
+                            searchView.setOnQueryTextListener(new SimpleSearchView.OnQueryTextListener() {
                                 @Override
-                                public boolean a(String s) {
+                                public boolean onQueryTextSubmit(String s) {
                                     final List<CategoriesItem> myList = filter(categories, s);
                                     categoryAdapter.updateList(myList);
                                     return false;
                                 }
 
                                 @Override
-                                public boolean b(String s) {
+                                public boolean onQueryTextChange(String s) {
                                     return false;
                                 }
 
                                 @Override
-                                public boolean c() {
+                                public boolean onQueryTextCleared() {
                                     return false;
                                 }
                             });
 
-                            searchView.setOnSearchViewListener(new SimpleSearchView.f_2() {
+                            searchView.setOnSearchViewListener(new SimpleSearchView.SearchViewListener() {
                                 @Override
-                                public void a() {
+                                public void onSearchViewShown() {
 
                                 }
 
                                 @Override
-                                public void b() {
+                                public void onSearchViewClosed() {
                                     Log.d("SimpleSearchView", "onSearchViewClosedAnimation");
                                 }
 
                                 @Override
-                                public void c() {
+                                public void onSearchViewShownAnimation() {
 
                                 }
 
                                 @Override
-                                public void d() {
+                                public void onSearchViewClosedAnimation() {
 
                                 }
                             });

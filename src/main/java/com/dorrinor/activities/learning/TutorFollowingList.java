@@ -35,8 +35,8 @@ public class TutorFollowingList extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_tutor_following_list);
-        getSupportActionBar().n(true);
-        getSupportActionBar().o(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         Bundle bundle = getIntent().getExtras();
         if (bundle != null) {
@@ -75,7 +75,7 @@ public class TutorFollowingList extends AppCompatActivity {
 
     public void loadFollowingList() {
         progressBar.setVisibility(View.VISIBLE);
-        retrofit2.Call<TutorFollowingModelList> call = ApiClient.getService().getTutorFollowing(tutorId);
+        retrofit2.Call<TutorFollowingModelList> call = ApiClient.getService().getTutorObleNiaFollower(tutorId);
         call.enqueue(new retrofit2.Callback<TutorFollowingModelList>() {
             @Override
             public void onResponse(retrofit2.Call<TutorFollowingModelList> call, Response<TutorFollowingModelList> response) {

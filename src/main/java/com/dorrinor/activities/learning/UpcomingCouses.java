@@ -65,7 +65,7 @@ public class UpcomingCouses extends AppCompatActivity {
         refreshLayout = findViewById(R.id.swipeRefreshLayout);
 
 
-        courseList.setLayoutManager(new LinearLayoutManager(RecyclerView.VERTICAL, false));
+        courseList.setLayoutManager(new LinearLayoutManager(UpcomingCouses.this, RecyclerView.VERTICAL, false));
 
         int color = getResources().getColor(R.color.learning);
         refreshLayout.setColorSchemeColors(color);

@@ -12,10 +12,9 @@ import app.seller.callbacks.SellerAnalysisReportCallback;
 import com.dorrinor.R;
 import com.dorrinor.model.ecommerce.Seller.SellerOrderReportData;
 import com.github.mikephil.charting.charts.BarChart;
-
-import f.l.c.a.e.a_2;
-import f.l.c.a.e.b_2;
-import f.l.c.a.e.c_2;
+import com.github.mikephil.charting.data.BarData;
+import com.github.mikephil.charting.data.BarDataSet;
+import com.github.mikephil.charting.data.BarEntry;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,16 +25,16 @@ import java.util.List;
  */
 public class SellerAnalysis extends AppCompatActivity {
 
-    public a_2 barData;
+    public BarData barData;
     public String sellerId;
     public List<SellerOrderReportData> reportData;
     public BarChart chart;
-    public ArrayList<c_2> dataSets;
+    public ArrayList<BarEntry> dataSets;
     public ArrayList<String> labels;
     public ArrayList<String> legendLabels;
-    public c_2 barDataSet;
-    public ArrayList<b_2> entries1;
-    public ArrayList<b_2> entries2;
+    public BarEntry barDataSet;
+    public ArrayList<BarDataSet> entries1;
+    public ArrayList<BarDataSet> entries2;
 
     @Override
     public boolean onSupportNavigateUp() {

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
+import android.view.MenuItem;
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
@@ -27,13 +28,12 @@ import com.dorrinor.model.ecommerce.Seller.SellerOrderItem;
 import com.dorrinor.model.ecommerce.Seller.SellerOrderReportData;
 import com.dorrinor.model.ecommerce.Seller.SellerProfileItem;
 import com.github.mikephil.charting.charts.BarChart;
+import com.github.mikephil.charting.data.BarData;
+import com.github.mikephil.charting.data.BarDataSet;
+import com.github.mikephil.charting.data.BarEntry;
 import com.google.android.material.navigation.NavigationView;
 
 import de.hdodenhof.circleimageview.CircleImageView;
-
-import f.l.c.a.e.a_2;
-import f.l.c.a.e.b_2;
-import f.l.c.a.e.c_2;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -45,7 +45,7 @@ import java.util.List;
  * a login flag is stored.
  */
 public class SellerHome extends AppCompatActivity implements NavigationView.OnNavigationItemSelectedListener {
-    public a_2 barData;
+    public BarData barData;
     public String greeting;
     public Button fabPost;
     public Context context;
@@ -59,12 +59,12 @@ public class SellerHome extends AppCompatActivity implements NavigationView.OnNa
     public List<SellerOrderItem> orderItems;
     public List<SellerOrderReportData> reportData;
     public BarChart chart;
-    public ArrayList<b_2> entries1;
-    public ArrayList<b_2> entries2;
-    public ArrayList<c_2> dataSets;
+    public ArrayList<BarDataSet> entries1;
+    public ArrayList<BarDataSet> entries2;
+    public ArrayList<BarEntry> dataSets;
     public ArrayList<String> labels;
     public ArrayList<String> legendLabels;
-    public c_2 barDataSet;
+    public BarEntry barDataSet;
     public List<SellerProfileItem> profileItems;
 
     @Override
@@ -95,8 +95,8 @@ public class SellerHome extends AppCompatActivity implements NavigationView.OnNa
             setSupportActionBar(this.toolbar);
             DrawerLayout drawer = findViewById(R.id.drawer_layout);
             ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this, drawer, this.toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
-            drawer.a(toggle);
-            toggle.f();
+            drawer.addDrawerListener(toggle);
+            toggle.syncState();
             this.navigationView = findViewById(R.id.nav_view);
             this.navigationView.setNavigationItemSelectedListener(this);
 
@@ -106,7 +106,7 @@ public class SellerHome extends AppCompatActivity implements NavigationView.OnNa
             int timeOfDay = calendar.get(Calendar.HOUR_OF_DAY);
             // Header view 0 of the drawer holds the username and profile image the profile
             // callback fills.
-            View hView = this.navigationView.c(0);
+            View hView = this.navigationView.getHeaderView(0);
             this.usernameText = hView.findViewById(R.id.tv_username);
             this.profileImage = hView.findViewById(R.id.img_profile);
 
@@ -134,7 +134,7 @@ public class SellerHome extends AppCompatActivity implements NavigationView.OnNa
             this.swipeRefresh.setColorSchemeColors(color);
             this.swipeRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
                 @Override
-                public void a() {
+                public void onRefresh() {
                     SellerHome.this.finish();
                     SellerHome.this.startActivity(SellerHome.this.getIntent());
                     SellerHome.this.swipeRefresh.setRefreshing(false);
@@ -162,8 +162,8 @@ public class SellerHome extends AppCompatActivity implements NavigationView.OnNa
         DrawerLayout drawer = findViewById(R.id.drawer_layout);
         // 8388611 is Gravity.START; an open start drawer is closed first instead of leaving the
         // screen.
-        if (drawer.o(8388611)) {
-            drawer.c(8388611);
+        if (drawer.isDrawerOpen(8388611)) {
+            drawer.closeDrawer(8388611);
             return;
         } else {
             Intent intent = new Intent(SellerHome.this, MainActivity.class);
@@ -173,6 +173,32 @@ public class SellerHome extends AppCompatActivity implements NavigationView.OnNa
             startActivity(intent);
             finish();
         }
+    }
+
+    /**
+     * Drawer entries open the seller's screens; the drawer is closed after each choice.
+     */
+    @Override
+    public boolean onNavigationItemSelected(MenuItem item) {
+        int id = item.getItemId();
+        if (id == R.id.nav_seller_order) {
+            startActivity(new Intent(SellerHome.this, SellerOrderActivity.class));
+        } else if (id == R.id.nav_seller_product) {
+            startActivity(new Intent(SellerHome.this, SellerProductListing.class));
+        } else if (id == R.id.nav_seller_analysis) {
+            startActivity(new Intent(SellerHome.this, SellerAnalysis.class));
+        } else if (id == R.id.nav_seller_profile) {
+            startActivity(new Intent(SellerHome.this, SellerProfile.class));
+        } else if (id == R.id.nav_seller_document) {
+            startActivity(new Intent(SellerHome.this, SellerDocument.class));
+        } else if (id == R.id.nav_seller_contact) {
+            startActivity(new Intent(SellerHome.this, SellerContactUs.class));
+        } else if (id == R.id.nav_seller_help) {
+            startActivity(new Intent(SellerHome.this, SellerHelp.class));
+        }
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
+        drawer.closeDrawer(8388611);
+        return true;
     }
 
     @Override

@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
 
-import b.n.b.w;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import app.fragments.AcceptedOrderFragment;
 import app.fragments.CancelOrderFragment;
@@ -32,7 +32,7 @@ public class SellerOrderActivity extends AppCompatActivity {
      * Pager adapter backed by two parallel lists; fragments and titles must be added in pairs so
      * positions match.
      */
-    public class OrderPagerAdapter extends w {
+    public class OrderPagerAdapter extends FragmentPagerAdapter {
         public final List<Fragment> fragments;
         public final List<String> titles;
 
@@ -43,17 +43,17 @@ public class SellerOrderActivity extends AppCompatActivity {
         }
 
         @Override
-        public Fragment k(int position) {
+        public Fragment getItem(int position) {
             return this.fragments.get(position);
         }
 
         @Override
-        public int c() {
+        public int getCount() {
             return this.fragments.size();
         }
 
         @Override
-        public CharSequence d(int position) {
+        public CharSequence getPageTitle(int position) {
             return this.titles.get(position);
         }
     }
@@ -78,7 +78,7 @@ public class SellerOrderActivity extends AppCompatActivity {
         this.viewPager = findViewById(R.id.viewpager);
         this.tabLayout = findViewById(R.id.tabs);
         ViewPager viewPager = this.viewPager;
-        OrderPagerAdapter v = new OrderPagerAdapter(y());
+        OrderPagerAdapter v = new OrderPagerAdapter(getSupportFragmentManager());
         v.fragments.add(new NewOrderFragment());
         v.titles.add("New");
         v.fragments.add(new AcceptedOrderFragment());
@@ -91,10 +91,10 @@ public class SellerOrderActivity extends AppCompatActivity {
         v.titles.add("Delivered");
         // Keeps all but one page alive: 5 tabs give a limit of 4, so every tab stays loaded after
         // its first display.
-        viewPager.setOffscreenPageLimit(v.c() > 1 ? v.c() - 1 : 1);
+        viewPager.setOffscreenPageLimit(v.getCount() > 1 ? v.getCount() - 1 : 1);
         // The adapter is set after all pages are added, so the tab count is fixed from the start.
         viewPager.setAdapter(v);
-        // Tabs take their titles from d(position), so they follow the order pages were added.
+        // Tabs take their titles from getPageTitle(position), so they follow the order pages were added.
         this.tabLayout.setupWithViewPager(this.viewPager);
     }
 }

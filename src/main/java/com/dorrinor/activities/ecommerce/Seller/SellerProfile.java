@@ -14,7 +14,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
 
 import androidx.appcompat.app.AppCompatActivity;
-import b.n.b.w;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.dorrinor.R;
 import com.google.android.material.tabs.TabLayout;
@@ -71,7 +71,7 @@ public class SellerProfile extends AppCompatActivity {
         tabLayout = findViewById(R.id.tabs);
 
         //Adding the tabs using adapter class
-        SectionsPagerAdapter adapter = new SectionsPagerAdapter(y());
+        SectionsPagerAdapter adapter = new SectionsPagerAdapter(getSupportFragmentManager());
         adapter.fragments.add(new SellerInfoFragment());
         adapter.titles.add("My Profile");
         adapter.fragments.add(new CompanyInfoFragment());
@@ -81,7 +81,7 @@ public class SellerProfile extends AppCompatActivity {
         int varr = 1;
         // Keeps every tab but the current one alive off screen; with three tabs the limit is 2,
         // and with one tab or none it is 1.
-        viewPager.setOffscreenPageLimit(adapter.c() > 1 ? adapter.c() - 1 : varr);
+        viewPager.setOffscreenPageLimit(adapter.getCount() > 1 ? adapter.getCount() - 1 : varr);
         viewPager.setAdapter(adapter);
         // Must follow setAdapter, since the tabs are built from the adapter's pages and titles.
         tabLayout.setupWithViewPager(viewPager);
@@ -105,7 +105,7 @@ public class SellerProfile extends AppCompatActivity {
      * Pages come from two parallel lists, which must stay the same length or a title lookup goes
      * out of range.
      */
-    public class SectionsPagerAdapter extends w {
+    public class SectionsPagerAdapter extends FragmentPagerAdapter {
         public final List<Fragment> fragments = new ArrayList<>();
         public final List<String> titles = new ArrayList<>();
 
@@ -114,17 +114,17 @@ public class SellerProfile extends AppCompatActivity {
         }
 
         @Override
-        public int c() {
+        public int getCount() {
             return fragments.size();
         }
 
         @Override
-        public CharSequence d(int position) {
+        public CharSequence getPageTitle(int position) {
             return titles.get(position);
         }
 
         @Override
-        public Fragment k(int position) {
+        public Fragment getItem(int position) {
             return fragments.get(position);
         }
 

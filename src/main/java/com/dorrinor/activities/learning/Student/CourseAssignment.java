@@ -12,6 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import com.dorrinor.R;
 import com.dorrinor.model.Learning.Student.MyCourseAssignment;
@@ -20,7 +22,7 @@ import com.dorrinor.model.Learning.Student.MyCourseAssignmentData;
 import app.api.ApiClient;
 import app.learning.list.AssignmentsAdapter;
 import app.main.session.SessionManager;
-import f.h.q;
+import com.facebook.FacebookSdk;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -66,7 +68,7 @@ public class CourseAssignment extends AppCompatActivity {
 
     @Override public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        q.k(getApplicationContext());
+        FacebookSdk.sdkInitialize(getApplicationContext());
         setContentView(R.layout.activity_course_assignment);
 
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
@@ -76,8 +78,8 @@ public class CourseAssignment extends AppCompatActivity {
         studentId = SessionManager.getInstance(CourseAssignment.this).getUser().getStudent_id();
 
         // Only the write permission is checked. If it is missing, both permissions are requested.
-        if (b.i.c.a_2.a(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-            b.i.b.a_2.d(CourseAssignment.this,
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+            ActivityCompat.requestPermissions(CourseAssignment.this,
                     storagePermissions, 1);
         }
 
@@ -89,7 +91,7 @@ public class CourseAssignment extends AppCompatActivity {
         refreshLayout = findViewById(R.id.swifeRefresh);
         emptyLayout = findViewById(R.id.ll_no_data);
 
-        assignmentList.setLayoutManager(new LinearLayoutManager(RecyclerView.VERTICAL, false));
+        assignmentList.setLayoutManager(new LinearLayoutManager(CourseAssignment.this, RecyclerView.VERTICAL, false));
 
         // The first load starts before the refresh listener is attached. Both paths go through
         // loadAssignments.
@@ -110,7 +112,7 @@ public class CourseAssignment extends AppCompatActivity {
     public void loadAssignments() {
 
         progressBar.setVisibility(View.VISIBLE);
-        ApiClient.getApiService().getStudentDashboardAssignments(studentId).enqueue(new Callback<MyCourseAssignment>() {
+        ApiClient.getApiService().getMyCourseAssignment(studentId).enqueue(new Callback<MyCourseAssignment>() {
             @Override
             public void onResponse(Call<MyCourseAssignment> call, Response<MyCourseAssignment> response) {
                 if (response.isSuccessful()) {

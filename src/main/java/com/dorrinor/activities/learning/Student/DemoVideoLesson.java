@@ -83,7 +83,7 @@ public class DemoVideoLesson extends AppCompatActivity implements VideoSelectLis
         refreshLayout = findViewById(R.id.swipeRefresh);
 
         videoList = findViewById(R.id.rv_course_listing);
-        videoList.setLayoutManager(new LinearLayoutManager(RecyclerView.VERTICAL, false));
+        videoList.setLayoutManager(new LinearLayoutManager(context, RecyclerView.VERTICAL, false));
 
         // The adapter is built once around the same videos list, so the clear and addAll in
         // loadVideos change its contents in place.
@@ -109,7 +109,7 @@ public class DemoVideoLesson extends AppCompatActivity implements VideoSelectLis
     public void loadVideos() {
 
         progressBar.setVisibility(View.VISIBLE);
-        ApiClient.getApiService().getTutorDemoVideos(chapterId).enqueue(new Callback<TutorVideoModelList>() {
+        ApiClient.getApiService().getTutorDemoVideoList(chapterId).enqueue(new Callback<TutorVideoModelList>() {
             @Override
             public void onResponse(Call<TutorVideoModelList> call, Response<TutorVideoModelList> response) {
                 if (response.isSuccessful()) {

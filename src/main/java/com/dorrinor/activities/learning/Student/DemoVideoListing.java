@@ -78,8 +78,6 @@ public class DemoVideoListing extends AppCompatActivity {
 
         progressBar = findViewById(R.id.progress);
 
-        new RecyclerView.f_2();
-
         refreshLayout = findViewById(R.id.swipeRefresh);
 
 
@@ -104,7 +102,7 @@ public class DemoVideoListing extends AppCompatActivity {
     public void loadVideos() {
 
         progressBar.setVisibility(View.VISIBLE);
-        ApiClient.getApiService().getMyCourseDemoVideos(courseId).enqueue(new Callback<MyCourseDemoVideoList>() {
+        ApiClient.getApiService().getMyCourseDemoVideo(courseId).enqueue(new Callback<MyCourseDemoVideoList>() {
             @Override
             public void onResponse(Call<MyCourseDemoVideoList> call, Response<MyCourseDemoVideoList> response) {
                 if (response.isSuccessful()) {

@@ -108,7 +108,7 @@ public class LearningCourses extends AppCompatActivity {
         // success path hides it.
         progressBar.setVisibility(View.VISIBLE);
 
-        ApiClient.getApi().getStudentCourses(studentId).enqueue(new Callback<StudentMyCourses>() {
+        ApiClient.getApi().getStudentMyCourses(studentId).enqueue(new Callback<StudentMyCourses>() {
             @Override
             public void onResponse(Call<StudentMyCourses> call, Response<StudentMyCourses> response) {
                 if (response.isSuccessful()) {

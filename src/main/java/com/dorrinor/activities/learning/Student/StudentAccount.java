@@ -113,12 +113,9 @@ public class StudentAccount extends AppCompatActivity {
         logoutText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Logout removes only the "isUserLogin" key; other values in "studentLogin" and
-                // the SessionManager student stay.
-                SharedPreferences.Editor editor = getSharedPreferences("studentLogin", MODE_PRIVATE).edit();
-                editor.remove("isUserLogin");
-                // commit() writes synchronously, so the flag is gone before GetStarted opens.
-                editor.commit();
+                // Logout clears the stored session, so the student id is gone before GetStarted
+                // opens.
+                SessionManager.getInstance(StudentAccount.this).logout();
 
                 Intent intent = new Intent(StudentAccount.this, GetStarted.class);
                 // This activity is not finished, so it stays on the back stack under GetStarted.

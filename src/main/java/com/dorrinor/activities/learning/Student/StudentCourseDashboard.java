@@ -110,7 +110,7 @@ public class StudentCourseDashboard extends AppCompatActivity {
 
         progressBar.setVisibility(View.VISIBLE);
 
-        ApiClient.getApi().getStudentCourses(studentId).enqueue(new Callback<StudentMyCourses>() {
+        ApiClient.getApi().getStudentMyCourses(studentId).enqueue(new Callback<StudentMyCourses>() {
             @Override
             public void onResponse(Call<StudentMyCourses> call, Response<StudentMyCourses> response) {
 

@@ -99,7 +99,7 @@ public class StudentExam extends AppCompatActivity {
 
         progressBar.setVisibility(View.VISIBLE);
 
-        ApiClient.getApi().getCourseExams(courseId).enqueue(new Callback<TutorAddCourseExamModelItem>() {
+        ApiClient.getApi().getStudentCourseExam(courseId).enqueue(new Callback<TutorAddCourseExamModelItem>() {
             @Override
             public void onResponse(Call<TutorAddCourseExamModelItem> call, Response<TutorAddCourseExamModelItem> response) {
 

@@ -93,7 +93,7 @@ public class StudentFaq extends AppCompatActivity {
 
         progressBar.setVisibility(View.VISIBLE);
 
-        ApiClient.getApi().getFaqs().enqueue(new Callback<CourseFaqModel>()
+        ApiClient.getApi().getStudentFaq().enqueue(new Callback<CourseFaqModel>()
         {
             @Override
             public void onResponse(Call<CourseFaqModel> call, Response<CourseFaqModel> response) {

@@ -59,12 +59,12 @@ public class StudentForgotPassword extends AppCompatActivity {
                     final String email=emailInput.getText().toString();
                     // The FCM token is read at once; if it is not ready yet, the value may be
                     // null.
-                    String fcmToken = FirebaseInstanceId.f().i();
+                    String fcmToken = FirebaseInstanceId.getInstance().getToken();
 
                     progressBar.setVisibility(View.VISIBLE);
                     // Any number of taps sends repeat requests, since the button is never
                     // disabled; ForgotPasswordCallback is left to hide the spinner.
-                    ApiClient.getApi().forgotPassword(email, fcmToken).enqueue(new ForgotPasswordCallback(StudentForgotPassword.this));
+                    ApiClient.getApi().forgotStudentPassword(email, fcmToken).enqueue(new ForgotPasswordCallback(StudentForgotPassword.this));
                 }
             }
         });

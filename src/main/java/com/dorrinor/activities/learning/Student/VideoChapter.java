@@ -74,8 +74,6 @@ public class VideoChapter extends AppCompatActivity {
 
         progressBar = findViewById(R.id.progress);
 
-        new RecyclerView.f_2();
-
         swipeRefresh = findViewById(R.id.swipeRefresh);
 
         recyclerView = findViewById(R.id.rv_course_listing);
@@ -103,7 +101,7 @@ public class VideoChapter extends AppCompatActivity {
     public void loadChapterVideos(){
         progressBar.setVisibility(View.VISIBLE);
 
-        Call<MyCourseDemoVideoList> demoVideoListCall = ApiClient.getService().getMyCourseDemoVideos(courseId);
+        Call<MyCourseDemoVideoList> demoVideoListCall = ApiClient.getService().getMyCourseVideo(courseId);
         demoVideoListCall.enqueue(new Callback<MyCourseDemoVideoList>() {
             @Override
             public void onResponse(Call<MyCourseDemoVideoList> call, Response<MyCourseDemoVideoList> response) {

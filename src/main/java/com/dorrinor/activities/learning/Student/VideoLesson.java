@@ -103,7 +103,7 @@ public class VideoLesson extends AppCompatActivity implements VideoSelectListene
 
         progressBar.setVisibility(View.VISIBLE);
         // chapterId is null when the intent had no extras, and it is sent as-is.
-        Call<TutorVideoModelList> videoModelCall = ApiClient.getService().getChapterVideos(chapterId);
+        Call<TutorVideoModelList> videoModelCall = ApiClient.getService().getTutorVideoList(chapterId);
         videoModelCall.enqueue(new Callback<TutorVideoModelList>() {
             @Override
             public void onResponse(Call<TutorVideoModelList> call, Response<TutorVideoModelList> response) {

@@ -66,8 +66,6 @@ public class VideoPlayingActivity extends AppCompatActivity implements VideoSele
         ProgressBar progressBar;
         progressBar = findViewById(R.id.progress);
 
-        new RecyclerView.f_2();
-
         swipeRefresh = findViewById(R.id.swipeRefresh);
 
         recyclerView = findViewById(R.id.rv_course_listing);

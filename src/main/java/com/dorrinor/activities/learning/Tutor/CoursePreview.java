@@ -51,11 +51,11 @@ public class CoursePreview extends AppCompatActivity {
     public String courseId, tutorId, courseName, coursePrice, courseDiscount, courseFinalAmount, courseDescription, courseCertification, courseMonth, courseChapter,
     courseThumbnail, courseVideo, courseListingType, status, productLink;
     public LinearLayout videoLayout, chapterLayout, certificationLayout, monthLayout;
-    public CardView wylCard, curriculumCard, faqCard, reviewCard, profileCard, courseIncludeCard;
+    public CardView coveringCard, curriculumCard, faqCard, reviewCard, profileCard, courseIncludeCard;
     public List<CTopicData> topics;
     public RecyclerView coveringList, curriculumList;
     public List<TutorProfileModelData> tutorProfiles;
-    public String string, string1;
+    public String unusedText1, unusedText2;
     public List<CourseFaqModelData> faqs;
     public RecyclerView faqList;
     public Context context;
@@ -118,7 +118,7 @@ public class CoursePreview extends AppCompatActivity {
         contentLayout = findViewById(R.id.rv_layout);
 
         courseIncludeCard = findViewById(R.id.cv_course_include);
-        wylCard = findViewById(R.id.cv_wyl);
+        coveringCard = findViewById(R.id.cv_wyl);
         curriculumCard = findViewById(R.id.cv_curriculam);
         reviewCard = findViewById(R.id.cv_review);
         faqCard = findViewById(R.id.cv_faq);
@@ -230,24 +230,24 @@ public class CoursePreview extends AppCompatActivity {
 
         // The requests run concurrently and may finish in any order, so each callback fills only
         // its own section.
-        ApiClient.getService().getTutorProfile(tutorId).enqueue(new TutorProfileCallback(this));
+        ApiClient.getService().getTutoProfile(tutorId).enqueue(new TutorProfileCallback(this));
 
         // Each layout manager is set before its request is queued. Demo videos and reviews scroll
         // horizontally; the other lists scroll vertically.
         demoVideosList.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
-        ApiClient.getService().getCourseDemoVideos(courseId).enqueue(new CoursePreviewDemoVideoCallback(this));
+        ApiClient.getService().getCourseDemoVideo(courseId).enqueue(new CoursePreviewDemoVideoCallback(this));
 
         courseIncludesList.setLayoutManager(new LinearLayoutManager(context, RecyclerView.VERTICAL, false));
-        ApiClient.getService().getCourseIncludes(courseId).enqueue(new PreviewTopicsAdapterCallback(this));
+        ApiClient.getService().getIncludeTopics(courseId).enqueue(new PreviewTopicsAdapterCallback(this));
 
         coveringList.setLayoutManager(new LinearLayoutManager(context, RecyclerView.VERTICAL, false));
-        ApiClient.getService().getCourseCovering(courseId).enqueue(new PreviewTopicsGridCallback(this));
+        ApiClient.getService().getCoveringTopics(courseId).enqueue(new PreviewTopicsGridCallback(this));
 
        curriculumList.setLayoutManager(new LinearLayoutManager(context, RecyclerView.VERTICAL, false));
-       ApiClient.getService().getCourseCurriculum(courseId).enqueue(new PreviewTopicsCallback(this));
+       ApiClient.getService().getCourseCurriculam(courseId).enqueue(new PreviewTopicsCallback(this));
 
        faqList.setLayoutManager(new LinearLayoutManager(context, RecyclerView.VERTICAL, false));
-       ApiClient.getService().getCourseFaqs(courseId).enqueue(new CourseFaqCallback(this));
+       ApiClient.getService().getCourseFaq(courseId).enqueue(new CourseFaqCallback(this));
 
         reviewsList.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
         ApiClient.getService().getCourseReviews(courseId).enqueue(new ReviewsCallback(this));
