@@ -35,6 +35,10 @@ public class FeaturedCourseClickListener implements View.OnClickListener {
         intent.putExtra( "course_thumbnail", item.getCourse_thumbnail() );
         intent.putExtra( "course_certification", item.getCourse_certification() );
         intent.putExtra( "course_mode", item.getCourse_mode() );
+        intent.putExtra("course_month", item.getCourse_month());
+        intent.putExtra("course_hours", item.getCourse_hours());
+        intent.putExtra("course_chapter", item.getCourse_chapter());
+        intent.putExtra("course_video", item.getCourse_video());
         intent.putExtra( "course_selling_for", item.getCourse_selling_for() );
         intent.putExtra( "course_listing_type", item.getCourse_listing_type() );
         // Key names must match the ones the detail screen reads; renaming one here breaks that

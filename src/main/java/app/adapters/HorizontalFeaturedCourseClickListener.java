@@ -33,7 +33,6 @@ public class HorizontalFeaturedCourseClickListener implements View.OnClickListen
         intent.putExtra( "course_thumbnail", item.getCourse_thumbnail() );
         intent.putExtra( "course_certification", item.getCourse_certification() );
         intent.putExtra( "course_mode", item.getCourse_mode() );
-        // These four extras exist only on this path; the vertical list's listener omits them.
         intent.putExtra("course_month", item.getCourse_month());
         intent.putExtra("course_hours", item.getCourse_hours());
         intent.putExtra("course_chapter", item.getCourse_chapter());

@@ -53,8 +53,8 @@ public class LargeSliderAdapter extends PagerAdapter {
 
         ImageView sliderImage = view.findViewById(R.id.image);
 
-        // Cache strategy c is taken from Glide's DiskCacheStrategy as written.
-        Glide.with(context).load(slide.getSlider_image()).diskCacheStrategy(DiskCacheStrategy.c).into(sliderImage);
+        // The original image data is cached on disk.
+        Glide.with(context).load(slide.getSlider_image()).diskCacheStrategy(DiskCacheStrategy.DATA).into(sliderImage);
         // Added before the click setup; pages are matched by identity, not index.
         container.addView(view, 0);
 

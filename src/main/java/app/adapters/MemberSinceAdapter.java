@@ -25,11 +25,11 @@ import java.util.List;
  */
 public class MemberSinceAdapter extends RecyclerView.Adapter<MemberSinceAdapter.MemberSinceViewHolder> {
     public Context context;
-    public List<TutorCommunityModelList> members;
+    public List<TutorCommunityModelList> items;
 
     public MemberSinceAdapter(Context context, List<TutorCommunityModelList> members) {
         this.context = context;
-        this.members = members;
+        this.items = members;
         // Result unused; views are inflated in onCreateViewHolder.
         LayoutInflater.from(context);
     }
@@ -44,7 +44,7 @@ public class MemberSinceAdapter extends RecyclerView.Adapter<MemberSinceAdapter.
 
     @Override
     public void onBindViewHolder(@NonNull MemberSinceViewHolder holder, int position) {
-        TutorCommunityModelList item = members.get(position);
+        TutorCommunityModelList item = items.get(position);
         // Keeps the first 10 characters, for example "2021-03-05" from a timestamp; a shorter or
         // null created_at throws.
         String date = item.getCreated_at().substring(0,10);
@@ -61,7 +61,7 @@ public class MemberSinceAdapter extends RecyclerView.Adapter<MemberSinceAdapter.
 
     @Override
     public int getItemCount() {
-        return members.size();
+        return items.size();
     }
 
     /**

@@ -77,10 +77,8 @@ public class NotificationAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
         public NotificationViewHolder(View vhView) {
             super(vhView);
-            // Title and message ids come from the com.razorpay R class, so the layout must use
-            // those id values.
-            title = vhView.findViewById(com.razorpay.R.id.title);
-            message = vhView.findViewById(com.razorpay.R.id.message);
+            title = vhView.findViewById(R.id.title);
+            message = vhView.findViewById(R.id.message);
             date = vhView.findViewById(R.id.date);
             actionLink = vhView.findViewById(R.id.action_url);
             photo = vhView.findViewById(R.id.photo);

@@ -41,8 +41,8 @@ public class FreeCourseFragment extends Fragment {
     }
 
     @Override
-    public void P(Bundle savedInstanceState) {
-        super.P(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
@@ -55,7 +55,7 @@ public class FreeCourseFragment extends Fragment {
         recyclerView = rootView.findViewById(R.id.rv_package);
         // The id is spelled "swifeRefresh" in the layout and must match it exactly.
         swipeRefresh = rootView.findViewById(R.id.swifeRefresh);
-        recyclerView.setLayoutManager(new LinearLayoutManager(l()));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         progressBar = rootView.findViewById(R.id.progress);
 
         // The refresh indicator and progress bar are hidden right away, before the new request
@@ -95,7 +95,7 @@ public class FreeCourseFragment extends Fragment {
                         // An empty result leaves the previous adapter showing the now-cleared
                         // shared list.
                         if (packages != null && packages.size() > 0) {
-                            TutorPackageAdapter adapter = new TutorPackageAdapter(l(), packages);
+                            TutorPackageAdapter adapter = new TutorPackageAdapter(getContext(), packages);
                             recyclerView.setAdapter(adapter);
                         }
                     }

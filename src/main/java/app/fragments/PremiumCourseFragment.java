@@ -42,8 +42,8 @@ public class PremiumCourseFragment extends Fragment {
     }
 
     @Override
-    public void P(Bundle savedInstanceState) {
-        super.P(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
@@ -54,7 +54,7 @@ public class PremiumCourseFragment extends Fragment {
         recyclerView = rootView.findViewById(R.id.rv_package);
         // The id is spelled "swifeRefresh" in the layout and must match it exactly.
         swipeRefresh = rootView.findViewById(R.id.swifeRefresh);
-        recyclerView.setLayoutManager(new LinearLayoutManager(l()));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         progressBar = rootView.findViewById(R.id.progress);
 
         // The refresh indicator and progress bar are hidden right away, before the new request
@@ -94,7 +94,7 @@ public class PremiumCourseFragment extends Fragment {
                         // An empty result leaves the previous adapter showing the now-cleared
                         // shared list.
                         if (packages != null && packages.size() > 0) {
-                            TutorPackageAdapter adapter = new TutorPackageAdapter(l(), packages);
+                            TutorPackageAdapter adapter = new TutorPackageAdapter(getContext(), packages);
                             recyclerView.setAdapter(adapter);
                         }
                     }

@@ -5,13 +5,14 @@ import android.content.Intent;
 import com.dorrinor.activities.ecommerce.EcommerceCart;
 import com.dorrinor.activities.ecommerce.VerificationActivity;
 
-import f.m.a.c.o.d_2;
-import f.m.a.c.o.i_2;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.auth.AuthResult;
 
 /**
  * Opens the cart after a successful task and clears the back stack.
  */
-public class CartRedirectListener implements d_2<Object> {
+public class CartRedirectListener implements OnCompleteListener<AuthResult> {
     public final VerificationActivity activity;
 
     public CartRedirectListener(VerificationActivity activity) {
@@ -19,9 +20,9 @@ public class CartRedirectListener implements d_2<Object> {
     }
 
     @Override
-    public void a(i_2<Object> task) {
-        // Nothing happens when task.o() is false.
-        if(task.o()){
+    public void onComplete(Task<AuthResult> task) {
+        // Nothing happens when task.isSuccessful() is false.
+        if(task.isSuccessful()){
             Intent intent = new Intent(activity, EcommerceCart.class);
             // CLEAR_TASK removes the earlier screens, so Back from the cart cannot return to
             // verification.

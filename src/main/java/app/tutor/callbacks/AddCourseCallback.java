@@ -30,7 +30,7 @@ public class AddCourseCallback implements Callback<TutorAddCourseModel> {
             courseAdd.progressBar.setVisibility(View.GONE);
             // Creation counts only when both success and data are "1".
             if (response.body().getSuccess().equalsIgnoreCase("1") && response.body().getData().equalsIgnoreCase("1")) {
-                Snackbar.make(courseAdd.rootLayout, "Your course successfully created", Snackbar.LENGTH_LONG).k();
+                Snackbar.make(courseAdd.rootLayout, "Your course successfully created", Snackbar.LENGTH_LONG).show();
                 //start activity with delay
                 new Handler().postDelayed(new Runnable() {
                     @Override

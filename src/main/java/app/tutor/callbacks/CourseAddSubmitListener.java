@@ -64,10 +64,10 @@ public class CourseAddSubmitListener implements View.OnClickListener {
                 courseAdd.messageField.requestFocus();
                 return;
             } else if(course_categoryz.equals("")){
-                Snackbar.make(courseAdd.rootLayout, "Please select course category", Snackbar.LENGTH_LONG).k();
+                Snackbar.make(courseAdd.rootLayout, "Please select course category", Snackbar.LENGTH_LONG).show();
                 return;
             }else if(course_subcategoryz.equals("")){
-                Snackbar.make(courseAdd.rootLayout, "Please select course sub category", Snackbar.LENGTH_LONG).k();
+                Snackbar.make(courseAdd.rootLayout, "Please select course sub category", Snackbar.LENGTH_LONG).show();
                 return;
             }
 
@@ -76,10 +76,10 @@ public class CourseAddSubmitListener implements View.OnClickListener {
                 courseAdd.feesField.requestFocus();
                 return;
             } else if (courseLanguage.equals("Course Language")) {
-                Snackbar.make(courseAdd.rootLayout, "Please select course language", Snackbar.LENGTH_LONG).k();
+                Snackbar.make(courseAdd.rootLayout, "Please select course language", Snackbar.LENGTH_LONG).show();
                 return;
             } else if (courseCerti.equals("Certification")) {
-                Snackbar.make(courseAdd.rootLayout, "Please select course certification", Snackbar.LENGTH_LONG).k();
+                Snackbar.make(courseAdd.rootLayout, "Please select course certification", Snackbar.LENGTH_LONG).show();
                 return;
             } else {
                 float discount_check;
@@ -149,7 +149,7 @@ public class CourseAddSubmitListener implements View.OnClickListener {
                 call.enqueue(new AddCourseCallback(courseAdd));
             }
         } else {
-            Snackbar.make(courseAdd.rootLayout, "Please upload course thumbnail", Snackbar.LENGTH_LONG).k();
+            Snackbar.make(courseAdd.rootLayout, "Please upload course thumbnail", Snackbar.LENGTH_LONG).show();
         }
     }
 

@@ -27,7 +27,7 @@ public class EditCourseCallback implements Callback<TutorEditCourseModel> {
             // Only success "1" with data "1" counts as a completed edit; anything else shows
             // nothing.
             if (response.body().getSuccess().equalsIgnoreCase("1") && response.body().getData().equalsIgnoreCase("1")){
-                Snackbar.make(editCourse.layout, "Your course successfully edited",Snackbar.LENGTH_LONG).k();
+                Snackbar.make(editCourse.layout, "Your course successfully edited",Snackbar.LENGTH_LONG).show();
 
             }
         }

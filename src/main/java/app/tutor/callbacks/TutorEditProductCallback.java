@@ -31,7 +31,7 @@ public class TutorEditProductCallback implements Callback<TutorEditProductModel>
             if (response.body().getSuccess().equalsIgnoreCase("1")) {
                 if (response.body().getData().equalsIgnoreCase("1")) {
                     Snackbar.make(productEdit.rootLayout, "Your listing successfully edited", Snackbar.LENGTH_LONG)
-                            .k();
+                            .show();
 
                 }
             }

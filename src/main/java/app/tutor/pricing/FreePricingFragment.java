@@ -40,8 +40,8 @@ public class FreePricingFragment extends Fragment {
     }
 
     @Override
-    public void P(Bundle savedInstanceState) {
-        super.P(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
     }
 
@@ -58,9 +58,9 @@ public class FreePricingFragment extends Fragment {
 
         // The layout manager must be set before an adapter is attached, or the RecyclerView lays
         // out nothing.
-        recyclerView.setLayoutManager(new LinearLayoutManager(l()));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
 
-        int colorInt = y().getColor(R.color.learning);
+        int colorInt = getResources().getColor(R.color.learning);
         swipeRefresh.setColorSchemeColors(colorInt);
         // The spinner is cleared right away instead of on response, so it does not reflect the
         // request state; the progress bar shows that instead.
@@ -103,7 +103,7 @@ public class FreePricingFragment extends Fragment {
                         // With an empty result, no new adapter is set, so the RecyclerView keeps
                         // the adapter it already had.
                         if (items != null && items.size() > 0) {
-                            TutorPricingAdapter adapter = new TutorPricingAdapter(l(), items);
+                            TutorPricingAdapter adapter = new TutorPricingAdapter(getContext(), items);
                             recyclerView.setAdapter(adapter);
 
                         }

@@ -41,8 +41,8 @@ public class PremiumPricingFragment extends Fragment {
     }
 
     @Override
-    public void P(Bundle savedInstanceState) {
-        super.P(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
     }
 
@@ -59,9 +59,9 @@ public class PremiumPricingFragment extends Fragment {
 
         // The layout manager must be set before an adapter is attached, or the RecyclerView lays
         // out nothing.
-        recyclerView.setLayoutManager(new LinearLayoutManager(l()));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
 
-        int colorInt = y().getColor(R.color.learning);
+        int colorInt = getResources().getColor(R.color.learning);
         swipeRefresh.setColorSchemeColors(colorInt);
         // The spinner is cleared right away instead of on response, so the progress bar alone
         // shows that a request is running.
@@ -103,7 +103,7 @@ public class PremiumPricingFragment extends Fragment {
                         // An empty result sets no adapter, so the RecyclerView keeps its earlier
                         // contents.
                         if (items != null && items.size() > 0) {
-                            TutorPricingAdapter adapter = new TutorPricingAdapter(l(), items);
+                            TutorPricingAdapter adapter = new TutorPricingAdapter(getContext(), items);
                             recyclerView.setAdapter(adapter);
 
                         }

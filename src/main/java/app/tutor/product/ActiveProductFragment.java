@@ -46,8 +46,8 @@ public class ActiveProductFragment extends Fragment {
     }
 
     @Override
-    public void P(Bundle savedInstanceState) {
-        super.P(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
     }
 
@@ -60,13 +60,13 @@ public class ActiveProductFragment extends Fragment {
 
         // The teacher id is read once when the view is created; refreshes reuse it, so a change of
         // user needs the view recreated.
-        teacherId = SessionManager.getInstance(l()).getUser().getTeacher_id();
+        teacherId = SessionManager.getInstance(getContext()).getUser().getTeacher_id();
         progressBar = view.findViewById(R.id.progress);
         swipeRefresh = (SwipeRefreshLayout) view.findViewById(R.id.swipeRefresh);
         recyclerView = view.findViewById(R.id.rv_course);
         noDataLayout = view.findViewById(R.id.ll_no_data);
 
-        recyclerView.setLayoutManager(new LinearLayoutManager(l()));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
 
         // The spinner is cleared immediately; the progress bar is what tracks the running request.
         swipeRefresh.setOnRefreshListener(() -> {
@@ -105,7 +105,7 @@ public class ActiveProductFragment extends Fragment {
                         courses.addAll(appmodelitems);
 
                         if (courses != null && courses.size() > 0) {
-                            ActiveCourseAdapter adapter = new ActiveCourseAdapter(l(), courses);
+                            ActiveCourseAdapter adapter = new ActiveCourseAdapter(getContext(), courses);
                             recyclerView.setAdapter(adapter);
                             noDataLayout.setVisibility(View.GONE);
 

@@ -50,8 +50,8 @@ public class DraftProductFragment extends Fragment {
     }
 
     @Override
-    public void P(Bundle savedInstanceState) {
-        super.P(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
     }
 
@@ -63,14 +63,14 @@ public class DraftProductFragment extends Fragment {
         courses = new ArrayList<>();
 
         // The teacher id is read once when the view is created and reused on every refresh.
-        teacherId = SessionManager.getInstance(l()).getUser().getTeacher_id();
+        teacherId = SessionManager.getInstance(getContext()).getUser().getTeacher_id();
         addButton = view.findViewById(R.id.tv_add);
         progressBar = view.findViewById(R.id.progress);
         swipeRefresh = (SwipeRefreshLayout) view.findViewById(R.id.swipeRefresh);
         recyclerView = view.findViewById(R.id.rv_course);
         noDataLayout = view.findViewById(R.id.ll_no_data);
 
-        recyclerView.setLayoutManager(new LinearLayoutManager(l()));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
 
         // The spinner is cleared immediately; the progress bar tracks the actual request.
         swipeRefresh.setOnRefreshListener(() -> {
@@ -83,7 +83,7 @@ public class DraftProductFragment extends Fragment {
         // Opens the product creation screen; the draft list does not reload when returning, so a
         // pull to refresh shows new drafts.
         addButton.setOnClickListener(view1 -> {
-            Intent intent = new Intent(l(), TutorProductAdd.class);
+            Intent intent = new Intent(getContext(), TutorProductAdd.class);
             startActivity(intent);
         });
 
@@ -116,7 +116,7 @@ public class DraftProductFragment extends Fragment {
                         courses.addAll(appmodelitems);
 
                         if (courses != null && courses.size() > 0) {
-                            TutorCourseAdapter adapter = new TutorCourseAdapter(l(), courses);
+                            TutorCourseAdapter adapter = new TutorCourseAdapter(getContext(), courses);
                             recyclerView.setAdapter(adapter);
                             noDataLayout.setVisibility(View.GONE);
 

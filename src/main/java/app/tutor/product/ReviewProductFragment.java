@@ -45,8 +45,8 @@ public class ReviewProductFragment extends Fragment {
     }
 
     @Override
-    public void P(Bundle savedInstanceState) {
-        super.P(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
     }
 
@@ -58,13 +58,13 @@ public class ReviewProductFragment extends Fragment {
         courses = new ArrayList<>();
 
         // The teacher id is read once when the view is created and reused on every refresh.
-        teacherId = SessionManager.getInstance(l()).getUser().getTeacher_id();
+        teacherId = SessionManager.getInstance(getContext()).getUser().getTeacher_id();
         progressBar = view.findViewById(R.id.progress);
         swipeRefresh = (SwipeRefreshLayout) view.findViewById(R.id.swipeRefresh);
         recyclerView = view.findViewById(R.id.rv_course);
         noDataLayout = view.findViewById(R.id.ll_no_data);
 
-        recyclerView.setLayoutManager(new LinearLayoutManager(l()));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
 
         // The spinner is cleared immediately; the progress bar tracks the actual request.
         swipeRefresh.setOnRefreshListener(() -> {
@@ -103,7 +103,7 @@ public class ReviewProductFragment extends Fragment {
                         courses.addAll(appmodelitems);
 
                         if (courses != null && courses.size() > 0) {
-                            ReviewCourseAdapter adapter = new ReviewCourseAdapter(l(), courses);
+                            ReviewCourseAdapter adapter = new ReviewCourseAdapter(getContext(), courses);
                             recyclerView.setAdapter(adapter);
                             noDataLayout.setVisibility(View.GONE);
 

@@ -1,10 +1,11 @@
 package com.dorrinor.activities.ecommerce;
 
-import f.m.d.p.y;
+import com.google.firebase.auth.PhoneAuthProvider;
 
 /**
- * Adds nothing to y; it only gives it a name in this package.
+ * Adds nothing to PhoneAuthProvider.OnVerificationStateChangedCallbacks; it only gives it a name in
+ * this package.
  */
-public class VerificationActivityHelper extends y {
+public abstract class VerificationActivityHelper extends PhoneAuthProvider.OnVerificationStateChangedCallbacks {
 
 }

@@ -131,7 +131,7 @@ public class GatewaySelection extends AppCompatActivity implements PaymentResult
     @Override
     public void onPaymentError(int i, String s) {
         try {
-            Snackbar.j(layout, "Transaction cancel",Snackbar.LENGTH_LONG).k();
+            Snackbar.make(layout, "Transaction cancel",Snackbar.LENGTH_LONG).show();
 
         } catch (Exception e) {
             Log.e("GatewaySelection", "Exception in onPaymentError", e);

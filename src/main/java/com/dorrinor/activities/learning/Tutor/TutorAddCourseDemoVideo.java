@@ -10,7 +10,6 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 
-import androidx.appcompat.app.AlertController;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -85,13 +84,13 @@ public class TutorAddCourseDemoVideo extends AppCompatActivity implements VideoS
         swipeRefresh = findViewById(R.id.swipeRefresh);
         recyclerView = findViewById(R.id.rv_course_listing);
 
-        recyclerView.setLayoutManager(new LinearLayoutManager(1,false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(context,1,false));
 
         videoAdapter = new TutorVideoAdapter(context,videoList,this);
 
         swipeRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
-            public void a() {
+            public void onRefresh() {
                 loadVideos();
                 swipeRefresh.setRefreshing(false);
             }
@@ -110,7 +109,7 @@ public class TutorAddCourseDemoVideo extends AppCompatActivity implements VideoS
                         LayoutInflater layoutInflaterAndroid = LayoutInflater.from(context);
                         View mView = layoutInflaterAndroid.inflate(R.layout.layout_tutor_add_video_dialog,null);
                         AlertDialog.Builder alertDialogBuilderUserInput = new AlertDialog.Builder(context);
-                        alertDialogBuilderUserInput.b(mView);
+                        alertDialogBuilderUserInput.setView(mView);
 
                         final EditText lessonNo = mView.findViewById(R.id.lesson_no);
                         final EditText lessonName = mView.findViewById(R.id.lesson_name);
@@ -118,8 +117,8 @@ public class TutorAddCourseDemoVideo extends AppCompatActivity implements VideoS
                         final EditText videoLink = mView.findViewById(R.id.video_link);
 
 
-                        AlertController.AlertParams builder = alertDialogBuilderUserInput.a;
-                        builder.m = false;
+                        AlertDialog.Builder builder = alertDialogBuilderUserInput;
+                        builder.setCancelable(false);
 
                         DialogInterface.OnClickListener alertDialogListener = new DialogInterface.OnClickListener() {
                             @Override
@@ -148,7 +147,7 @@ public class TutorAddCourseDemoVideo extends AppCompatActivity implements VideoS
                                 }
 
 
-                                ApiClient.getService().addTutorDemoVideo(chapterId,courseId,lessonNo.getText().toString(),
+                                ApiClient.getService().tutorAddDemoVideo(chapterId,courseId,lessonNo.getText().toString(),
                                         lessonName.getText().toString(),duration.getText().toString(),videoLink.getText().toString())
                                         .enqueue(new Callback<TutorAddCourseVideoModel>() {
                                             @Override
@@ -179,8 +178,7 @@ public class TutorAddCourseDemoVideo extends AppCompatActivity implements VideoS
                             }
                         };
 
-                        builder.g = "Submit";
-                        builder.h = alertDialogListener;
+                        builder.setPositiveButton("Submit", alertDialogListener);
 
                         DialogInterface.OnClickListener alertCancelListener = new DialogInterface.OnClickListener() {
                             @Override
@@ -188,10 +186,9 @@ public class TutorAddCourseDemoVideo extends AppCompatActivity implements VideoS
                                 dialog.cancel();
                             }
                         };
-                        builder.i = "Cancel";
-                        builder.j = alertCancelListener;
+                        builder.setNegativeButton("Cancel", alertCancelListener);
 
-                        AlertDialog alertDialog = alertDialogBuilderUserInput.a();
+                        AlertDialog alertDialog = alertDialogBuilderUserInput.create();
 
                         alertDialog.show();
 
@@ -203,7 +200,7 @@ public class TutorAddCourseDemoVideo extends AppCompatActivity implements VideoS
 
         progressBar.setVisibility(View.VISIBLE);
 
-        Call<TutorVideoModelList> call = ApiClient.getService().getTutorDemoVideos(chapterId);
+        Call<TutorVideoModelList> call = ApiClient.getService().getTutorDemoVideoList(chapterId);
         call.enqueue(new Callback<TutorVideoModelList>() {
             @Override
             public void onResponse(Call<TutorVideoModelList>call, Response<TutorVideoModelList> response) {

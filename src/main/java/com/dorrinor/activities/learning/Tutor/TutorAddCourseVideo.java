@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import b.b.c.i_2;
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.dorrinor.R;
@@ -106,8 +106,8 @@ public class TutorAddCourseVideo extends AppCompatActivity implements VideoSelec
                 LayoutInflater layoutInflater = LayoutInflater.from(context);
                 View promptView = layoutInflater.inflate(R.layout.layout_tutor_add_video_dialog, null);
 
-                i_2.a_2 alertDialogBuilder = new i_2.a_2(context);
-                alertDialogBuilder.b(promptView);
+                AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(context);
+                alertDialogBuilder.setView(promptView);
 
                 final EditText lessonNo = promptView.findViewById(R.id.lesson_no);
                 final EditText lessonName = promptView.findViewById(R.id.lesson_name);
@@ -115,9 +115,8 @@ public class TutorAddCourseVideo extends AppCompatActivity implements VideoSelec
                 final EditText videoLink = promptView.findViewById(R.id.video_link);
 
                 // Turns off cancel by tapping outside, so only the two buttons close the dialog.
-                alertDialogBuilder.a.m = false;
-                alertDialogBuilder.a.g = "Submit";
-                alertDialogBuilder.a.h = new DialogInterface.OnClickListener() {
+                alertDialogBuilder.setCancelable(false);
+                alertDialogBuilder.setPositiveButton("Submit", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int id) {
                         // Duration is the only optional field and is sent even when empty. The
@@ -160,17 +159,16 @@ public class TutorAddCourseVideo extends AppCompatActivity implements VideoSelec
                             });
                         }
                     }
-                };
-                alertDialogBuilder.a.i = "Cancel";
-                alertDialogBuilder.a.j = new DialogInterface.OnClickListener() {
+                });
+                alertDialogBuilder.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int id) {
                         dialog.cancel();
                     }
-                };
+                });
                 // The builder fields set above must all be in place before the dialog is built
                 // here.
-                i_2 alertDialog = alertDialogBuilder.a();
+                AlertDialog alertDialog = alertDialogBuilder.create();
                 alertDialog.show();
             }
         });

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import b.b.c.i_2;
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.dorrinor.R;
@@ -78,12 +78,11 @@ public class TutorCourseCoveringTopic extends AppCompatActivity {
                 // There is no parent view because the layout is placed inside a dialog. It must
                 // contain a view with id title.
                 View mView = layoutInflaterAndroid.inflate(R.layout.layout_add_course_topic_dialog, null);
-                i_2.a_2 alertDialogBuilderUserInput = new i_2.a_2(context);
-                alertDialogBuilderUserInput.b(mView);
+                AlertDialog.Builder alertDialogBuilderUserInput = new AlertDialog.Builder(context);
+                alertDialogBuilderUserInput.setView(mView);
                 final EditText titleField = mView.findViewById(R.id.title);
-                alertDialogBuilderUserInput.a.m = false;
-                alertDialogBuilderUserInput.a.g = "Submit";
-                alertDialogBuilderUserInput.a.h = new DialogInterface.OnClickListener() {
+                alertDialogBuilderUserInput.setCancelable(false);
+                alertDialogBuilderUserInput.setPositiveButton("Submit", new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialogBox, int id) {
                                 // The title is sent exactly as typed. An empty field still sends
@@ -118,12 +117,11 @@ public class TutorCourseCoveringTopic extends AppCompatActivity {
                                                         String restoredText = prefs.getString("COURSE_COVERING_TOPIC", "nodate");
                                                         // Suggest the next step at most once per day
                                                         if (!restoredText.contains(date)) {
-                                                            i_2.a_2 builderSingle = new i_2.a_2(context);
-                                                            builderSingle.a.d = "Now Add Course Curriculum";
-                                                            builderSingle.a.m = true;
+                                                            AlertDialog.Builder builderSingle = new AlertDialog.Builder(context);
+                                                            builderSingle.setTitle("Now Add Course Curriculum");
+                                                            builderSingle.setCancelable(true);
 
-                                                            builderSingle.a.g = "Add Now";
-                                                            builderSingle.a.h = new DialogInterface.OnClickListener() {
+                                                            builderSingle.setPositiveButton("Add Now", new DialogInterface.OnClickListener() {
                                                                 @Override
                                                                 public void onClick(DialogInterface dialog, int which) {
                                                                     // The same course id and listing type are passed on,
@@ -133,16 +131,15 @@ public class TutorCourseCoveringTopic extends AppCompatActivity {
                                                                     intent.putExtra("course_listing_type", listingType);
                                                                     startActivity(intent);
                                                                 }
-                                                            };
+                                                            });
 
-                                                            builderSingle.a.i = "Not Now";
-                                                            builderSingle.a.j = new DialogInterface.OnClickListener() {
+                                                            builderSingle.setNegativeButton("Not Now", new DialogInterface.OnClickListener() {
                                                                 @Override
                                                                 public void onClick(DialogInterface dialog, int which) {
                                                                     dialog.cancel();
                                                                 }
-                                                            };
-                                                            builderSingle.a().show();
+                                                            });
+                                                            builderSingle.create().show();
                                                             // Today's date is stored only after the prompt is
                                                             // shown. More submits on the same day then skip it.
                                                             SharedPreferences.Editor editor = prefs.edit();
@@ -165,17 +162,16 @@ public class TutorCourseCoveringTopic extends AppCompatActivity {
                                 });
 
                             }
-                        };
+                        });
 
-                alertDialogBuilderUserInput.a.i = "Cancel";
-                alertDialogBuilderUserInput.a.j = new DialogInterface.OnClickListener() {
+                alertDialogBuilderUserInput.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialogBox, int id) {
                                 dialogBox.cancel();
                             }
-                        };
+                        });
 
-                i_2 alertDialogAndroid = alertDialogBuilderUserInput.a();
+                AlertDialog alertDialogAndroid = alertDialogBuilderUserInput.create();
                 alertDialogAndroid.show();
             }
         });

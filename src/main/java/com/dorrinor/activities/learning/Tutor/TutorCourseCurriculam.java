@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import b.b.c.i_2;
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.dorrinor.R;
@@ -76,12 +76,11 @@ public class TutorCourseCurriculam extends AppCompatActivity {
                 // This screen reuses the covering-topic dialog layout. Only its title field is
                 // read.
                 View mView = layoutInflaterAndroid.inflate(R.layout.layout_add_course_topic_dialog, null);
-                i_2.a_2 alertDialogBuilderUserInput = new i_2.a_2(context);
-                alertDialogBuilderUserInput.b(mView);
+                AlertDialog.Builder alertDialogBuilderUserInput = new AlertDialog.Builder(context);
+                alertDialogBuilderUserInput.setView(mView);
                 final EditText titleField = mView.findViewById(R.id.title);
-                alertDialogBuilderUserInput.a.m = false;
-                alertDialogBuilderUserInput.a.g = "Submit";
-                alertDialogBuilderUserInput.a.h = new DialogInterface.OnClickListener() {
+                alertDialogBuilderUserInput.setCancelable(false);
+                alertDialogBuilderUserInput.setPositiveButton("Submit", new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialogBox, int id) {
                                 // The typed text is sent unchanged as the curriculum entry.
@@ -111,12 +110,11 @@ public class TutorCourseCurriculam extends AppCompatActivity {
                                                         String restoredText = prefs.getString("COURSE_CURRICULAM", "nodate");
                                                         // Suggest the next step at most once per day
                                                         if (!restoredText.contains(date)) {
-                                                            i_2.a_2 builderSingle = new i_2.a_2(context);
-                                                            builderSingle.a.d = "Now Add Course Faq's";
-                                                            builderSingle.a.m = true;
+                                                            AlertDialog.Builder builderSingle = new AlertDialog.Builder(context);
+                                                            builderSingle.setTitle("Now Add Course Faq's");
+                                                            builderSingle.setCancelable(true);
 
-                                                            builderSingle.a.g = "Add Now";
-                                                            builderSingle.a.h = new DialogInterface.OnClickListener() {
+                                                            builderSingle.setPositiveButton("Add Now", new DialogInterface.OnClickListener() {
                                                                 @Override
                                                                 public void onClick(DialogInterface dialog, int which) {
                                                                     // The course id and listing type are forwarded so
@@ -126,16 +124,15 @@ public class TutorCourseCurriculam extends AppCompatActivity {
                                                                     intent.putExtra("course_listing_type", listingType);
                                                                     startActivity(intent);
                                                                 }
-                                                            };
+                                                            });
 
-                                                            builderSingle.a.i = "Not Now";
-                                                            builderSingle.a.j = new DialogInterface.OnClickListener() {
+                                                            builderSingle.setNegativeButton("Not Now", new DialogInterface.OnClickListener() {
                                                                 @Override
                                                                 public void onClick(DialogInterface dialog, int which) {
                                                                     dialog.cancel();
                                                                 }
-                                                            };
-                                                            builderSingle.a().show();
+                                                            });
+                                                            builderSingle.create().show();
                                                             // The date is recorded after showing the prompt.
                                                             // Further successes on the same day skip it.
                                                             SharedPreferences.Editor editor = prefs.edit();
@@ -158,17 +155,16 @@ public class TutorCourseCurriculam extends AppCompatActivity {
                                 });
 
                             }
-                        };
+                        });
 
-                alertDialogBuilderUserInput.a.i = "Cancel";
-                alertDialogBuilderUserInput.a.j = new DialogInterface.OnClickListener() {
+                alertDialogBuilderUserInput.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialogBox, int id) {
                                 dialogBox.cancel();
                             }
-                        };
+                        });
 
-                i_2 alertDialogAndroid = alertDialogBuilderUserInput.a();
+                AlertDialog alertDialogAndroid = alertDialogBuilderUserInput.create();
                 alertDialogAndroid.show();
             }
         });

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import b.b.c.i_2;
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.dorrinor.R;
@@ -76,13 +76,12 @@ public class TutorCourseFaq extends AppCompatActivity {
                 LayoutInflater layoutInflaterAndroid = LayoutInflater.from(context);
                 // This dialog layout has two fields, title and message. Both are read on submit.
                 View mView = layoutInflaterAndroid.inflate(R.layout.layout_add_course_topic_faq_dialog, null);
-                i_2.a_2 alertDialogBuilderUserInput = new i_2.a_2(context);
-                alertDialogBuilderUserInput.b(mView);
+                AlertDialog.Builder alertDialogBuilderUserInput = new AlertDialog.Builder(context);
+                alertDialogBuilderUserInput.setView(mView);
                 final EditText titleField = mView.findViewById(R.id.title);
                 final EditText messageField = mView.findViewById(R.id.message);
-                alertDialogBuilderUserInput.a.m = false;
-                alertDialogBuilderUserInput.a.g = "Submit";
-                alertDialogBuilderUserInput.a.h = new DialogInterface.OnClickListener() {
+                alertDialogBuilderUserInput.setCancelable(false);
+                alertDialogBuilderUserInput.setPositiveButton("Submit", new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialogBox, int id) {
                                 // The question and answer text are sent exactly as typed. Empty
@@ -110,12 +109,11 @@ public class TutorCourseFaq extends AppCompatActivity {
                                                         String restoredText = prefs.getString("COURSE_FAQ", "nodate");
                                                         // Suggest the next step at most once per day
                                                         if (!restoredText.contains(date)) {
-                                                            i_2.a_2 builderSingle = new i_2.a_2(context);
-                                                            builderSingle.a.d = "Create Demo Chapter";
-                                                            builderSingle.a.m = true;
+                                                            AlertDialog.Builder builderSingle = new AlertDialog.Builder(context);
+                                                            builderSingle.setTitle("Create Demo Chapter");
+                                                            builderSingle.setCancelable(true);
 
-                                                            builderSingle.a.g = "Add Now";
-                                                            builderSingle.a.h = new DialogInterface.OnClickListener() {
+                                                            builderSingle.setPositiveButton("Add Now", new DialogInterface.OnClickListener() {
                                                                 @Override
                                                                 public void onClick(DialogInterface dialog, int which) {
                                                                     // The course id and listing type are forwarded so
@@ -125,16 +123,15 @@ public class TutorCourseFaq extends AppCompatActivity {
                                                                     intent.putExtra("course_listing_type", listingType);
                                                                     startActivity(intent);
                                                                 }
-                                                            };
+                                                            });
 
-                                                            builderSingle.a.i = "Not Now";
-                                                            builderSingle.a.j = new DialogInterface.OnClickListener() {
+                                                            builderSingle.setNegativeButton("Not Now", new DialogInterface.OnClickListener() {
                                                                 @Override
                                                                 public void onClick(DialogInterface dialog, int which) {
                                                                     dialog.cancel();
                                                                 }
-                                                            };
-                                                            builderSingle.a().show();
+                                                            });
+                                                            builderSingle.create().show();
                                                             // The date is saved after the prompt is shown, which
                                                             // limits the prompt to once per calendar day.
                                                             SharedPreferences.Editor editor = prefs.edit();
@@ -158,17 +155,16 @@ public class TutorCourseFaq extends AppCompatActivity {
                                 });
 
                             }
-                        };
+                        });
 
-                alertDialogBuilderUserInput.a.i = "Cancel";
-                alertDialogBuilderUserInput.a.j = new DialogInterface.OnClickListener() {
+                alertDialogBuilderUserInput.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialogBox, int id) {
                                 dialogBox.cancel();
                             }
-                        };
+                        });
 
-                i_2 alertDialogAndroid = alertDialogBuilderUserInput.a();
+                AlertDialog alertDialogAndroid = alertDialogBuilderUserInput.create();
                 alertDialogAndroid.show();
             }
         });

@@ -60,8 +60,8 @@ public class TutorCourseInclude extends AppCompatActivity
         // list instance.
         this.items = new ArrayList<>();
 
-        getSupportActionBar().n(true);
-        getSupportActionBar().o(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         // Both extras stay null if the intent carries no bundle; onSupportNavigateUp and
         // onBackPressed then throw on courseListingType.equals.
@@ -89,10 +89,9 @@ public class TutorCourseInclude extends AppCompatActivity
 
                 // The add dialog cannot be dismissed by tapping outside; only Submit or Cancel
                 // close it.
-                dialog.a.m = false;
+                dialog.setCancelable(false);
 
-                dialog.a.g = "Submit";
-                dialog.a.h = new DialogInterface.OnClickListener()
+                dialog.setPositiveButton("Submit", new DialogInterface.OnClickListener()
                 {
                     @Override
                     public void onClick(DialogInterface dialogInterface, int i)
@@ -144,11 +143,10 @@ public class TutorCourseInclude extends AppCompatActivity
                                                 if (!COURSE_INCLUDE.contains(strDate))
                                                 {
                                                     AlertDialog.Builder dialogInfo = new AlertDialog.Builder(context);
-                                                    dialogInfo.a.d = "Now Add Course Covering Topics";
-                                                    dialogInfo.a.m = true;
+                                                    dialogInfo.setTitle("Now Add Course Covering Topics");
+                                                    dialogInfo.setCancelable(true);
 
-                                                    dialogInfo.a.g = "Add Now";
-                                                    dialogInfo.a.h = new DialogInterface.OnClickListener()
+                                                    dialogInfo.setPositiveButton("Add Now", new DialogInterface.OnClickListener()
                                                     {
                                                         @Override
                                                         public void onClick(DialogInterface dialogInterface, int i) {
@@ -160,17 +158,16 @@ public class TutorCourseInclude extends AppCompatActivity
                                                             intent.putExtra("course_listing_type", courseListingType);
                                                             startActivity(intent);
                                                         }
-                                                    };
+                                                    });
 
-                                                    dialogInfo.a.i = "Not Now";
-                                                    dialogInfo.a.j = new DialogInterface.OnClickListener()
+                                                    dialogInfo.setNegativeButton("Not Now", new DialogInterface.OnClickListener()
                                                     {
                                                         @Override
                                                         public void onClick(DialogInterface dialogInterface, int i) {
                                                             dialogInterface.cancel();
                                                         }
-                                                    };
-                                                    dialogInfo.a().show();
+                                                    });
+                                                    dialogInfo.create().show();
 
                                                     // The date is saved once the dialog is shown,
                                                     // whichever button is pressed, so the hint stays
@@ -193,17 +190,16 @@ public class TutorCourseInclude extends AppCompatActivity
                         });
 
                     }
-                };
+                });
 
-                dialog.a.i = "Cancel";
-                dialog.a.j = new DialogInterface.OnClickListener()
+                dialog.setNegativeButton("Cancel", new DialogInterface.OnClickListener()
                 {
                     @Override
                     public void onClick(DialogInterface dialog, int id)
                     {
                         dialog.cancel();
                     }
-                };
+                });
 
                 AlertDialog invalidDialog = dialog.a();
                 invalidDialog.show();

@@ -48,8 +48,8 @@ public class TutorCourseListing extends AppCompatActivity implements PaymentResu
 
         this.packages = new ArrayList<>();
 
-        getSupportActionBar().n(true);
-        getSupportActionBar().o(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         progressBar = (ProgressBar) findViewById(R.id.progress);
         courseRecyclerView = (RecyclerView) findViewById(R.id.rv_course);
@@ -135,7 +135,7 @@ public class TutorCourseListing extends AppCompatActivity implements PaymentResu
         try
         {
             // A duration of 0 is passed, as given here; the snackbar is anchored to rootLayout.
-            Snackbar.j(rootLayout, "Transaction Successfully Done" ,0).k();
+            Snackbar.make(rootLayout, "Transaction Successfully Done" ,0).show();
 
         }
         catch(Exception e)
@@ -148,7 +148,7 @@ public class TutorCourseListing extends AppCompatActivity implements PaymentResu
     public void onPaymentError(int i, String s) {
         try
         {
-            Snackbar.j(rootLayout, "Transaction cancel" ,0).k();
+            Snackbar.make(rootLayout, "Transaction cancel" ,0).show();
         }
         catch (Exception e)
         {

@@ -47,8 +47,8 @@ public class TutorCourseSubscription extends AppCompatActivity
         // such.
         courseId = getIntent().getExtras().getString("course_id");
 
-        getSupportActionBar().n(true);
-        getSupportActionBar().o(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         subscriptions = new ArrayList<>();
 

@@ -99,12 +99,11 @@ public class TutorCreateDemoChapter extends AppCompatActivity {
                 View promptsView = li.inflate(R.layout.layout_popup_for_add_chapter, null);
 
                 AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(context);
-                alertDialogBuilder.b(promptsView);
+                alertDialogBuilder.setView(promptsView);
                 final EditText input1 = promptsView.findViewById(R.id.chapter_no);
                 final EditText input2 = promptsView.findViewById(R.id.chapter_name);
-                alertDialogBuilder.a.m = false;
-                alertDialogBuilder.a.g = "Submit";
-                alertDialogBuilder.a.h = new DialogInterface.OnClickListener() {
+                alertDialogBuilder.setCancelable(false);
+                alertDialogBuilder.setPositiveButton("Submit", new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int id) {
                         // Chapter number and name must both be non-empty. The first empty one gets
                         // the error and the focus, and nothing is sent.
@@ -148,10 +147,9 @@ public class TutorCreateDemoChapter extends AppCompatActivity {
                                                         // key.
                                                         if (!demo_chapter.contains(date)) {
                                                             AlertDialog.Builder builder1 = new AlertDialog.Builder(context);
-                                                            builder1.a.d = "Create Course Chapter";
-                                                            builder1.a.m = true;
-                                                            builder1.a.g = "Add Now";
-                                                            builder1.a.h = new DialogInterface.OnClickListener() {
+                                                            builder1.setTitle("Create Course Chapter");
+                                                            builder1.setCancelable(true);
+                                                            builder1.setPositiveButton("Add Now", new DialogInterface.OnClickListener() {
                                                                 public void onClick(DialogInterface dialog, int id) {
                                                                     // "Add Now" opens the video chapter screen for the
                                                                     // same course. It passes on both extras so that
@@ -161,14 +159,13 @@ public class TutorCreateDemoChapter extends AppCompatActivity {
                                                                     it.putExtra("course_listing_type", listingType);
                                                                     startActivity(it);
                                                                 }
-                                                            };
-                                                            builder1.a.i = "Not Now";
-                                                            builder1.a.j = new DialogInterface.OnClickListener() {
+                                                            });
+                                                            builder1.setNegativeButton("Not Now", new DialogInterface.OnClickListener() {
                                                                 @Override
                                                                 public void onClick(DialogInterface dialogInterface, int i) {
                                                                     dialogInterface.cancel();
                                                                 }
-                                                            };
+                                                            });
 
                                                             AlertDialog alert11 = builder1.a();
                                                             alert11.show();
@@ -192,13 +189,12 @@ public class TutorCreateDemoChapter extends AppCompatActivity {
                             });
                         }
                     }
-                };
-                alertDialogBuilder.a.i = "Cancel";
-                alertDialogBuilder.a.j = new DialogInterface.OnClickListener() {
+                });
+                alertDialogBuilder.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int id) {
                         dialog.cancel();
                     }
-                };
+                });
 
                 AlertDialog alertDialog = alertDialogBuilder.a();
                 alertDialog.show();

@@ -83,11 +83,10 @@ public class TutorCreateExam extends AppCompatActivity {
                 // This reuses the topic dialog layout. Only its title field is read.
                 View promptsView = li.inflate(R.layout.layout_add_course_topic_dialog, null);
                 AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(context);
-                alertDialogBuilder.b(promptsView);
+                alertDialogBuilder.setView(promptsView);
                 final EditText titleRef = promptsView.findViewById(R.id.title);
-                alertDialogBuilder.a.m = false;
-                alertDialogBuilder.a.g = "Submit";
-                alertDialogBuilder.a.h = new DialogInterface.OnClickListener() {
+                alertDialogBuilder.setCancelable(false);
+                alertDialogBuilder.setPositiveButton("Submit", new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int id) {
 
                         // The title is sent exactly as typed, with no check for an empty value.
@@ -111,13 +110,12 @@ public class TutorCreateExam extends AppCompatActivity {
                             }
                         });
                     }
-                };
-                alertDialogBuilder.a.i = "Cancel";
-                alertDialogBuilder.a.j = new DialogInterface.OnClickListener() {
+                });
+                alertDialogBuilder.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int id) {
                         dialog.cancel();
                     }
-                };
+                });
                 AlertDialog alertDialog = alertDialogBuilder.a();
                 alertDialog.show();
             }

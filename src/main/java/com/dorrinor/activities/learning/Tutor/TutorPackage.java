@@ -58,8 +58,8 @@ public class TutorPackage extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_tutor_package);
         ActionBar actionBar = getSupportActionBar();
-        actionBar.n(true);
-        getSupportActionBar().o(true);
+        actionBar.setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         viewPager = findViewById(R.id.viewpager);
         tabLayout = findViewById(R.id.tabs);
         PackagePagerAdapter adapter = new PackagePagerAdapter(getSupportFragmentManager());

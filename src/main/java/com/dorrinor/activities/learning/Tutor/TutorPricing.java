@@ -55,8 +55,8 @@ public class TutorPricing extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_tutor_pricing);
         ActionBar actionBar = getSupportActionBar();
-        actionBar.n(true);
-        getSupportActionBar().o(true);
+        actionBar.setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         viewPager = findViewById(R.id.viewpager);
         tabLayout = findViewById(R.id.tabs);
         PricingPagerAdapter adapter = new PricingPagerAdapter(getSupportFragmentManager());
