@@ -1,12 +1,16 @@
 package app.api;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * Builds the Retrofit client of ApiService. The server's address is a setting: the system
  * property "api.base.url", with this machine's loopback address as the default. The callers reach
- * the same service through several accessor names.
+ * the same service through several accessor names. Replies reach the callbacks on the main thread,
+ * since the callbacks update the screens' views.
  */
 public class ApiClient {
 
@@ -20,6 +24,7 @@ public class ApiClient {
             retrofit = new Retrofit.Builder()
                     .baseUrl(baseUrl)
                     .addConverterFactory(GsonConverterFactory.create())
+                    .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                     .build();
         }
         return retrofit.create(ApiService.class);

@@ -79,7 +79,7 @@ public class FreeCourseFragment extends Fragment {
      */
     public void loadFreeCourses() {
         progressBar.setVisibility(View.VISIBLE);
-        Call<TutorCoursePackageModel> call = ApiClient.getApiService().getFreeCoursePackages();
+        Call<TutorCoursePackageModel> call = ApiClient.getApiService().getTutorCoursePackage();
         call.enqueue(new Callback<TutorCoursePackageModel>() {
             @Override
             public void onResponse(@NonNull Call<TutorCoursePackageModel> call, @NonNull Response<TutorCoursePackageModel> response) {

@@ -78,7 +78,7 @@ public class PremiumCourseFragment extends Fragment {
      */
     public void loadPremiumCourses() {
         progressBar.setVisibility(View.VISIBLE);
-        Call<TutorCoursePackageModel> call = ApiClient.getApiService().getPremiumCoursePackages();
+        Call<TutorCoursePackageModel> call = ApiClient.getApiService().getTutorCoursePremiumPackage();
         call.enqueue(new Callback<TutorCoursePackageModel>() {
             @Override
             public void onResponse(@NonNull Call<TutorCoursePackageModel> call, @NonNull Response<TutorCoursePackageModel> response) {

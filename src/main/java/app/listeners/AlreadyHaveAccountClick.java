@@ -26,7 +26,7 @@ public class AlreadyHaveAccountClick implements View.OnClickListener {
         // Records the registration-method screen as the event's source.
         Bundle bundleAlreadyHaveAnAccount = ViewHelper.bundleOf("fs_already_have_an_account", "Registration Method");
         started.analytics.logEvent("Already_Have_An_Account", bundleAlreadyHaveAnAccount);
-        started.sessionManager.logger.logEvent("Already_Have_An_Account", null);
+        started.eventsLogger.logEvent("Already_Have_An_Account", null);
 
         Intent intent = new Intent(started, Signup.class);
         started.startActivity(intent);

@@ -9,13 +9,14 @@ import com.dorrinor.activities.MainActivity;
 import com.dorrinor.activities.OffersActivity;
 import com.dorrinor.activities.affilliates.AffilliateListing;
 import com.dorrinor.activities.learning.AvailableCourses;
-import com.razorpay.R;
+import com.dorrinor.R;
+import com.roughike.bottombar.OnTabSelectListener;
 
 /**
  * Maps bottom navigation item ids to screens. Only courses, explore and offer start a new
  * activity.
  */
-public class BottomNavListener implements f.t.a.k_2 {
+public class BottomNavListener implements OnTabSelectListener {
     public final MainActivity activity;
 
     public BottomNavListener(MainActivity activity) {
@@ -23,7 +24,7 @@ public class BottomNavListener implements f.t.a.k_2 {
     }
 
     @Override
-    public void a(int index) {
+    public void onTabSelected(int index) {
         Intent intent;
         // Home does nothing, since the caller is already on the home screen.
         if(index == R.id.home) {
@@ -38,8 +39,8 @@ public class BottomNavListener implements f.t.a.k_2 {
         } else if(index == com.dorrinor.R.id.profile) {
             // Profile starts no activity. It acts on the drawer's START edge, and only when the
             // drawer's mode there is not locked closed.
-            if(activity.drawerLayout.i(GravityCompat.START)!= DrawerLayout.LOCK_MODE_LOCKED_CLOSED){
-                activity.drawerLayout.t(GravityCompat.START);
+            if(activity.drawerLayout.getDrawerLockMode(GravityCompat.START)!= DrawerLayout.LOCK_MODE_LOCKED_CLOSED){
+                activity.drawerLayout.openDrawer(GravityCompat.START);
             }
             return;
         } else {

@@ -6,6 +6,11 @@ import android.widget.ImageView;
 
 import com.dorrinor.activities.MainActivity;
 
+import smartdevelop.ir.eram.showcaseviewlib.GuideView;
+import smartdevelop.ir.eram.showcaseviewlib.config.DismissType;
+import smartdevelop.ir.eram.showcaseviewlib.config.Gravity;
+import smartdevelop.ir.eram.showcaseviewlib.listener.GuideListener;
+
 /**
  * Shows a tip prompt about building courses, anchored on anchorView and built with the
  * MainActivity context.
@@ -24,21 +29,21 @@ public class BuildCourseTipClickListener implements View.OnClickListener {
     public void onClick(View v) {
         Context context = activity.context;
         ImageView anchor = anchorView;
-        o.a.a.a.g.a_2 outside = o.a.a.a.g.a_2.outside;
+        DismissType outside = DismissType.outside;
         // The prompt's callback is empty, so interacting with the prompt starts nothing else.
-        o.a.a.a.h.a_2 listener = new o.a.a.a.h.a_2() {
+        GuideListener listener = new GuideListener() {
             @Override
-            public void a(View v) {
+            public void onDismiss(View v) {
             }
         };
-        o.a.a.a.f_2 prompt = new o.a.a.a.f_2(context, anchor, null);
-        // The prompt settings, title and text are all set before d() is called on it.
-        prompt.A = o.a.a.a.g.b_2.auto;
-        prompt.B = outside;
+        GuideView.Builder prompt = new GuideView.Builder(context).setTargetView(anchor);
+        // The prompt settings, title and text are all set before it is built and shown.
+        prompt.setGravity(Gravity.auto);
+        prompt.setDismissType(outside);
         float density = context.getResources().getDisplayMetrics().density;
         prompt.setTitle("What is Build course ?");
         prompt.setContentText("Must have recorded videos lecture to build course, students will view, buy and learn courses on Edu Portal");
-        prompt.z = listener;
-        prompt.d();
+        prompt.setGuideListener(listener);
+        prompt.build().show();
     }
 }

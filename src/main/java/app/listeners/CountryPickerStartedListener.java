@@ -6,7 +6,7 @@ import com.hbb20.CountryCodePicker;
 /**
  * Country code picker listener bound to the start screen.
  */
-public class CountryPickerStartedListener implements CountryCodePicker.c_2 {
+public class CountryPickerStartedListener implements CountryCodePicker.OnCountryChangeListener {
   public final GetStarted activity;
 
   /**
@@ -14,5 +14,9 @@ public class CountryPickerStartedListener implements CountryCodePicker.c_2 {
    */
   public CountryPickerStartedListener(GetStarted activity) {
     this.activity = activity;
+  }
+
+  @Override
+  public void onCountrySelected() {
   }
 }

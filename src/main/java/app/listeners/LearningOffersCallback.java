@@ -59,11 +59,11 @@ public class LearningOffersCallback implements Callback<LearningOffers> {
                             }
 
                             @Override
-                            public void b(int position) {
+                            public void onPageSelected(int position) {
                             }
 
                             @Override
-                            public void c(int position) {
+                            public void onPageScrollStateChanged(int position) {
                             }
                         });
                     }

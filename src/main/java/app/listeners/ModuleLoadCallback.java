@@ -45,19 +45,19 @@ public class ModuleLoadCallback implements Callback<Module> {
                 // Each request shows the shared progress bar again. Hiding it is left to the
                 // callback of each call, so it can be hidden before the other loads finish.
                 activity.progressBar.setVisibility(View.VISIBLE);
-                ApiClient.getService().getMainData().enqueue(new MainDataCallback(activity));
+                ApiClient.getService().getLargeSlider().enqueue(new SliderCallback(activity));
 
                 activity.callAffilliateCategories();
 
                 activity.progressBar.setVisibility(View.VISIBLE);
-                ApiClient.getService().getMainList().enqueue(new MainListCallback(activity));
+                ApiClient.getService().getModeFeaturedCourses().enqueue(new FeaturedCourseCallback(activity));
 
                 activity.callCitiesDrop();
 
                 activity.callVerificationList();
 
                 activity.progressBar.setVisibility(View.VISIBLE);
-                ApiClient.getService().getListByType("Institute").enqueue(new InstituteListCallback(activity));
+                ApiClient.getService().getAffiliateInstituteListing("Institute").enqueue(new AffiliateInstitutesCallback(activity));
 
                 activity.callCategoriesList();
             }

@@ -9,7 +9,7 @@ import com.dorrinor.activities.GetStarted;
 import com.google.android.gms.auth.api.credentials.CredentialPickerConfig;
 import com.google.android.gms.auth.api.credentials.HintRequest;
 
-import app.auth.credentials.CredentialsClientHelper;
+import com.google.android.gms.auth.api.credentials.Credentials;
 
 /**
  * Switches the form to email entry and opens the system hint picker.
@@ -32,11 +32,11 @@ public class PhoneHintClick implements View.OnClickListener {
         started.emailInput.setVisibility(View.VISIBLE);
         started.usingEmailView.setVisibility(View.GONE);
         started.usingMobileView.setVisibility(View.VISIBLE);
-        CredentialPickerConfig config = new CredentialPickerConfig(2, false, true, false, 1);
+        CredentialPickerConfig config = new CredentialPickerConfig.Builder().setShowAddAccountButton(false).setShowCancelButton(true).setPrompt(1).build();
         String[] accountTypes = new String[0];
         // This request differs from the one in EmailHintClick only in its two boolean flags.
-        HintRequest request = new HintRequest(2, config, true, false, accountTypes, false, null, null);
-        PendingIntent intent = CredentialsClientHelper.forActivity(started).hintPickerIntent(request);
+        HintRequest request = new HintRequest.Builder().setHintPickerConfig(config).setEmailAddressIdentifierSupported(true).setPhoneNumberIdentifierSupported(false).setAccountTypes(accountTypes).setIdTokenRequested(false).build();
+        PendingIntent intent = Credentials.getClient(started).getHintPickerIntent(request);
         try {
             // Request code 2 marks this result in onActivityResult. It must stay different from
             // EmailHintClick's code 1.

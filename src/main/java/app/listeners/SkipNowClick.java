@@ -21,7 +21,7 @@ public class SkipNowClick implements View.OnClickListener {
     @Override
     public void onClick(View view) {
 
-        started.sessionManager.logger.logEvent("Skip_Now", null);
+        started.eventsLogger.logEvent("Skip_Now", null);
         Bundle bundleSkipNow = new Bundle();
         // Records that the skip came from the registration-method screen.
         bundleSkipNow.putString("fs_skip_now", "Registration Method");

@@ -65,11 +65,11 @@ public class SliderCallback implements Callback<LargeSlider> {
                             }
 
                             @Override
-                            public void b(int position) {
+                            public void onPageSelected(int position) {
                             }
 
                             @Override
-                            public void c(int position) {
+                            public void onPageScrollStateChanged(int position) {
                             }
                         });
                     }

@@ -12,6 +12,7 @@ import com.dorrinor.activities.MainActivity;
 import com.dorrinor.activities.learning.Tutor.TutorProfile;
 import com.dorrinor.model.Learning.Tutor.TutorProfileModel;
 import com.dorrinor.model.Learning.Tutor.TutorProfileModelData;
+import com.crowdfire.cfalertdialog.CFAlertDialog;
 import app.api.ApiClient;
 
 import java.util.List;
@@ -58,14 +59,13 @@ public class TutorProfileCallback implements Callback<TutorProfileModel> {
           this.activity.profileMessageText.setText("Your profile is 35% complete");
 
           //Show Dialog to Update Your Profile
-          f.e.a.g_2.e_2 dialog = new f.e.a.g_2.e_2(null);
-          dialog.a = this.activity.context;
-          dialog.m = f.e.a.g_2.d_2.ALERT;
-          dialog.g = "Hi " + userName;
-          dialog.f_4 = "Please update your profile to access your dashboard.";
+          CFAlertDialog.Builder dialog = new CFAlertDialog.Builder(this.activity.context);
+          dialog.setDialogStyle(CFAlertDialog.CFAlertStyle.ALERT);
+          dialog.setTitle("Hi " + userName);
+          dialog.setMessage("Please update your profile to access your dashboard.");
           // Continue dismisses the dialog and then opens TutorProfile so the tutor can complete
           // the profile.
-          f.e.a.g_2.b_2 continueButton = new f.e.a.g_2.b_2(dialog.a, "Continue", Color.parseColor("#FFFFFF"), Color.parseColor("#ff6620"), f.e.a.g_2.c_2.POSITIVE, f.e.a.g_2.a_2.START, new DialogInterface.OnClickListener() {
+          dialog.addButton("Continue", Color.parseColor("#FFFFFF"), Color.parseColor("#ff6620"), CFAlertDialog.CFAlertActionStyle.POSITIVE, CFAlertDialog.CFAlertActionAlignment.START, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
               dialog.dismiss();
@@ -73,18 +73,8 @@ public class TutorProfileCallback implements Callback<TutorProfileModel> {
               TutorProfileCallback.this.activity.startActivity(intent);
             }
           });
-          dialog.p.add(continueButton);
-          dialog.q = false;
-          f.e.a.g_2 alertDialog;
-          // A zero value in dialog.i selects the constructor without it.
-          if (dialog.i == 0) {
-            alertDialog = new f.e.a.g_2(dialog.a, null);
-          } else {
-            alertDialog = new f.e.a.g_2(dialog.a, dialog.i, null);
-          }
-          alertDialog.setOnDismissListener(null);
-          alertDialog.e = dialog;
-          alertDialog.show();
+          dialog.setCancelable(false);
+          dialog.show();
         }
         //Profile Image Set
         if (profileImage.equals("") || profileImage.equals("null")) {
@@ -97,15 +87,15 @@ public class TutorProfileCallback implements Callback<TutorProfileModel> {
         // shared progress bar again.
         this.activity.progressBar.setVisibility(View.VISIBLE);
         // Profile views use TutorCourseViewCountCallback, which writes totalProfileViewText.
-        ApiClient.getApiService().getTutorProfileViews(this.activity.teacherId).enqueue(new TutorCourseViewCountCallback(this.activity));
+        ApiClient.getApiService().getTutorProfileView(this.activity.teacherId).enqueue(new TutorCourseViewCountCallback(this.activity));
         this.activity.progressBar.setVisibility(View.VISIBLE);
-        ApiClient.getApiService().getTutorStudents(this.activity.teacherId).enqueue(new TutorStudentCountCallback(this.activity));
+        ApiClient.getApiService().getTutorOverviewStudent(this.activity.teacherId).enqueue(new TutorStudentCountCallback(this.activity));
         this.activity.progressBar.setVisibility(View.VISIBLE);
-        ApiClient.getApiService().getTutorFollowers(this.activity.teacherId).enqueue(new TutorFollowersCountCallback(this.activity));
+        ApiClient.getApiService().getTutorOverview(this.activity.teacherId).enqueue(new TutorFollowersCountCallback(this.activity));
         this.activity.progressBar.setVisibility(View.VISIBLE);
         // Course views use TutorCourseViewTotalCallback, which writes totalCourseViewText from the
         // same model type.
-        ApiClient.getApiService().getTutorCourseViews(this.activity.teacherId).enqueue(new TutorCourseViewTotalCallback(this.activity));
+        ApiClient.getApiService().getTutorCourseView(this.activity.teacherId).enqueue(new TutorCourseViewTotalCallback(this.activity));
       }
     }
   }

@@ -63,11 +63,11 @@ public class AccountSetupCallback implements Callback<AccountSetupModel> {
                     params.putString("fb_registration_method", "Registration Complete");
                     // The event name ends with the chosen role, for example
                     // "registraion_complete_Tutor".
-                    setup.sessionManager.a.e("registraion_complete_" + setup.savedValue, params);
+                    setup.sessionManager.logEvent("registraion_complete_" + setup.savedValue, params);
 
                     Bundle bundle = new Bundle();
                     bundle.putString("fs_registration_method", "Registration Method");
-                    setup.analytics.a("registraion_complete_" + setup.savedValue, bundle);
+                    setup.analytics.logEvent("registraion_complete_" + setup.savedValue, bundle);
 
                     // Navigation waits 500 ms before starting the main screen and finishing setup.
                     new Handler().postDelayed(new Runnable() {

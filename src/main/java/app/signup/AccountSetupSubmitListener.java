@@ -38,14 +38,14 @@ public class AccountSetupSubmitListener implements View.OnClickListener {
             // example "DC4217". Codes are not checked for duplicates here.
             String referralCode = "DC" + new SecureRandom().nextInt(1000000);
 
-            String token = FirebaseInstanceId.getInstance().i();
+            String token = FirebaseInstanceId.getInstance().getToken();
 
             // The Android ID goes with the request as the device identifier.
             String device_id = Settings.Secure.getString(setup.context.getContentResolver(),
                     Settings.Secure.ANDROID_ID);
 
             setup.progressBar.setVisibility(View.VISIBLE);
-            ApiClient.getService().setupAccount(setup.nameInput.getText().toString(), setup.contact, setup.email, setup.savedValue, referralCode, token, device_id, "Verified", setup.verificationThrough)
+            ApiClient.getService().account_signup(setup.nameInput.getText().toString(), setup.contact, setup.email, setup.savedValue, referralCode, token, device_id, "Verified", setup.verificationThrough)
                     .enqueue(new AccountSetupCallback(setup, referralCode));
         }
     }

@@ -20,8 +20,8 @@ public class ResendOtpClickListener implements View.OnClickListener {
     public void onClick(View view) {
         Bundle bundle = new Bundle();
         bundle.putString("fs_resend_otp", "Registration Method");
-        verify.analytics.a("Resend_OTP", bundle);
-        verify.sessionManager.a.e("Resend_OTP", null);
+        verify.analytics.logEvent("Resend_OTP", bundle);
+        verify.sessionManager.logEvent("Resend_OTP", null);
         verify.resendText.setVisibility(View.GONE);
         verify.counterText.setVisibility(View.VISIBLE);
         verify.sendOtp();

@@ -31,7 +31,7 @@ public class VerifyOtpClickListener implements View.OnClickListener {
                 String otp = verify.otpInput.getText().toString();
                 String device_id = Settings.Secure.getString(verify.context.getContentResolver(), Settings.Secure.ANDROID_ID);
                 ApiClient.getService()
-                        .verifyOtp(verify.contact, verify.email, verify.verificationThrough, otp, device_id)
+                        .verify_otp(verify.contact, verify.email, verify.verificationThrough, otp, device_id)
                         .enqueue(new VerifyOtpCallback(verify));
             }
         }, 1000);

@@ -97,7 +97,7 @@ public class ActiveCourseFragment extends Fragment {
 
         progressBar.setVisibility(View.VISIBLE);
 
-        ApiClient.getInstance().getActiveCourses(teacherId).enqueue(new Callback<TutorCourseModel>() {
+        ApiClient.getInstance().getTutorActiveCourse(teacherId).enqueue(new Callback<TutorCourseModel>() {
             @Override
             public void onResponse(Call<TutorCourseModel> call, Response<TutorCourseModel> response) {
 

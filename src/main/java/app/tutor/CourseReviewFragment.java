@@ -98,7 +98,7 @@ public class CourseReviewFragment extends Fragment {
 
         progressBar.setVisibility(View.VISIBLE);
 
-        ApiClient.getInstance().getReviewCourses(teacherId).enqueue(new Callback<TutorCourseModel>() {
+        ApiClient.getInstance().getTutorCourseReview(teacherId).enqueue(new Callback<TutorCourseModel>() {
             @Override
             public void onResponse(Call<TutorCourseModel> call, Response<TutorCourseModel> response) {
 

@@ -113,7 +113,7 @@ public class DraftCourseFragment extends Fragment {
 
         progressBar.setVisibility(View.VISIBLE);
 
-        ApiClient.getInstance().getDraftCourses(teacherId).enqueue(new Callback<TutorCourseModel>() {
+        ApiClient.getInstance().getTutorCourseDraft(teacherId).enqueue(new Callback<TutorCourseModel>() {
             @Override
             public void onResponse(Call<TutorCourseModel> call, Response<TutorCourseModel> response) {
 

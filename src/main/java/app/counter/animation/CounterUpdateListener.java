@@ -19,6 +19,6 @@ public class CounterUpdateListener implements ValueAnimator.AnimatorUpdateListen
     public void onAnimationUpdate(ValueAnimator animation) {
         // The animated value is turned into its string form before it is handed on.
         String value = String.valueOf(animation.getAnimatedValue());
-        CountAnimationTextView.a(textView, value);
+        textView.setText(value);
     }
 }

@@ -27,15 +27,13 @@ public class ProductCallback implements Callback<EcoProduct> {
         // Nothing changes unless the HTTP status is successful and the flag equals "1", ignoring
         // case.
         if (response.isSuccessful() && response.body().getSuccess().equalsIgnoreCase("1")){
+            // Kept apart from home.products, which backs the product grid and the offer strip.
             List<EcoProductItem> productItems = response.body().getData();
-            // Clear first so that repeated loads replace the products.
-            home.products.clear();
-            home.products.addAll(productItems);
 
-            if (home.products != null && home.products.size() > 0){
+            if (productItems != null && productItems.size() > 0){
                 // The products are shown through the search history adapter, and only when the
                 // list is not empty.
-                SearchHistoryAdapter searchHistoryAdapter = new SearchHistoryAdapter(home, home.products);
+                SearchHistoryAdapter searchHistoryAdapter = new SearchHistoryAdapter(home, productItems);
                 home.searchHistoryRecycler.setAdapter(searchHistoryAdapter);
 
             }

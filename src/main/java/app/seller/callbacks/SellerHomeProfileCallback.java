@@ -79,7 +79,7 @@ public class SellerHomeProfileCallback implements Callback<SellerProfileModel> {
 
                 // fall back to the default icon when no profile image is set
                 (profile.equals("") ? Glide.with(sellerHomeActivity.context).load(R.drawable.ic_profile) : Glide.with(sellerHomeActivity.context).load(profile))
-                        .t(sellerHomeActivity.profileImage);
+                        .into(sellerHomeActivity.profileImage);
 
 
             }else {

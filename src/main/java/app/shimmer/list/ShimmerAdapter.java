@@ -32,10 +32,10 @@ public class ShimmerAdapter extends RecyclerView.Adapter {
 
     /**
      * Every row root is the ShimmerFrameLayout inflated by ShimmerViewHolder, so this cast holds.
-     * Auto-start is off there, so d() is called on each bind.
+     * Auto-start is off there, so the shimmer animation is started on each bind.
      */
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        ((ShimmerFrameLayout) ((ShimmerViewHolder) holder).itemView).d();
+        ((ShimmerFrameLayout) ((ShimmerViewHolder) holder).itemView).startShimmerAnimation();
     }
 }

@@ -50,7 +50,7 @@ public class AssignmentMenuClickListener implements View.OnClickListener {
 					case R.id.delete:
 						// The outer item is named explicitly because the MenuItem parameter
 						// shadows the field.
-						ApiClient.getService().deleteAssignment(AssignmentMenuClickListener.this.item.getId()).enqueue(new Callback<TutorDeleteCourseIncludeModel>() {
+						ApiClient.getService().tutorDeleteCourseAssignment(AssignmentMenuClickListener.this.item.getId()).enqueue(new Callback<TutorDeleteCourseIncludeModel>() {
 							@Override
 							public void onResponse(Call<TutorDeleteCourseIncludeModel> call, Response<TutorDeleteCourseIncludeModel> response) {
 								if (response.isSuccessful()) {

@@ -84,7 +84,7 @@ public class ChapterMenuClickListener implements View.OnClickListener {
                                 }
                                 // The call is asynchronous; the list is refreshed only once a
                                 // response reports success.
-                                Call<TutorAddVideoCourseChapterModel> call = ApiClient.getInstance().updateCourseChapter(chapter.getId(), chapterNo1, chapterName1);
+                                Call<TutorAddVideoCourseChapterModel> call = ApiClient.getInstance().tutorEditDemoVideoChapter(chapter.getId(), chapterNo1, chapterName1);
 
                                 call.enqueue(new Callback<TutorAddVideoCourseChapterModel>() {
                                     @Override
@@ -129,7 +129,7 @@ public class ChapterMenuClickListener implements View.OnClickListener {
                     case R.id.delete:
                         // Deletion is confirmed only by the server; the row is removed locally
                         // only after data is "1".
-                        Call<TutorDeleteCourseIncludeModel> deleteCourseIncludeModelCall = ApiClient.getInstance().deleteCourseChapter(chapter.getId());
+                        Call<TutorDeleteCourseIncludeModel> deleteCourseIncludeModelCall = ApiClient.getInstance().deleteTutorDemoChapter(chapter.getId());
 
                         deleteCourseIncludeModelCall.enqueue(new Callback<TutorDeleteCourseIncludeModel>() {
                             @Override
@@ -139,12 +139,12 @@ public class ChapterMenuClickListener implements View.OnClickListener {
                                         // The size check prevents removal from an empty list, but
                                         // a stale position at or past the end still throws
                                         // IndexOutOfBoundsException.
-                                        if (adapter.chapterItems.size() > 0) {
-                                            adapter.chapterItems.remove(position);
+                                        if (adapter.chapters.size() > 0) {
+                                            adapter.chapters.remove(position);
                                             adapter.notifyItemRemoved(position);
                                             // Rebinding the following rows refreshes the positions
                                             // their listeners captured, which shifted down by one.
-                                            adapter.notifyItemRangeChanged(position, adapter.chapterItems.size());
+                                            adapter.notifyItemRangeChanged(position, adapter.chapters.size());
                                         }
                                     }
                                 }

@@ -48,7 +48,7 @@ public class ChapterVideoMenuListener implements View.OnClickListener{
             public boolean onMenuItemClick(MenuItem item) {
                 switch (item.getItemId()){
                     case R.id.delete:
-                        ((ApiClient) null).getApiService().deleteCourseVideo(ChapterVideoMenuListener.this.item.getId()).enqueue(new Callback<TutorDeleteCourseIncludeModel>() {
+                        ((ApiClient) null).getApiService().deleteTutorDemoVideo(ChapterVideoMenuListener.this.item.getId()).enqueue(new Callback<TutorDeleteCourseIncludeModel>() {
                             @Override
                             public void onResponse(Call<TutorDeleteCourseIncludeModel> call, Response<TutorDeleteCourseIncludeModel> response) {
                                 // The row is removed only when the server answers successfully
@@ -59,13 +59,13 @@ public class ChapterVideoMenuListener implements View.OnClickListener{
                                         // The size check guards an empty list only; position is
                                         // the bind-time index and must still be within range when
                                         // the reply arrives.
-                                        if(adapter.videoList.size() > 0){
-                                            adapter.videoList.remove(position);
+                                        if(adapter.videos.size() > 0){
+                                            adapter.videos.remove(position);
                                             adapter.notifyItemRemoved(position);
                                             // Rows after the removed one change index, so they are
                                             // rebound to keep their numbering and click positions
                                             // correct.
-                                            adapter.notifyItemRangeChanged(position, adapter.videoList.size());
+                                            adapter.notifyItemRangeChanged(position, adapter.videos.size());
                                         }
                                     }
                                 }
@@ -105,7 +105,7 @@ public class ChapterVideoMenuListener implements View.OnClickListener{
                         builder.setPositiveButton("Submit", new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
-                                ((ApiClient) null).getApiService().updateCourseVideo(ChapterVideoMenuListener.this.item.getId(),lesson_no.getText().toString(),lesson_name.getText().toString(),
+                                ((ApiClient) null).getApiService().tutorEditDemoVideo(ChapterVideoMenuListener.this.item.getId(),lesson_no.getText().toString(),lesson_name.getText().toString(),
                                         duration.getText().toString(),video_link.getText().toString()).enqueue(new Callback<TutorAddCourseVideoModel>() {
                                     @Override
                                     public void onResponse(Call<TutorAddCourseVideoModel> call, Response<TutorAddCourseVideoModel> response) {

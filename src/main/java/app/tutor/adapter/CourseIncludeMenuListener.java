@@ -59,7 +59,7 @@ public class CourseIncludeMenuListener implements View.OnClickListener {
                         dialogBuilder.setPositiveButton("Submit", new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
-                                Call<TutorEditCourseDetailModel> call = ApiClient.getApi().editCourseDetail(courseItem.getId(), title.getText().toString());
+                                Call<TutorEditCourseDetailModel> call = ApiClient.getApi().tutorEditCourseCoveringTopics(courseItem.getId(), title.getText().toString());
                                 call.enqueue(new Callback<TutorEditCourseDetailModel>() {
                                     @Override
                                     public void onResponse(Call<TutorEditCourseDetailModel> call, Response<TutorEditCourseDetailModel> response) {
@@ -89,7 +89,7 @@ public class CourseIncludeMenuListener implements View.OnClickListener {
                         return true;
                     }
                     case R.id.delete: {
-                        Call<TutorDeleteCourseIncludeModel> call = ApiClient.getApi().deleteCourseInclude(courseItem.getId());
+                        Call<TutorDeleteCourseIncludeModel> call = ApiClient.getApi().tutorDeleteCourseCoveringTopics(courseItem.getId());
                         call.enqueue(new Callback<TutorDeleteCourseIncludeModel>() {
                             @Override
                             public void onResponse(Call<TutorDeleteCourseIncludeModel> call, Response<TutorDeleteCourseIncludeModel> response) {
@@ -98,12 +98,12 @@ public class CourseIncludeMenuListener implements View.OnClickListener {
                                         // The position was captured at bind time. Once an earlier
                                         // row has been removed, it can point at a different item
                                         // or past the end of the list.
-                                        if (owner.topicList.size() > 0) {
-                                            owner.topicList.remove(position);
+                                        if (owner.topicItems.size() > 0) {
+                                            owner.topicItems.remove(position);
                                             owner.notifyItemRemoved(position);
                                             // Rebinds the rows after the removed one so their
                                             // stored positions move down by one.
-                                            owner.notifyItemRangeChanged(position, owner.topicList.size());
+                                            owner.notifyItemRangeChanged(position, owner.topicItems.size());
                                         }
                                     }
                                 }

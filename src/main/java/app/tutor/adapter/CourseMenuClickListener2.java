@@ -99,7 +99,7 @@ public class CourseMenuClickListener2 implements View.OnClickListener {
 
                                 // The second argument is always empty and the level is always
                                 // "Course Level" for edits made here.
-                                ApiClient.getService().updateTestQuestion(
+                                ApiClient.getService().tutorEditCourseTest(
                                         testItem.getId(),
                                         "",
                                         "Course Level",
@@ -152,8 +152,7 @@ public class CourseMenuClickListener2 implements View.OnClickListener {
                         return  true;
 
                     case R.id.delete:
-                        // The delete is sent by the row's exam id, not by its question id.
-                        ApiClient.getService().deleteTest(testItem.getExam_id()).enqueue(new Callback<TutorDeleteCourseIncludeModel>() {
+                        ApiClient.getService().tutorDeleteCourseTest(testItem.getId()).enqueue(new Callback<TutorDeleteCourseIncludeModel>() {
                             @Override
                             public void onResponse(Call<TutorDeleteCourseIncludeModel> call, Response<TutorDeleteCourseIncludeModel> response) {
 
@@ -163,12 +162,12 @@ public class CourseMenuClickListener2 implements View.OnClickListener {
                                     {
                                         // This only checks that the list isn't empty. It does not
                                         // check that the position is still in range.
-                                        if (adapter.testList.size() > 0) {
-                                            adapter.testList.remove(position);
+                                        if (adapter.questions.size() > 0) {
+                                            adapter.questions.remove(position);
                                             adapter.notifyItemRemoved(position);
                                             // The rows after the removed one are refreshed so
                                             // their bound positions move down.
-                                            adapter.notifyItemRangeChanged(position, adapter.testList.size());
+                                            adapter.notifyItemRangeChanged(position, adapter.questions.size());
                                         }
                                     }
                                 }

@@ -45,7 +45,7 @@ public class CourseMenuClickListener3 implements View.OnClickListener {
             public boolean onMenuItemClick(MenuItem menuItem) {
                 switch (menuItem.getItemId()) {
                     case R.id.delete:
-                        ApiClient.getInstance().deleteCourse(course.getId()).enqueue(new Callback<TutorDeleteCourseIncludeModel>() {
+                        ApiClient.getInstance().tutorDeleteCourseExam(course.getId()).enqueue(new Callback<TutorDeleteCourseIncludeModel>() {
                             @Override
                             public void onResponse(Call<TutorDeleteCourseIncludeModel> call, Response<TutorDeleteCourseIncludeModel> response) {
                                 // The server reports success with data "1"; any other value, or an
@@ -90,7 +90,7 @@ public class CourseMenuClickListener3 implements View.OnClickListener {
                                             public void onClick(DialogInterface dialog, int id) {
                                                 // The text is read when Submit is pressed, not when
                                                 // the dialog opens.
-                                                ApiClient.getInstance().editCourseTopic(course.getId(), exam_edt.getText().toString()).enqueue(new Callback<TutorEditCourseDetailModel>() {
+                                                ApiClient.getInstance().tutorEditCourseExam(course.getId(), exam_edt.getText().toString()).enqueue(new Callback<TutorEditCourseDetailModel>() {
                                                     @Override
                                                     public void onResponse(Call<TutorEditCourseDetailModel> call, Response<TutorEditCourseDetailModel> response) {
                                                         // On success the whole list is reloaded through the

@@ -13,10 +13,10 @@ import com.dorrinor.model.Learning.Tutor.TutorCourseData;
 public class CoursePreviewClickListener implements View.OnClickListener{
 
 
-    public final ActiveCourseAdapter adapter;
+    public final TutorCourseAdapter2 adapter;
     public final TutorCourseData course;
 
-    public CoursePreviewClickListener(ActiveCourseAdapter adapter, TutorCourseData course) {
+    public CoursePreviewClickListener(TutorCourseAdapter2 adapter, TutorCourseData course) {
         this.adapter = adapter;
         this.course = course;
     }

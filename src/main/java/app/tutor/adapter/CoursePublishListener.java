@@ -29,7 +29,7 @@ public class CoursePublishListener implements View.OnClickListener {
         // The listing is always sent with the fixed values "Free" and "182", whatever the course
         // holds.
         ApiClient.getApiService()
-                .publishCourse(this.course.getId(), "Free", "182")
+                .getTutorCoursePublish(this.course.getId(), "Free", "182")
                 .enqueue(new Callback<TutorCoursePublishModel>() {
                     @Override
                     public void onResponse(Call<TutorCoursePublishModel> call, Response<TutorCoursePublishModel> response) {

@@ -5,6 +5,8 @@ import android.net.Uri;
 import android.view.View;
 
 import com.dorrinor.model.Learning.Tutor.TutorCourseData;
+import com.google.firebase.dynamiclinks.DynamicLink;
+import com.google.firebase.dynamiclinks.FirebaseDynamicLinks;
 
 /**
  * Builds a share link for the course and offers it through the system share chooser.
@@ -26,16 +28,16 @@ public class CourseShareListener implements View.OnClickListener {
         String tutor_name = course.getTutor_name().replace(" ", "-").replace("&","and");
         String link = "https://learnhub.example/e-learning/tutor/" + tutor_name + "/" + course.getTtableid();
 
-        f.m.d.t.a_2.a_3 linkBuilder = f.m.d.t.b_2.b()
-                .a();
+        DynamicLink.Builder linkBuilder = FirebaseDynamicLinks.getInstance()
+                .createDynamicLink();
 
-        linkBuilder.b(link);
+        linkBuilder.setDomainUriPrefix(link);
 
-        f.m.d.t.a_2 shortLinkAsync = linkBuilder.a();
+        DynamicLink shortLinkAsync = linkBuilder.buildDynamicLink();
 
         // The link is read synchronously before the chooser opens, so the share text carries
         // whatever value this call returns.
-        Uri shortLink = shortLinkAsync.a();
+        Uri shortLink = shortLinkAsync.getUri();
         try{
             Intent sendIntent = new Intent();
             sendIntent.setAction(Intent.ACTION_SEND);

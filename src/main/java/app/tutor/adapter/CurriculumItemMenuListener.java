@@ -68,7 +68,7 @@ public class CurriculumItemMenuListener implements View.OnClickListener {
                             public void onClick(DialogInterface dialog, int which) {
                                 // The edited title is sent as typed; an empty field is sent as an
                                 // empty string.
-                                Call<TutorEditCourseDetailModel> call = ApiClient.getApi().editCurriculumTopic(item.getId(), titleEdit.getText().toString());
+                                Call<TutorEditCourseDetailModel> call = ApiClient.getApi().tutorEditCurriculum(item.getId(), titleEdit.getText().toString());
                                 call.enqueue(new Callback<TutorEditCourseDetailModel>() {
                                     @Override
                                     public void onResponse(Call<TutorEditCourseDetailModel> call, Response<TutorEditCourseDetailModel> response) {
@@ -110,7 +110,7 @@ public class CurriculumItemMenuListener implements View.OnClickListener {
                     case R.id.delete:
 
                         // Deletion is sent straight away with no confirmation step.
-                        Call<TutorDeleteCourseIncludeModel> call = ApiClient.getApi().deleteCurriculum(item.getId());
+                        Call<TutorDeleteCourseIncludeModel> call = ApiClient.getApi().tutorDeleteCurriculum(item.getId());
                         call.enqueue(new Callback<TutorDeleteCourseIncludeModel>() {
                             @Override
                             public void onResponse(Call<TutorDeleteCourseIncludeModel> call, Response<TutorDeleteCourseIncludeModel> response) {

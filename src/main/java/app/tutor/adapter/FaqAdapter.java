@@ -56,7 +56,7 @@ public class FaqAdapter extends RecyclerView.Adapter{
         viewHolder.message.setText(String.valueOf(faqData.getMessage()));
         // This acts on the detached layout just created above, not on the one inside the row's
         // view.
-        expansionLayout.E(false, true);
+        expansionLayout.collapse(true);
 
 
 

@@ -71,7 +71,7 @@ public class FaqMenuListener implements View.OnClickListener {
                                 // Sends the edited text under this entry's id; the dialog closes
                                 // right away and the list updates only if the server confirms.
                                 ApiClient.getApiService()
-                                        .editCourseDetail(FaqMenuListener.this.item.getId(), title.getText().toString(), message.getText().toString())
+                                        .tutorEditCourseFaq(FaqMenuListener.this.item.getId(), title.getText().toString(), message.getText().toString())
                                         .enqueue(new Callback<TutorEditCourseDetailModel>() {
                                             @Override
                                             public void onResponse(Call<TutorEditCourseDetailModel> call, Response<TutorEditCourseDetailModel> response) {
@@ -109,7 +109,7 @@ public class FaqMenuListener implements View.OnClickListener {
                     case R.id.delete:
                         // FAQ entries are deleted through the course-include endpoint, keyed by
                         // the entry id.
-                        Call<TutorDeleteCourseIncludeModel> deleteIncludeList = ApiClient.getApiService().deleteCourseInclude(
+                        Call<TutorDeleteCourseIncludeModel> deleteIncludeList = ApiClient.getApiService().tutorDeleteCourseFaq(
                                 FaqMenuListener.this.item.getId()
                         );
 

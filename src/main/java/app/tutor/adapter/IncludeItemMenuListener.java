@@ -67,7 +67,7 @@ public class IncludeItemMenuListener implements View.OnClickListener {
                             public void onClick(DialogInterface dialog, int which) {
                                 // The edited title is sent as typed; an empty field is sent as an
                                 // empty string.
-                                Call<TutorEditCourseDetailModel> call = ApiClient.getApi().editCourseInclude(item.getId(), titleEdit.getText().toString());
+                                Call<TutorEditCourseDetailModel> call = ApiClient.getApi().tutorEditCourseInclude(item.getId(), titleEdit.getText().toString());
                                 call.enqueue(new Callback<TutorEditCourseDetailModel>() {
                                     @Override
                                     public void onResponse(Call<TutorEditCourseDetailModel> call, Response<TutorEditCourseDetailModel> response) {
@@ -108,7 +108,7 @@ public class IncludeItemMenuListener implements View.OnClickListener {
                     case R.id.delete:
 
                         // Deletion is sent straight away with no confirmation step.
-                        Call<TutorDeleteCourseIncludeModel> call = ApiClient.getApi().deleteCourseInclude(item.getId());
+                        Call<TutorDeleteCourseIncludeModel> call = ApiClient.getApi().tutorDeleteCourseInclude(item.getId());
                         call.enqueue(new Callback<TutorDeleteCourseIncludeModel>() {
                             @Override
                             public void onResponse(Call<TutorDeleteCourseIncludeModel> call, Response<TutorDeleteCourseIncludeModel> response) {

@@ -49,7 +49,7 @@ public class PackagePublishClickListener implements View.OnClickListener {
         } else {
             ((TutorPackage) holder.context).progressBar.setVisibility(View.VISIBLE);
             packageList.getId();
-            ApiClient.getService().publishTutorCourse(
+            ApiClient.getService().getTutorCoursePublish(
                     ((TutorPackage) holder.context).courseId,
                     packageList.getMode(), packageList.getValidity()
             ).enqueue(new Callback<TutorCoursePublishModel>() {

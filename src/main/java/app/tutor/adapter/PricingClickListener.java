@@ -30,12 +30,12 @@ public class PricingClickListener implements View.OnClickListener {
         // The package tag decides the path. A free package is recorded on the server directly, the
         // "enteprice" tag opens a web form, and anything else goes to the paid checkout screen.
         if (pricingItem.getPackage_tag().equals("free")) {
-            SharedPreferences tutor = owner.context.getSharedPreferences("tutorLogin", 0);
-            String tutor_id = tutor.getString("tutor_id", "");
+            SharedPreferences tutor = owner.context.getSharedPreferences("AccountSetupPref", 0);
+            String tutor_id = tutor.getString("teacherID", "");
             ((TutorPricing) owner.context).progressBar.setVisibility(View.VISIBLE);
             // "-" is sent in place of a payment method for free packages. The cast above assumes
             // the adapter's context is a TutorPricing activity.
-            ApiClient.getApi().addPricingTransaction(tutor_id, pricingItem.getPackage_name(), "-", pricingItem.getPackage_validity()).enqueue(new Callback<TutorPricingTransaction>() {
+            ApiClient.getApi().tutorTransaction(tutor_id, pricingItem.getPackage_name(), "-", pricingItem.getPackage_validity()).enqueue(new Callback<TutorPricingTransaction>() {
                 @Override
                 public void onResponse(Call<TutorPricingTransaction> call, Response<TutorPricingTransaction> response) {
                     ((TutorPricing) owner.context).progressBar.setVisibility(View.GONE);
@@ -62,8 +62,8 @@ public class PricingClickListener implements View.OnClickListener {
             owner.context.startActivity(i);
         } else {
             // An empty tutor id is passed along if none was stored at login.
-            SharedPreferences tutor = owner.context.getSharedPreferences("tutorLogin", 0);
-            String tutor_id = tutor.getString("tutor_id", "");
+            SharedPreferences tutor = owner.context.getSharedPreferences("AccountSetupPref", 0);
+            String tutor_id = tutor.getString("teacherID", "");
 
             Intent intent = new Intent(owner.context, TutorPricingPremium.class);
             intent.putExtra("tutor_id", tutor_id);

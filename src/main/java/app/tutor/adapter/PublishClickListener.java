@@ -29,7 +29,7 @@ public class PublishClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // The course is always published with the fixed arguments "Free" and "182", whatever the
         // course's own price.
-        ApiClient.getInstance().publishCourse(course.getId(), "Free", "182").enqueue(new Callback<TutorCoursePublishModel>() {
+        ApiClient.getInstance().getTutorCoursePublish(course.getId(), "Free", "182").enqueue(new Callback<TutorCoursePublishModel>() {
             @Override
             public void onResponse(Call<TutorCoursePublishModel> call, Response<TutorCoursePublishModel> response) {
                 // Only data "1" counts as success; failures and other replies are ignored without

@@ -29,7 +29,7 @@ public class ShareCourseClickListener implements View.OnClickListener {
         String cid = courseData.getTtableid();
         DynamicLink.Builder dynamicLinkBuilder = FirebaseDynamicLinks.getInstance().createDynamicLink();
         String deepLink = "https://academy.example/e-learning/tutor/" + companyName + "/" + cid;
-        dynamicLinkBuilder.b(deepLink);
+        dynamicLinkBuilder.setDomainUriPrefix(deepLink);
         // The link is built locally from the builder, with no network call, and is appended to the
         // message.
         Uri shareLink = dynamicLinkBuilder.buildDynamicLink().getUri();

@@ -41,10 +41,8 @@ public class TestQuestionAdapter extends RecyclerView.Adapter<TestQuestionAdapte
         // expansion layout inside the row.
         expansionLayout = new ExpansionLayout(context);
         TutorAddCourseTestModelList question = questions.get(position);
-        // The number shown comes from a counter that grows on every bind, not from the position.
-        // Scrolling back or rebinding therefore shows higher numbers than the question's place in
-        // the list.
-        questionNumber++;
+        // The number shown is the question's place in the list.
+        questionNumber = position + 1;
 
         holder.courseNameView.setText(ViewHelper.newBuilder("Question No - ").append(questionNumber).toString());
         holder.questionView.setText(String.valueOf(question.getQuestion()));
@@ -53,7 +51,7 @@ public class TestQuestionAdapter extends RecyclerView.Adapter<TestQuestionAdapte
         holder.optionCView.setText(String.valueOf(question.getOptionC()));
         holder.optionDView.setText(String.valueOf(question.getOptionD()));
         holder.answerView.setText(ViewHelper.newBuilder("Answer - ").append(question.getAnswer()).toString());
-        expansionLayout.E(false, true);
+        expansionLayout.collapse(true);
         // The position captured here can go stale once items above it are removed without
         // rebinding.
         holder.menuButton.setOnClickListener(new CourseMenuClickListener2(this, holder, question, position));

@@ -45,7 +45,7 @@ public class TutorFaqAdapter extends RecyclerView.Adapter {
         viewHolder.titleView.setText(String.valueOf(item.getTitle()));
         viewHolder.messageView.setText(String.valueOf(item.getMessage()));
 
-        expansionLayout.setExpanded(false, true);
+        expansionLayout.collapse(true);
 
         // The bound position is captured in the listener, so it goes stale if earlier rows are
         // removed without rebinding.

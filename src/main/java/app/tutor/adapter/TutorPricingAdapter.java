@@ -14,6 +14,7 @@ import com.dorrinor.model.Learning.Tutor.TutorPricingModelItem;
 
 import java.util.List;
 
+import org.sufficientlysecure.htmltextview.HtmlHttpImageGetter;
 import org.sufficientlysecure.htmltextview.HtmlTextView;
 
 import app.util.ViewHelper;
@@ -51,7 +52,7 @@ public class TutorPricingAdapter extends RecyclerView.Adapter {
         r_holder.durationText.setText(String.valueOf(pricingItem.getPackage_duration()));
         // The package content is passed through the HtmlTextView library so it renders as markup
         // rather than plain text.
-        r_holder.contentView.b(pricingItem.getPackage_content(), new m.b.a.e_2(r_holder.contentView));
+        r_holder.contentView.setHtml(pricingItem.getPackage_content(), new HtmlHttpImageGetter(r_holder.contentView));
 
         // The button label is only ever changed here and never reset, so a recycled holder can
         // keep this label for a non-enterprise package.
@@ -83,7 +84,7 @@ public class TutorPricingAdapter extends RecyclerView.Adapter {
             r_holder.tagLineText.setText(String.valueOf(pricingItem.getPackage_tag_line()));
         }
 
-        r_holder.sellButton.setOnClickListener(new PricingSelectClickListener(this, pricingItem));
+        r_holder.sellButton.setOnClickListener(new PricingClickListener(this, pricingItem));
 
     }
 

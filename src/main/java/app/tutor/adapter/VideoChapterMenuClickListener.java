@@ -85,7 +85,7 @@ public class VideoChapterMenuClickListener implements View.OnClickListener {
                                 }
                                 // This is an asynchronous request; the chapters are reloaded only
                                 // after the response confirms success.
-                                Call<TutorAddVideoCourseChapterModel> call = ApiClient.getInstance().updateVideoChapter(chapter.getId(), chapterNo1, chapterName1);
+                                Call<TutorAddVideoCourseChapterModel> call = ApiClient.getInstance().tutorEditVideoChapter(chapter.getId(), chapterNo1, chapterName1);
 
                                 call.enqueue(new Callback<TutorAddVideoCourseChapterModel>() {
                                     @Override
@@ -131,7 +131,7 @@ public class VideoChapterMenuClickListener implements View.OnClickListener {
                     case R.id.delete:
                         // The server performs the delete; the local list changes only after it
                         // confirms with data "1".
-                        Call<TutorDeleteCourseIncludeModel> deleteCourseIncludeModelCall = ApiClient.getInstance().deleteVideoChapter(chapter.getId());
+                        Call<TutorDeleteCourseIncludeModel> deleteCourseIncludeModelCall = ApiClient.getInstance().tutorDeleteCourseLessonChapter(chapter.getId());
 
                         deleteCourseIncludeModelCall.enqueue(new Callback<TutorDeleteCourseIncludeModel>() {
                             @Override
@@ -140,12 +140,12 @@ public class VideoChapterMenuClickListener implements View.OnClickListener {
                                     if (response.body().getData().equals("1")) {
                                         // The non-empty check doesn't guard against a stale index,
                                         // so a position past the current end still throws.
-                                        if (adapter.chapterItems.size() > 0) {
-                                            adapter.chapterItems.remove(position);
+                                        if (adapter.chapters.size() > 0) {
+                                            adapter.chapters.remove(position);
                                             adapter.notifyItemRemoved(position);
                                             // Rebinding the following rows refreshes the positions
                                             // their listeners captured after the shift.
-                                            adapter.notifyItemRangeChanged(position, adapter.chapterItems.size());
+                                            adapter.notifyItemRangeChanged(position, adapter.chapters.size());
                                         }
                                     }
                                 }

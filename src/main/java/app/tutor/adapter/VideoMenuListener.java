@@ -66,7 +66,7 @@ public class VideoMenuListener implements View.OnClickListener {
                         dialogBuilder.setPositiveButton("Submit", new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
-                                Call<TutorAddCourseVideoModel> call = ApiClient.getApi().editCourseVideo(video.getId(), lessonNo.getText().toString(), lessonName.getText().toString(), lessonDuration.getText().toString(), videoLink.getText().toString());
+                                Call<TutorAddCourseVideoModel> call = ApiClient.getApi().tutorEditLessonVideo(video.getId(), lessonNo.getText().toString(), lessonName.getText().toString(), lessonDuration.getText().toString(), videoLink.getText().toString());
                                 call.enqueue(new Callback<TutorAddCourseVideoModel>() {
                                     @Override
                                     public void onResponse(Call<TutorAddCourseVideoModel> call, Response<TutorAddCourseVideoModel> response) {
@@ -104,7 +104,7 @@ public class VideoMenuListener implements View.OnClickListener {
                     }
                     case R.id.delete: {
                         // The delete reply reuses the course-include response model.
-                        Call<TutorDeleteCourseIncludeModel> call = ApiClient.getApi().deleteCourseVideo(video.getId());
+                        Call<TutorDeleteCourseIncludeModel> call = ApiClient.getApi().tutorDeleteTutorVideo(video.getId());
                         call.enqueue(new Callback<TutorDeleteCourseIncludeModel>() {
                             @Override
                             public void onResponse(Call<TutorDeleteCourseIncludeModel> call, Response<TutorDeleteCourseIncludeModel> response) {
@@ -112,12 +112,12 @@ public class VideoMenuListener implements View.OnClickListener {
                                     if (response.body().getData().equals("1")) {
                                         // The check only guards against an empty list. The stored
                                         // position can still be stale after earlier removals.
-                                        if (owner.videoList.size() > 0) {
-                                            owner.videoList.remove(position);
+                                        if (owner.videoItems.size() > 0) {
+                                            owner.videoItems.remove(position);
                                             owner.notifyItemRemoved(position);
                                             // Rebinds the rows after the removed one so later
                                             // clicks use their new positions.
-                                            owner.notifyItemRangeChanged(position, owner.videoList.size());
+                                            owner.notifyItemRangeChanged(position, owner.videoItems.size());
                                         }
                                     }
                                 }

@@ -8,7 +8,7 @@ import app.api.ApiClient;
  * Spinner selection callback for the category list: maps the chosen label back to a category id
  * and loads that category's subcategories.
  */
-public class CategorySelectListener implements AwesomeSpinner.b_2 {
+public class CategorySelectListener implements AwesomeSpinner.onSpinnerItemClickListener {
     public final TutorProductAdd activity;
 
     public CategorySelectListener(TutorProductAdd activity) {
@@ -16,7 +16,7 @@ public class CategorySelectListener implements AwesomeSpinner.b_2 {
     }
 
     @Override
-    public void a(int i, Object itemAtPosition) {
+    public void onItemSelected(int i, Object itemAtPosition) {
 
         // Matching is by display name, so when two categories share a name the first one in the
         // list wins.
@@ -27,7 +27,7 @@ public class CategorySelectListener implements AwesomeSpinner.b_2 {
 
                 // The subcategory request is sent only when a name matches; otherwise categoryId
                 // keeps its previous value.
-                ApiClient.getApi().getSubCategories(activity.categoryId).enqueue(new SubCategoriesCallback(activity));
+                ApiClient.getApi().getObleniaSubCategory(activity.categoryId).enqueue(new SubCategoriesCallback(activity));
                 break;
             }
 

@@ -9,7 +9,7 @@ import app.api.ApiClient;
  * When a category is chosen, stores its id and loads the matching subcategories.
  */
 public class CategorySpinnerListener implements
-        AwesomeSpinner.b_2 {
+        AwesomeSpinner.onSpinnerItemClickListener {
 
     public final TutorCourseAdd courseAdd;
 
@@ -18,7 +18,7 @@ public class CategorySpinnerListener implements
     }
 
     @Override
-    public void a(int itemIndex, Object itemAtPosition) {
+    public void onItemSelected(int itemIndex, Object itemAtPosition) {
         // Matching is by display name, so two categories with the same name resolve to the first
         // one.
         String name = courseAdd.categorySpinner.getSelectedItem().toString();
@@ -28,7 +28,7 @@ public class CategorySpinnerListener implements
                 courseAdd.courseSlug = courseAdd.categories.get(i).getId();
                 // Only a matching name triggers the subcategory fetch; no match leaves courseSlug
                 // unchanged.
-                ApiClient.getApiService().getSubCategories(courseAdd.courseSlug).enqueue(new SubCategoryResponseCallback(courseAdd));
+                ApiClient.getApiService().getObleniaSubCategory(courseAdd.courseSlug).enqueue(new SubCategoryResponseCallback(courseAdd));
                 break;
             }
         }

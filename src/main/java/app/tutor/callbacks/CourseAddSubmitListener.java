@@ -143,7 +143,7 @@ public class CourseAddSubmitListener implements View.OnClickListener {
                 // The progress bar is hidden again only by a successful HTTP response in the
                 // callback.
                 courseAdd.progressBar.setVisibility(View.VISIBLE);
-                Call<TutorAddCourseModel> call = ApiClient.getService().addCourse(teacherId, courseAdd.imagePart, courseNam, courseDesc,
+                Call<TutorAddCourseModel> call = ApiClient.getService().tutorAddCourse(teacherId, courseAdd.imagePart, courseNam, courseDesc,
                         courseSlug,courseDetails,
                         price, discountz, finalPrice, language, certificate, eDuration, fDuration, chapter, lecture,courseType,video );
                 call.enqueue(new AddCourseCallback(courseAdd));

@@ -6,7 +6,7 @@ import com.isapanah.awesomespinner.AwesomeSpinner;
 /**
  * Stores the id of the selected subcategory by matching on its display name.
  */
-public class CourseSpinnerListener implements AwesomeSpinner.b_2 {
+public class CourseSpinnerListener implements AwesomeSpinner.onSpinnerItemClickListener {
 
     public final TutorCourseAdd courseAdd;
 
@@ -15,7 +15,7 @@ public class CourseSpinnerListener implements AwesomeSpinner.b_2 {
     }
 
     @Override
-    public void a(int itemIndex, Object itemAtPosition) {
+    public void onItemSelected(int itemIndex, Object itemAtPosition) {
         String name = courseAdd.subCategorySpinner.getSelectedItem().toString();
         for (int i = 0; i < courseAdd.subCategories.size(); i++) {
             if (courseAdd.subCategories.get(i).getName().equals(name)) {

@@ -7,7 +7,7 @@ import com.isapanah.awesomespinner.AwesomeSpinner;
  * Spinner selection callback for the subcategory list: maps the chosen label back to a subcategory
  * id.
  */
-public class SubCategorySelectListener implements AwesomeSpinner.b_2 {
+public class SubCategorySelectListener implements AwesomeSpinner.onSpinnerItemClickListener {
     public final TutorProductAdd activity;
 
     public SubCategorySelectListener(TutorProductAdd activity) {
@@ -15,7 +15,7 @@ public class SubCategorySelectListener implements AwesomeSpinner.b_2 {
     }
 
     @Override
-    public void a(int i, Object itemAtPosition) {
+    public void onItemSelected(int i, Object itemAtPosition) {
 
         // Matching is by display name, and the first match wins.
         String category_name = activity.subCategorySpinner.getSelectedItem().toString();

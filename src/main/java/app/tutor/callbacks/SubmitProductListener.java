@@ -7,9 +7,9 @@ import com.google.android.material.snackbar.BaseTransientBottomBar;
 import com.google.android.material.snackbar.Snackbar;
 
 import app.api.ApiClient;
-import http.MediaType;
-import http.MultipartBody;
-import http.RequestBody;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 /**
  * Checks the add-product form, works out the discounted price, and sends every field as a
@@ -154,7 +154,7 @@ public class SubmitProductListener implements View.OnClickListener {
                         activity.progressBar.setVisibility(View.VISIBLE);
 
 
-                        ApiClient.getApi().addProduct(thumbnail, activity.callback, resume, title, videoLink, message, catId, scatId, f, d, lt, l, cer, h, m, ch, v,pt
+                        ApiClient.getApi().tutorAddProduct(thumbnail, activity.callback, resume, title, videoLink, message, catId, scatId, f, d, lt, l, cer, h, m, ch, v,pt
                         ).enqueue(new ProductSaveCallback(activity));
                         // Returning here skips the shared snackbar.show() at the end, because no
                         // snackbar was assigned on this path.

@@ -18,7 +18,7 @@ import com.dorrinor.model.Learning.Tutor.TutorCourseModel;
 
 import app.api.ApiClient;
 import app.main.session.SessionManager;
-import app.learning.ui.adapters.tutor.ActiveCourseAdapter;
+import app.tutor.adapter.TutorCourseAdapter2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -86,7 +86,7 @@ public class ActiveProductFragment extends Fragment {
      */
     public void loadCourses(){
         progressBar.setVisibility(View.VISIBLE);
-        retrofit2.Call<TutorCourseModel> call = ApiClient.getInstance().getActiveCourses(teacherId);
+        retrofit2.Call<TutorCourseModel> call = ApiClient.getInstance().getTutorProduct(teacherId);
         call.enqueue(new Callback<TutorCourseModel>() {
             @Override
             public void onResponse(Call<TutorCourseModel> call, Response<TutorCourseModel> response) {
@@ -105,7 +105,7 @@ public class ActiveProductFragment extends Fragment {
                         courses.addAll(appmodelitems);
 
                         if (courses != null && courses.size() > 0) {
-                            ActiveCourseAdapter adapter = new ActiveCourseAdapter(getContext(), courses);
+                            TutorCourseAdapter2 adapter = new TutorCourseAdapter2(getContext(), courses);
                             recyclerView.setAdapter(adapter);
                             noDataLayout.setVisibility(View.GONE);
 

@@ -97,7 +97,7 @@ public class DraftProductFragment extends Fragment {
      */
     public void loadCourses(){
         progressBar.setVisibility(View.VISIBLE);
-        retrofit2.Call<TutorCourseModel> call = ApiClient.getInstance().getDraftCourses(teacherId);
+        retrofit2.Call<TutorCourseModel> call = ApiClient.getInstance().getTutorProductDraft(teacherId);
         call.enqueue(new Callback<TutorCourseModel>() {
             @Override
             public void onResponse(Call<TutorCourseModel> call, Response<TutorCourseModel> response) {

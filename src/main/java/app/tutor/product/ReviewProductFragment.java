@@ -18,7 +18,7 @@ import com.dorrinor.model.Learning.Tutor.TutorCourseModel;
 
 import app.api.ApiClient;
 import app.main.session.SessionManager;
-import app.learning.ui.adapters.tutor.ReviewCourseAdapter;
+import app.tutor.adapter.TutorCourseAdapter3;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -84,7 +84,7 @@ public class ReviewProductFragment extends Fragment {
      */
     public void loadCourses(){
         progressBar.setVisibility(View.VISIBLE);
-        retrofit2.Call<TutorCourseModel> call = ApiClient.getInstance().getReviewCourses(teacherId);
+        retrofit2.Call<TutorCourseModel> call = ApiClient.getInstance().getTutorProductReview(teacherId);
         call.enqueue(new Callback<TutorCourseModel>() {
             @Override
             public void onResponse(Call<TutorCourseModel> call, Response<TutorCourseModel> response) {
@@ -103,7 +103,7 @@ public class ReviewProductFragment extends Fragment {
                         courses.addAll(appmodelitems);
 
                         if (courses != null && courses.size() > 0) {
-                            ReviewCourseAdapter adapter = new ReviewCourseAdapter(getContext(), courses);
+                            TutorCourseAdapter3 adapter = new TutorCourseAdapter3(getContext(), courses);
                             recyclerView.setAdapter(adapter);
                             noDataLayout.setVisibility(View.GONE);
 

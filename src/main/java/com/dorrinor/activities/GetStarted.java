@@ -24,7 +24,7 @@ import com.google.android.gms.auth.api.credentials.HintRequest;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.hbb20.CountryCodePicker;
 
-import app.auth.credentials.CredentialsClientHelper;
+import com.google.android.gms.auth.api.credentials.Credentials;
 import app.listeners.AlreadyHaveAccountClick;
 import app.listeners.CountryPickerStartedListener;
 import app.listeners.EmailHintClick;
@@ -32,7 +32,7 @@ import app.listeners.PhoneHintClick;
 import app.listeners.SkipNowClick;
 import app.listeners.SubmitContactClick;
 import app.main.session.SessionManager;
-import app.sdk.analytics.AnalyticsLogger;
+import com.facebook.appevents.AppEventsLogger;
 
 /**
  * Sign-up screen where the user gives a phone number or an email; on launch it opens the system
@@ -42,13 +42,13 @@ public class GetStarted extends AppCompatActivity {
 
     //region Variable Declaration
     public String                   countryCode, phoneNumber;
-    public String                   mPendingCredentialToSave = "";
+    public String                   pendingPhone = "";
     public TextView                 skipView, accountView;
     public EditText numberInput, emailInput;
     public CountryCodePicker        countryPicker;
 
     public  ProgressBar progressBar;
-    public AnalyticsLogger          eventsLogger;
+    public AppEventsLogger          eventsLogger;
     public FirebaseAnalytics analytics;
     public SharedPreferences        accountPrefs;
     public  TextView verifyView, usingMobileView, usingEmailView;
@@ -95,7 +95,7 @@ public class GetStarted extends AppCompatActivity {
         }
 
         //region Initializing Views
-        eventsLogger    = AnalyticsLogger.newLogger(this);
+        eventsLogger    = AppEventsLogger.newLogger(this);
         analytics = FirebaseAnalytics.getInstance(this);
         accountPrefs    = getSharedPreferences("AccountSetupPref",  MODE_PRIVATE);
 
@@ -144,7 +144,7 @@ public class GetStarted extends AppCompatActivity {
                 .setAccountTypes(accountTypes)
                 .setIdTokenRequested(false)
                 .build();
-        PendingIntent intent          = CredentialsClientHelper.getClient(this).getHintPickerIntent(hintRequest);
+        PendingIntent intent          = Credentials.getClient(this).getHintPickerIntent(hintRequest);
 
         try {
             // Request code 1 is matched in onActivityResult to fill the phone field; if the picker

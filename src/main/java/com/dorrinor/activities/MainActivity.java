@@ -51,7 +51,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import com.roughike.bottombar.BottomBar;
 import com.viewpagerindicator.CirclePageIndicator;
 
-import f.d.a.l.n.k_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import app.listeners.OpenTutorCourseListClick;
 import app.listeners.OpenAffiliatePreviewClick;
 import app.listeners.OpenAvailableCoursesViaRootClick;
@@ -59,7 +59,6 @@ import app.listeners.IgnoredMainClick;
 import app.listeners.OpenGetStartedClick;
 import app.listeners.OpenTutorFollowingListClick;
 import app.listeners.OpenGetStartedFallbackClick;
-import app.listeners.IgnoredMainTapClick;
 import app.core.listeners.GuestHomeClickListener;
 import app.listeners.OpenTutorWalletClick;
 import app.listeners.OpenAvailableCoursesButtonClick;
@@ -127,6 +126,10 @@ import app.listeners.WhyJoinUsClickListener;
 import app.listeners.TutorProductsClickListener;
 import app.listeners.LogoutNavListener;
 import app.listeners.ModuleLoadCallback;
+import app.listeners.AffiliateCategoryCallback;
+import app.listeners.LearningOffersCallback;
+import app.listeners.TutorCommunityCallback;
+import app.listeners.CategoriesCallback;
 import app.api.ApiClient;
 import app.main.session.SessionManager;
 
@@ -247,7 +250,7 @@ public class MainActivity extends AppCompatActivity {
         websiteIcon = findViewById(R.id.iv_website);
         appsIcon = findViewById(R.id.iv_apps);
 
-        Glide.with(context).load("https://courses.example/e-learning/public/banner/ic_become_tutor.jpg").diskCacheStrategy(k_2.a).skipMemoryCache(true).into(teachSellIcon);
+        Glide.with(context).load("https://courses.example/e-learning/public/banner/ic_become_tutor.jpg").diskCacheStrategy(DiskCacheStrategy.ALL).skipMemoryCache(true).into(teachSellIcon);
 
         topCategoriesIcon = findViewById(R.id.iv_topcategories);
 
@@ -394,7 +397,7 @@ public class MainActivity extends AppCompatActivity {
         categoryList.setLayoutManager(new GridLayoutManager(this,4));
         featuredList.setLayoutManager(new LinearLayoutManager(this,RecyclerView.HORIZONTAL,false));
         affiliateCategoryList.setLayoutManager(new GridLayoutManager(this,3));
-        instituteList.setLayoutManager(new LinearLayoutManager(1,false));
+        instituteList.setLayoutManager(new LinearLayoutManager(this,1,false));
 
         contentLayout = findViewById(R.id.rv_layout);
 
@@ -403,14 +406,14 @@ public class MainActivity extends AppCompatActivity {
         // drawer.
         ActionBarDrawerToggle actionBarDrawerToggle = new ActionBarDrawerToggle(this, drawerLayout, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
 
-        drawerLayout.a(actionBarDrawerToggle);
-        actionBarDrawerToggle.f();
+        drawerLayout.addDrawerListener(actionBarDrawerToggle);
+        actionBarDrawerToggle.syncState();
 
 
         navigationView = findViewById(R.id.nav_view);
         // All per-account menus live in one header view. Exactly one of the four layouts is made
         // visible below.
-        navHeader = navigationView.c(0);
+        navHeader = navigationView.getHeaderView(0);
 
         LinearLayout tutorNavLayout = navHeader.findViewById(R.id.ll_tutor);
         LinearLayout studentNavLayout = navHeader.findViewById(R.id.ll_student);
@@ -514,7 +517,7 @@ public class MainActivity extends AppCompatActivity {
             tutorBuildCourseLayout.setOnClickListener(new OpenTutorCourseListClick(this));
             tutorStudentLayout.setOnClickListener(new IgnoredMainClick(this));
             tutorFollowersLayout.setOnClickListener(new OpenTutorFollowingListClick(this));
-            tutorCourseLayout.setOnClickListener(new IgnoredMainTapClick(this));
+            tutorCourseLayout.setOnClickListener(new IgnoredMainClick(this));
             tutorWalletLayout.setOnClickListener(new OpenTutorWalletClick(this));
             billingLayout.setOnClickListener(new OpenTutorBillingClick(this));
             generateCodeLayout.setOnClickListener(new OpenTutorGenerateCodeClick(this));
@@ -528,7 +531,7 @@ public class MainActivity extends AppCompatActivity {
 
             // The tutor profile is requested by teacherId. The callback gets this activity so it
             // can fill the header fields above.
-            ApiClient.getApi().getTutorProfile(teacherId).enqueue(new TutorProfileCallback(this));
+            ApiClient.getApi().getTutoProfile(teacherId).enqueue(new TutorProfileCallback(this));
 
 
 
@@ -688,7 +691,7 @@ public class MainActivity extends AppCompatActivity {
         }
 
         // Modules are requested for every account type, after the drawer has been set up.
-        ApiClient.getApi().getModules().enqueue(new ModuleLoadCallback(MainActivity.this));
+        ApiClient.getApi().getModule().enqueue(new ModuleLoadCallback(MainActivity.this));
 
 
 
@@ -702,7 +705,7 @@ public class MainActivity extends AppCompatActivity {
 
                 // A pull-to-refresh only re-requests the modules. The profile requests above are
                 // not repeated.
-                ApiClient.getApi().getModules().enqueue(new ModuleLoadCallback(MainActivity.this));
+                ApiClient.getApi().getModule().enqueue(new ModuleLoadCallback(MainActivity.this));
 
                 // The spinner stops as soon as the request is enqueued; it does not wait for the
                 // response.
@@ -720,29 +723,16 @@ public class MainActivity extends AppCompatActivity {
         // Connectivity is checked only once, during creation. A null active network also counts as
         // offline.
         if (networkInfo == null || !networkInfo.isConnected()){
-            final Snackbar snackbar = Snackbar.j(contentLayout, "Your connection is lost.", Snackbar.LENGTH_LONG);
+            final Snackbar snackbar = Snackbar.make(contentLayout, "Your connection is lost.", Snackbar.LENGTH_LONG);
             View.OnClickListener listener = new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    snackbar.b(Snackbar.Callback.DISMISS_EVENT_MANUAL);
+                    snackbar.dismiss();
                 }
             };
-            // The Snackbar's action view is reached through its first child. This relies on that
-            // child being a SnackbarContentLayout.
-            TextView snackbarText = ((SnackbarContentLayout) snackbar.c.getChildAt(0)).getActionView();
-            // The action text is a non-empty literal, so the action is always shown with the
-            // "Dismiss" label.
-            if (!TextUtils.isEmpty("Dismiss")) {
-                snackbar.s = true;
-                snackbarText.setVisibility(View.VISIBLE);
-                snackbarText.setText("Dismiss");
-                snackbarText.setOnClickListener(new f.m.a.d.z.o_2(snackbar, listener));
-            } else {
-                snackbarText.setVisibility(View.GONE);
-                snackbarText.setOnClickListener(null);
-                snackbar.s = false;
-            }
-            snackbar.k();
+            // The action is always shown with the "Dismiss" label.
+            snackbar.setAction("Dismiss", listener);
+            snackbar.show();
         }
     }
 
@@ -773,6 +763,24 @@ public class MainActivity extends AppCompatActivity {
         return new DecimalFormat("#,##0").format(value);
     }
 
+    // Home sections that ModuleLoadCallback requests once the modules have arrived; each
+    // callback fills its own list on this activity.
+    public void callAffilliateCategories(){
+        ApiClient.getApi().getAffiliateCategory().enqueue(new AffiliateCategoryCallback(MainActivity.this));
+    }
+
+    public void callCitiesDrop(){
+        ApiClient.getApi().getOffers().enqueue(new LearningOffersCallback(MainActivity.this));
+    }
+
+    public void callVerificationList(){
+        ApiClient.getApi().getCommunity().enqueue(new TutorCommunityCallback(MainActivity.this));
+    }
+
+    public void callCategoriesList(){
+        ApiClient.getApi().getCategory().enqueue(new CategoriesCallback(MainActivity.this));
+    }
+
     /**
      * Back closes an open drawer first. Otherwise the activity finishes only if Back is pressed
      * twice within 3 seconds.
@@ -780,8 +788,8 @@ public class MainActivity extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         DrawerLayout drawerLayout = findViewById(R.id.drawer_layout);
-        if (drawerLayout.o(GravityCompat.START)) {
-            drawerLayout.c(GravityCompat.START);
+        if (drawerLayout.isDrawerOpen(GravityCompat.START)) {
+            drawerLayout.closeDrawer(GravityCompat.START);
         } else  {
             if (backPressedOnce) {
                 finish();

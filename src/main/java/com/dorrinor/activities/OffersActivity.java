@@ -122,7 +122,7 @@ public class OffersActivity extends AppCompatActivity {
 
             if (permissionCheck == PackageManager.PERMISSION_GRANTED) {
 
-                openFileChooser();
+                OffersActivity.this.openFileChooser();
             } else {
                 if (ActivityCompat.shouldShowRequestPermissionRationale(OffersActivity.this, android.Manifest.permission.READ_EXTERNAL_STORAGE)) {
                     // Request code 123 is matched in onRequestPermissionsResult to open the picker

@@ -41,9 +41,8 @@ public class ReferEarnActivity extends AppCompatActivity {
         editor.putString("r", String.valueOf(code));
         editor.apply();
 
-        // Reads back the value just written; apply() updates the in-memory prefs at once, so this
-        // returns the new code.
-        String r    = locationPref.getString("r", "");
+        // Shows the referral code saved at sign-up or login.
+        String r    = getSharedPreferences("AccountSetupPref", Context.MODE_PRIVATE).getString("referall_code", "");
 
         String text = "Your Referral CODE "+r;
 

@@ -113,9 +113,9 @@ public class TutorCommunity extends AppCompatActivity {
 
                             // A new adapter and search listener are set on each successful load,
                             // so the search filters the latest list.
-                            searchView.setOnQueryTextListener(new SimpleSearchView.d_2() {
+                            searchView.setOnQueryTextListener(new SimpleSearchView.OnQueryTextListener() {
                                 @Override
-                                public boolean a(String query) {
+                                public boolean onQueryTextChange(String query) {
                                     // Keep only members whose name contains the query, ignoring case
                                     String lowerQuery = query.toLowerCase();
                                     List<TutorCommunityModelList> filtered = new ArrayList<>();
@@ -132,39 +132,39 @@ public class TutorCommunity extends AppCompatActivity {
                                     // Points the adapter at a new list, so the filter never
                                     // changes communityList itself and later searches still see
                                     // every member.
-                                    adapter.items = shown;
+                                    adapter.members = shown;
                                     shown.addAll(filtered);
                                     adapter.notifyDataSetChanged();
                                     return false;
                                 }
 
                                 @Override
-                                public boolean b(String newText) {
+                                public boolean onQueryTextSubmit(String newText) {
                                     return false;
                                 }
 
                                 @Override
-                                public boolean c() {
+                                public boolean onQueryTextCleared() {
                                     return false;
                                 }
                             });
 
-                            searchView.setOnSearchViewListener(new SimpleSearchView.f_2() {
+                            searchView.setOnSearchViewListener(new SimpleSearchView.SearchViewListener() {
                                 @Override
-                                public void a() {
+                                public void onSearchViewClosed() {
                                 }
 
                                 @Override
-                                public void b() {
+                                public void onSearchViewClosedAnimation() {
                                     Log.d("SimpleSearchView", "onSearchViewClosedAnimation");
                                 }
 
                                 @Override
-                                public void c() {
+                                public void onSearchViewShown() {
                                 }
 
                                 @Override
-                                public void d() {
+                                public void onSearchViewShownAnimation() {
                                 }
                             });
 

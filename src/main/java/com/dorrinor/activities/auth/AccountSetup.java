@@ -30,7 +30,7 @@ import app.signup.AccountSetupTutorCheckListener;
 import app.signup.AccountSetupStudentCheckListener;
 import app.signup.AccountSetupBusinessCheckListener;
 import app.signup.AccountSetupSubmitListener;
-import f.h.k0.m_2;
+import com.facebook.appevents.AppEventsLogger;
 
 /**
  * Second sign-up step: the user picks a role and enters a name; the pending contact details are
@@ -40,7 +40,7 @@ public class AccountSetup extends AppCompatActivity {
 
     public Context context;
     public FirebaseAnalytics analytics;
-    public m_2 sessionManager;
+    public AppEventsLogger sessionManager;
 
     public CardView teacherCard, studentCard, businessCard;
     public RadioButton teacherRadio, studentRadio, businessRadio;
@@ -52,7 +52,7 @@ public class AccountSetup extends AppCompatActivity {
 
     public SharedPreferences preferences;
 
-    public String savedValue;
+    public String savedValue = "";
     public String verificationThrough;
     public String contact;
     public String email;
@@ -69,7 +69,7 @@ public class AccountSetup extends AppCompatActivity {
 
         context = this;
         analytics = FirebaseAnalytics.getInstance(context);
-        sessionManager = m_2.c(context);
+        sessionManager = AppEventsLogger.newLogger(context);
 
 
         // The same preference file is opened twice; both handles read the same stored values.

@@ -30,7 +30,7 @@ import app.signup.VerifyOtpClickListener;
 import app.signup.ResendOtpClickListener;
 import app.signup.ResendOtpCountdownTimer;
 import app.api.ApiClient;
-import f.h.k0.m_2;
+import com.facebook.appevents.AppEventsLogger;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -44,7 +44,7 @@ public class Verify extends AppCompatActivity {
 
     public Context context;
     public FirebaseAnalytics analytics;
-    public m_2 sessionManager;
+    public AppEventsLogger sessionManager;
 
     public EditText otpInput;
     public Button submitButton;
@@ -92,7 +92,7 @@ public class Verify extends AppCompatActivity {
         }
 
         context = this;
-        sessionManager = m_2.c(context);
+        sessionManager = AppEventsLogger.newLogger(context);
         analytics = FirebaseAnalytics.getInstance(context);
 
         preferences = getSharedPreferences("AccountSetupPref", MODE_PRIVATE);
@@ -138,7 +138,7 @@ public class Verify extends AppCompatActivity {
         String deviceId = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
         // The response and any failure are ignored, so the screen shows the sent-code message
         // whether or not sending worked.
-        ApiClient.getApiService().sendOtp(contact, email, verificationThrough, deviceId).enqueue(new Callback<SendOTPModel>() {
+        ApiClient.getApiService().send_otp(contact, email, verificationThrough, deviceId).enqueue(new Callback<SendOTPModel>() {
             @Override
             public void onResponse(Call<SendOTPModel> call, Response<SendOTPModel> response) {
                 if (response.isSuccessful()) {
@@ -164,7 +164,7 @@ public class Verify extends AppCompatActivity {
                 Bundle params = new Bundle();
                 params.putString("fs_quit_app_yes", "Registration Method");
                 analytics.logEvent("Quit_App_Yes", params);
-                sessionManager.a.e("Quit_App_Yes", null);
+                sessionManager.logEvent("Quit_App_Yes", null);
 
                 // YES clears all pending sign-up data and returns to GetStarted, closing this
                 // screen.
@@ -184,7 +184,7 @@ public class Verify extends AppCompatActivity {
                 Bundle params = new Bundle();
                 params.putString("fs_quit_app_no", "Registration Method");
                 analytics.logEvent("Quit_App_No", params);
-                sessionManager.a.e("Quit_App_No", null);
+                sessionManager.logEvent("Quit_App_No", null);
 
                 dialog.dismiss();
             }

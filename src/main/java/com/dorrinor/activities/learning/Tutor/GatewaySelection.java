@@ -52,7 +52,7 @@ public class GatewaySelection extends AppCompatActivity implements PaymentResult
 
             progressBar.setVisibility(View.VISIBLE);
 
-            ApiClient.getService().publishTutorCourse(courseId,mode,validity).enqueue(new CoursePublishCallback(GatewaySelection.this));
+            ApiClient.getService().getTutorCoursePublish(courseId,mode,validity).enqueue(new CoursePublishCallback(GatewaySelection.this));
 
         } catch (Exception e) {
 

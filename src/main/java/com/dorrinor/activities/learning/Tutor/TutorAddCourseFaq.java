@@ -28,8 +28,8 @@ import java.util.List;
  */
 public class TutorAddCourseFaq extends AppCompatActivity {
 
-    public RecyclerView rvRecycle;
-    public List<CourseFaqModelData> faqModels;
+    public RecyclerView recyclerView;
+    public List<CourseFaqModelData> faqList;
     public ProgressBar progressBar;
     public TextView tvPolicy, tvSkip;
     public String course_listing_type;
@@ -49,19 +49,19 @@ public class TutorAddCourseFaq extends AppCompatActivity {
         }
 
         // Created before the request is queued so the callback always finds a list to fill.
-        faqModels = new ArrayList<>();
+        faqList = new ArrayList<>();
 
         LinearLayout llTop = findViewById(R.id.ll_top);
-        rvRecycle = findViewById(R.id.rv_recycle);
+        recyclerView = findViewById(R.id.rv_recycle);
         tvPolicy = findViewById(R.id.tv_policy);
         progressBar = findViewById(R.id.progress);
         tvSkip = findViewById(R.id.tv_skip);
 
-        rvRecycle.setLayoutManager(new LinearLayoutManager(1, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
 
         // Shown before the request goes out. Hiding it is left to the callback.
         progressBar.setVisibility(View.VISIBLE);
-        ApiClient.getInstance().getTutorCourseFaq().enqueue(new TutorAddCourseFaqCallback(this));
+        ApiClient.getInstance().getCourseFaqList().enqueue(new TutorAddCourseFaqCallback(this));
 
         tvSkip.setOnClickListener(new View.OnClickListener() {
             @Override

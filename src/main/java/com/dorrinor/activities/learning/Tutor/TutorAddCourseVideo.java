@@ -79,7 +79,7 @@ public class TutorAddCourseVideo extends AppCompatActivity implements VideoSelec
         progressBar = findViewById(R.id.progress);
         swipeRefresh = findViewById(R.id.swipeRefresh);
         rvRecycle = findViewById(R.id.rv_recycle);
-        rvRecycle.setLayoutManager(new LinearLayoutManager(1, false));
+        rvRecycle.setLayoutManager(new LinearLayoutManager(context, 1, false));
         // The adapter holds videoList itself, so clearing and refilling that list is what updates
         // the rows.
         adapter = new ChapterVideoAdapter(context, videoList, this);
@@ -132,7 +132,7 @@ public class TutorAddCourseVideo extends AppCompatActivity implements VideoSelec
                             videoLink.requestFocus();
                         } else {
                             ApiClient.getInstance()
-                                    .addTutorVideo(chapter_id,
+                                    .tutorAddVideo(chapter_id,
                                             course_id,
                                             lessonNo.getText().toString(),
                                             lessonName.getText().toString(),
@@ -181,7 +181,7 @@ public class TutorAddCourseVideo extends AppCompatActivity implements VideoSelec
     public void loadCourseVideos() {
         progressBar.setVisibility(View.VISIBLE);
 
-        ApiClient.getInstance().getTutorChapterVideos(chapter_id).enqueue(new Callback<TutorVideoModelList>() {
+        ApiClient.getInstance().getTutorVideoList(chapter_id).enqueue(new Callback<TutorVideoModelList>() {
             @Override
             public void onResponse(Call<TutorVideoModelList> call, Response<TutorVideoModelList> response) {
                 if (response.isSuccessful()) {

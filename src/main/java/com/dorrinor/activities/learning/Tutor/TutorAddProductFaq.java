@@ -28,8 +28,8 @@ import java.util.List;
  */
 public class TutorAddProductFaq extends AppCompatActivity {
 
-    public RecyclerView rvRecycle;
-    public List<CourseFaqModelData> faqModels;
+    public RecyclerView recyclerView;
+    public List<CourseFaqModelData> faqList;
     public ProgressBar progressBar;
     public TextView tvPolicy, tvSkip;
     public String course_listing_type;
@@ -47,19 +47,19 @@ public class TutorAddProductFaq extends AppCompatActivity {
             course_listing_type = bundle.getString("course_listing_type");
         }
 
-        faqModels = new ArrayList<>();
+        faqList = new ArrayList<>();
 
         LinearLayout llTop = findViewById(R.id.ll_top);
-        rvRecycle = findViewById(R.id.rv_recycle);
+        recyclerView = findViewById(R.id.rv_recycle);
         tvPolicy = findViewById(R.id.tv_policy);
         progressBar = findViewById(R.id.progress);
         tvSkip = findViewById(R.id.tv_skip);
 
-        rvRecycle.setLayoutManager(new LinearLayoutManager(1, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
 
         // Shown before the FAQ request. The callback is responsible for hiding it.
         progressBar.setVisibility(View.VISIBLE);
-        ApiClient.getInstance().getTutorProductFaq().enqueue(new TutorFaqCallback(this));
+        ApiClient.getInstance().getProductFaq().enqueue(new TutorFaqCallback(this));
 
         tvSkip.setOnClickListener(new View.OnClickListener() {
             @Override

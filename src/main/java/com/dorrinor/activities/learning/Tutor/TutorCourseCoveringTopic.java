@@ -87,7 +87,7 @@ public class TutorCourseCoveringTopic extends AppCompatActivity {
                             public void onClick(DialogInterface dialogBox, int id) {
                                 // The title is sent exactly as typed. An empty field still sends
                                 // an empty string.
-                                Call<TutorAddCourseDetailModel> call = ApiClient.getApiService().addCourseCoveringTopic(courseId, titleField.getText().toString());
+                                Call<TutorAddCourseDetailModel> call = ApiClient.getApiService().addTutorBasicCoveringTopics(courseId, titleField.getText().toString());
                                 call.enqueue(new Callback<TutorAddCourseDetailModel>() {
                                     @Override
                                     public void onResponse(Call<TutorAddCourseDetailModel> call, Response<TutorAddCourseDetailModel> response) {
@@ -180,7 +180,7 @@ public class TutorCourseCoveringTopic extends AppCompatActivity {
 
         recyclerView = (RecyclerView) findViewById(R.id.rv_recycle);
         // The list scrolls vertically and is not reversed.
-        recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(context, 1, false));
 
         swipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
@@ -223,7 +223,7 @@ public class TutorCourseCoveringTopic extends AppCompatActivity {
     public void loadItems() {
         progressBar.setVisibility(View.VISIBLE);
 
-        Call<TutorAddCourseIncludeModel> call = ApiClient.getApiService().getCourseCoveringTopics(courseId);
+        Call<TutorAddCourseIncludeModel> call = ApiClient.getApiService().getTutorCourseTopics(courseId);
         call.enqueue(new Callback<TutorAddCourseIncludeModel>() {
             @Override
             public void onResponse(Call<TutorAddCourseIncludeModel> call, Response<TutorAddCourseIncludeModel> response) {

@@ -84,7 +84,7 @@ public class TutorCourseCurriculam extends AppCompatActivity {
                             @Override
                             public void onClick(DialogInterface dialogBox, int id) {
                                 // The typed text is sent unchanged as the curriculum entry.
-                                Call<TutorAddCourseDetailModel> call = ApiClient.getApiService().addCourseCurriculum(courseId, titleField.getText().toString());
+                                Call<TutorAddCourseDetailModel> call = ApiClient.getApiService().addTutorBasicCurriculum(courseId, titleField.getText().toString());
                                 call.enqueue(new Callback<TutorAddCourseDetailModel>() {
                                     @Override
                                     public void onResponse(Call<TutorAddCourseDetailModel> call, Response<TutorAddCourseDetailModel> response) {
@@ -172,7 +172,7 @@ public class TutorCourseCurriculam extends AppCompatActivity {
         swipeRefreshLayout = (SwipeRefreshLayout) findViewById(R.id.swipeRefresh);
 
         recyclerView = (RecyclerView) findViewById(R.id.rv_recycle);
-        recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(context, 1, false));
 
         swipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
@@ -212,7 +212,7 @@ public class TutorCourseCurriculam extends AppCompatActivity {
     public void loadItems() {
         progressBar.setVisibility(View.VISIBLE);
 
-        Call<TutorAddCourseIncludeModel> call = ApiClient.getApiService().getCourseCurriculum(courseId);
+        Call<TutorAddCourseIncludeModel> call = ApiClient.getApiService().getTutorCourseCurriculam(courseId);
         call.enqueue(new Callback<TutorAddCourseIncludeModel>() {
             @Override
             public void onResponse(Call<TutorAddCourseIncludeModel> call, Response<TutorAddCourseIncludeModel> response) {

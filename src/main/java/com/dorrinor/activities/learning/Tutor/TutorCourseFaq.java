@@ -25,7 +25,7 @@ import com.dorrinor.model.Learning.Tutor.Course.TutorAddCourseIncludeModel;
 import com.dorrinor.model.Learning.Tutor.Course.TutorAddCourseIncludeModelItem;
 
 import app.api.ApiClient;
-import app.core.ui.learning.adapter.TutorFaqAdapter;
+import app.tutor.adapter.TutorFaqAdapter;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -86,7 +86,7 @@ public class TutorCourseFaq extends AppCompatActivity {
                             public void onClick(DialogInterface dialogBox, int id) {
                                 // The question and answer text are sent exactly as typed. Empty
                                 // fields send empty strings.
-                                Call<TutorAddCourseDetailFaqModel> call = ApiClient.getApiService().addCourseFaq(courseId, titleField.getText().toString(), messageField.getText().toString());
+                                Call<TutorAddCourseDetailFaqModel> call = ApiClient.getApiService().addTutorBasicFaq(courseId, titleField.getText().toString(), messageField.getText().toString());
                                 call.enqueue(new Callback<TutorAddCourseDetailFaqModel>() {
                                     @Override
                                     public void onResponse(Call<TutorAddCourseDetailFaqModel> call, Response<TutorAddCourseDetailFaqModel> response) {
@@ -172,7 +172,7 @@ public class TutorCourseFaq extends AppCompatActivity {
         swipeRefreshLayout = (SwipeRefreshLayout) findViewById(R.id.swipeRefresh);
 
         recyclerView = (RecyclerView) findViewById(R.id.rv_recycle);
-        recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(context, 1, false));
 
         swipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
@@ -213,7 +213,7 @@ public class TutorCourseFaq extends AppCompatActivity {
     public void loadItems() {
         progressBar.setVisibility(View.VISIBLE);
 
-        Call<TutorAddCourseIncludeModel> call = ApiClient.getApiService().getCourseFaqs(courseId);
+        Call<TutorAddCourseIncludeModel> call = ApiClient.getApiService().getTutorCourseFaq(courseId);
         call.enqueue(new Callback<TutorAddCourseIncludeModel>() {
             @Override
             public void onResponse(Call<TutorAddCourseIncludeModel> call, Response<TutorAddCourseIncludeModel> response) {

@@ -83,7 +83,7 @@ public class TutorCourseInclude extends AppCompatActivity
                 LayoutInflater inflaterDialog = LayoutInflater.from(context);
                 View layout_dialog = inflaterDialog.inflate(R.layout.layout_add_course_topic_dialog, null);
                 final AlertDialog.Builder dialog = new AlertDialog.Builder(context);
-                dialog.b(layout_dialog);
+                dialog.setView(layout_dialog);
 
                 final EditText title = (EditText) layout_dialog.findViewById(R.id.title);
 
@@ -99,7 +99,7 @@ public class TutorCourseInclude extends AppCompatActivity
 
                         // The title is sent as typed, so an empty string is posted as is.
                         Call<TutorAddCourseDetailModel> addCourseDetailsCall =
-                                ApiClient.getService().addCourseInclude(courseId, title.getText().toString());
+                                ApiClient.getService().addTutorBasicInclude(courseId, title.getText().toString());
 
                         addCourseDetailsCall.enqueue(new Callback<TutorAddCourseDetailModel>()
                         {
@@ -201,7 +201,7 @@ public class TutorCourseInclude extends AppCompatActivity
                     }
                 });
 
-                AlertDialog invalidDialog = dialog.a();
+                AlertDialog invalidDialog = dialog.create();
                 invalidDialog.show();
             }
         });
@@ -209,7 +209,7 @@ public class TutorCourseInclude extends AppCompatActivity
         swipeRefresh = (SwipeRefreshLayout)findViewById(R.id.swipeRefresh);
 
         recyclerView = (RecyclerView)findViewById(R.id.rv_recycle);
-        final LinearLayoutManager mLayoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL, false);
+        final LinearLayoutManager mLayoutManager = new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false);
         recyclerView.setLayoutManager(mLayoutManager);
 
         // The spinner is cleared at once, not when the reload finishes; progressBar still shows
@@ -254,7 +254,7 @@ public class TutorCourseInclude extends AppCompatActivity
         progressBar.setVisibility(View.VISIBLE);
 
         Call<TutorAddCourseIncludeModel> tutorCourseIncludeModelCall =
-                ApiClient.getService().getCourseIncludes(courseId);
+                ApiClient.getService().getTutorCourseInclude(courseId);
 
         tutorCourseIncludeModelCall.enqueue(new Callback<TutorAddCourseIncludeModel>()
         {

@@ -56,7 +56,7 @@ public class TutorCourseListing extends AppCompatActivity implements PaymentResu
         swipeRefresh = (SwipeRefreshLayout) findViewById(R.id.swipeRefresh);
         rootLayout = (RelativeLayout)findViewById(R.id.rv_layout);
 
-        courseRecyclerView.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL, false));
+        courseRecyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
 
         // loadCourses runs here and again at the end of onCreate, so two identical requests are
         // sent on start.
@@ -93,7 +93,7 @@ public class TutorCourseListing extends AppCompatActivity implements PaymentResu
         progressBar.setVisibility(View.VISIBLE);
 
         Call<TutorCourseListingPackage> courseListingResponseCall =
-                ApiClient.getService().getCourseListingPackages();
+                ApiClient.getService().getTutorCourseListing();
 
         courseListingResponseCall.enqueue(new Callback<TutorCourseListingPackage>()
         {

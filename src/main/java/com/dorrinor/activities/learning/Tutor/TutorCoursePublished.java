@@ -42,7 +42,7 @@ public class TutorCoursePublished extends AppCompatActivity
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                successCheck.c();
+                successCheck.check();
             }
         }, 900);
 

@@ -56,7 +56,7 @@ public class TutorCourseSubscription extends AppCompatActivity
         recyclerView = (RecyclerView)findViewById(R.id.rv_course);
         swipeRefresh = (SwipeRefreshLayout)findViewById(R.id.swipeRefresh);
 
-        recyclerView.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
 
         loadSubscriptions();
 
@@ -89,7 +89,7 @@ public class TutorCourseSubscription extends AppCompatActivity
         progressBar.setVisibility(View.VISIBLE);
 
         Call<TutorCourseSubscriptionModel> courseSubscriptionModelCall =
-                ApiClient.getService().getCourseSubscriptions(courseId);
+                ApiClient.getService().getCourseSubscription(courseId);
 
         courseSubscriptionModelCall.enqueue(new Callback<TutorCourseSubscriptionModel>()
         {

@@ -114,7 +114,7 @@ public class TutorCreateDemoChapter extends AppCompatActivity {
                             input2.setError("Chapter Name Required");
                             input2.requestFocus();
                         } else {
-                            Call<TutorAddVideoCourseChapterModel> call = ApiClient.apiClient().addCourseChapter(courseId, input1.getText().toString(), input2.getText().toString());
+                            Call<TutorAddVideoCourseChapterModel> call = ApiClient.apiClient().tutorAddDemoVideoChapter(courseId, input1.getText().toString(), input2.getText().toString());
                             call.enqueue(new Callback<TutorAddVideoCourseChapterModel>() {
                                 @Override
                                 public void onResponse(Call<TutorAddVideoCourseChapterModel> call, Response<TutorAddVideoCourseChapterModel> response) {
@@ -167,7 +167,7 @@ public class TutorCreateDemoChapter extends AppCompatActivity {
                                                                 }
                                                             });
 
-                                                            AlertDialog alert11 = builder1.a();
+                                                            AlertDialog alert11 = builder1.create();
                                                             alert11.show();
                                                             SharedPreferences.Editor editor = sharedpreferences.edit();
                                                             editor.putString("COURSE_DEMO_CHAPTER", date);
@@ -196,7 +196,7 @@ public class TutorCreateDemoChapter extends AppCompatActivity {
                     }
                 });
 
-                AlertDialog alertDialog = alertDialogBuilder.a();
+                AlertDialog alertDialog = alertDialogBuilder.create();
                 alertDialog.show();
 
             }
@@ -225,7 +225,7 @@ public class TutorCreateDemoChapter extends AppCompatActivity {
      */
     public void loadChapters() {
         progressBar.setVisibility(View.VISIBLE);;
-        Call<TutorCourseChapterModel> call = ApiClient.apiClient().getCourseChapters(courseId);
+        Call<TutorCourseChapterModel> call = ApiClient.apiClient().getTutorDemoVideoChapter(courseId);
         call.enqueue(new Callback<TutorCourseChapterModel>() {
             @Override
             public void onResponse(Call<TutorCourseChapterModel> call, Response<TutorCourseChapterModel> response) {

@@ -90,7 +90,7 @@ public class TutorCreateExam extends AppCompatActivity {
                     public void onClick(DialogInterface dialog, int id) {
 
                         // The title is sent exactly as typed, with no check for an empty value.
-                        Call<TutorAddCourseExamModel> call = ApiClient.apiClient().addCourseExam(courseId, titleRef.getText().toString());
+                        Call<TutorAddCourseExamModel> call = ApiClient.apiClient().tutorAddCourseExam(courseId, titleRef.getText().toString());
                         call.enqueue(new Callback<TutorAddCourseExamModel>() {
                             @Override
                             public void onResponse(Call<TutorAddCourseExamModel> call, Response<TutorAddCourseExamModel> response) {
@@ -116,7 +116,7 @@ public class TutorCreateExam extends AppCompatActivity {
                         dialog.cancel();
                     }
                 });
-                AlertDialog alertDialog = alertDialogBuilder.a();
+                AlertDialog alertDialog = alertDialogBuilder.create();
                 alertDialog.show();
             }
         });
@@ -145,7 +145,7 @@ public class TutorCreateExam extends AppCompatActivity {
      */
     public void loadExams() {
         progressBar.setVisibility(View.VISIBLE);;
-        Call<TutorAddCourseExamModelItem> call = ApiClient.apiClient().getCourseExams(courseId);
+        Call<TutorAddCourseExamModelItem> call = ApiClient.apiClient().getTutorCourseExam(courseId);
         call.enqueue(new Callback<TutorAddCourseExamModelItem>() {
             @Override
             public void onResponse(Call<TutorAddCourseExamModelItem> call, Response<TutorAddCourseExamModelItem> response) {

@@ -73,7 +73,7 @@ public class TutorCreateTest extends AppCompatActivity {
                 final View dlgView = factory.inflate(R.layout.layout_create_test_dailog, null);
                 AlertDialog.Builder builder;
                 builder = new AlertDialog.Builder(context);
-                builder.b(dlgView);
+                builder.setView(dlgView);
                 final EditText questionEdit = dlgView.findViewById(R.id.question);
                 final EditText optionA = dlgView.findViewById(R.id.optionA);
                 final EditText optionB = dlgView.findViewById(R.id.optionB);
@@ -93,7 +93,7 @@ public class TutorCreateTest extends AppCompatActivity {
                         // Fields are sent exactly as typed, including empty strings, because this
                         // dialog does no validation. The answer is the spinner's selected item as
                         // text.
-                        ApiClient.getService().createTest(examId, "Course Level", String.valueOf(questionCount), questionEdit.getText().toString(),
+                        ApiClient.getService().tutorAddCourseTest(examId, "Course Level", String.valueOf(questionCount), questionEdit.getText().toString(),
                                 optionA.getText().toString(), optionB.getText().toString(), optionC.getText().toString(), optionD.getText().toString(),
                                 answerSpinner.getSelectedItem().toString())
                                 .enqueue(new Callback<TutorCreateTestModel>() {
@@ -127,13 +127,13 @@ public class TutorCreateTest extends AppCompatActivity {
                         dialog.cancel();
                     }
                 });
-                builder.a().show();
+                builder.create().show();
             }
         });
 
         swipeRefresh = (SwipeRefreshLayout) findViewById(R.id.swipeRefresh);
         recyclerView = (RecyclerView) findViewById(R.id.rv_recycle);
-        recyclerView.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
         swipeRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
@@ -151,7 +151,7 @@ public class TutorCreateTest extends AppCompatActivity {
      */
     public void loadTests() {
         progressBar.setVisibility(View.VISIBLE);
-        ApiClient.getService().getCourseTests(examId).enqueue(new Callback<TutorAddCourseTestModel>() {
+        ApiClient.getService().getTutorCourseTest(examId).enqueue(new Callback<TutorAddCourseTestModel>() {
             @Override
             public void onResponse(Call<TutorAddCourseTestModel> call, Response<TutorAddCourseTestModel> response) {
                 if (response.isSuccessful()) {

@@ -68,7 +68,7 @@ public class TutorCreateVideoChapter extends AppCompatActivity {
         progressBar = (ProgressBar) findViewById(R.id.progress);
         swipeRefresh = (SwipeRefreshLayout) findViewById(R.id.swipeRefresh);
         recyclerView = (RecyclerView) findViewById(R.id.rv_recycle);
-        recyclerView.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
 
         swipeRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
@@ -91,7 +91,7 @@ public class TutorCreateVideoChapter extends AppCompatActivity {
                 final View dlgView = factory.inflate(R.layout.layout_popup_for_add_chapter, null);
                 AlertDialog.Builder builder;
                 builder = new AlertDialog.Builder(context);
-                builder.b(dlgView);
+                builder.setView(dlgView);
 
                 final EditText chapterNo = dlgView.findViewById(R.id.chapter_no);
                 final EditText chapterName = dlgView.findViewById(R.id.chapter_name);
@@ -113,7 +113,7 @@ public class TutorCreateVideoChapter extends AppCompatActivity {
                             chapterName.requestFocus();
                             return;
                         }
-                        ApiClient.getService().addVideoCourseChapter(courseId, chapterNo.getText().toString(), chapterName.getText().toString()).enqueue(new Callback<TutorAddVideoCourseChapterModel>() {
+                        ApiClient.getService().tutorAddVideoChapter(courseId, chapterNo.getText().toString(), chapterName.getText().toString()).enqueue(new Callback<TutorAddVideoCourseChapterModel>() {
                             @Override
                             public void onResponse(Call<TutorAddVideoCourseChapterModel> call, Response<TutorAddVideoCourseChapterModel> response) {
                                 if (response.isSuccessful()) {
@@ -167,7 +167,7 @@ public class TutorCreateVideoChapter extends AppCompatActivity {
                                                         });
                                                         // create and show
                                                         // the alert dialog
-                                                        AlertDialog dialog = builder.a();
+                                                        AlertDialog dialog = builder.create();
                                                         dialog.show();
                                                         // The date is saved only after the dialog is shown,
                                                         // whichever button the user then picks. commit()
@@ -198,7 +198,7 @@ public class TutorCreateVideoChapter extends AppCompatActivity {
                         dialog.cancel();
                     }
                 });
-                builder.a().show();
+                builder.create().show();
             }
         });
     }
@@ -228,7 +228,7 @@ public class TutorCreateVideoChapter extends AppCompatActivity {
     public void loadChapters() {
 
         progressBar.setVisibility(View.VISIBLE);
-        ApiClient.getService().getCourseChapters(courseId).enqueue(new Callback<TutorCourseChapterModel>() {
+        ApiClient.getService().getTutorVideoChapter(courseId).enqueue(new Callback<TutorCourseChapterModel>() {
             @Override
             public void onResponse(Call<TutorCourseChapterModel> call, Response<TutorCourseChapterModel> response) {
                 if (response.isSuccessful()) {

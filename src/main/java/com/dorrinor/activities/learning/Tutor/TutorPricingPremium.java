@@ -32,7 +32,7 @@ public class TutorPricingPremium extends AppCompatActivity implements PaymentRes
         setContentView(R.layout.activity_tutor_pricing_premium);
         setTheme(android.R.style.Theme_Black_NoTitleBar_Fullscreen);
         if (getSupportActionBar() != null)
-            getSupportActionBar().f();
+            getSupportActionBar().hide();
         RelativeLayout rootLayout = findViewById(R.id.rv_layout);
         paymentSuccessImage = findViewById(R.id.payment_success);
         paymentFailedImage = findViewById(R.id.payment_failed);
@@ -73,7 +73,7 @@ public class TutorPricingPremium extends AppCompatActivity implements PaymentRes
     public void onPaymentSuccess(String s) {
         try {
             progressBar.setVisibility(View.VISIBLE);
-            ApiClient.getApiService().tutorSubscriptionPayment(tutorId, packageName, "RazorPay", validity)
+            ApiClient.getApiService().tutorTransaction(tutorId, packageName, "RazorPay", validity)
                     .enqueue(new PremiumPaymentResponseCallback(this));
         } catch (Exception e) {
             Log.e("Gateway Selection", "Exception in onPaymentSuccess", e);
