@@ -18,7 +18,9 @@ for aar in "$T"/aar/*.aar; do
     find "$d/res" -name '*.xml' -path '*values*' -exec sed -i 's/<id name=/<item type="id" name=/g' {} + 2>/dev/null || true
     # library layouts built on ConstraintLayout (material's time picker) are left out with it
     grep -l -r -E 'layout_constraint|ConstraintLayout|material_clock_period' "$d"/res/layout* 2>/dev/null | xargs -r rm -f || true
-    [ -f "$d/classes.jar" ] && unzip -q -o "$d/classes.jar" -d "$T/classes" -x 'META-INF/*'
+  fi
+  if [ -f "$d/classes.jar" ] && [ ! -f "$T/classes/.aar-$(basename "$d")" ]; then
+    unzip -q -o "$d/classes.jar" -d "$T/classes" -x 'META-INF/*' && touch "$T/classes/.aar-$(basename "$d")"
   fi
   p=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)
   [ -n "$p" ] && pkgs+=("$p")

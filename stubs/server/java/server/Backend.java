@@ -15,11 +15,11 @@
  * beside the seed file, else the class-path resource /images/placeholder.png.
  *
  * Accounts in the seed (e-mail / password, id):
- *   tutor    tutor@example.com   / secret1  (tutor id 1, has a plan, active/draft/review courses)
- *   student  student@example.com / secret1  (student id 11, owns courses 1, 2 and 6)
- *   seller   seller@example.com  / secret1  (seller id 21, verified manufacturer with orders)
- * More: tutor2@example.com / secret2 (id 2), student2@example.com / secret2 (id 12),
- * seller2@example.com / secret2 (id 22, retailer), seller3@example.com / secret3 (id 23, not verified).
+ *   tutor    tutor@gmail.com   / secret1  (tutor id 1, has a plan, active/draft/review courses)
+ *   student  student@gmail.com / secret1  (student id 11, owns courses 1, 2 and 6)
+ *   seller   seller@gmail.com  / secret1  (seller id 21, verified manufacturer with orders)
+ * More: tutor2@gmail.com / secret2 (id 2), student2@gmail.com / secret2 (id 12),
+ * seller2@gmail.com / secret2 (id 22, retailer), seller3@gmail.com / secret3 (id 23, not verified).
  * Promo codes: FREE100 (100 %, course 2), SAVE20 (20 %, course 1), OLD10 (expired, course 1).
  * OTPs: send_otp stores a random 6-digit code in table "otps" (and prints it); otp_verify checks it.
  * Shop rows of the seed belong to the device id "seed-device".

@@ -44,7 +44,7 @@ public class AvailableCoursesCallback implements Callback<NewAddedCourse> {
                     courses.coursesList.setAdapter(courses.adapter);
                     courses.searchView.setOnQueryTextListener(new SimpleSearchView.OnQueryTextListener() {
                         @Override
-                        public boolean onQueryTextSubmit(String query) {
+                        public boolean onQueryTextChange(String query) {
                             // Filtering always runs over the full list, so a new query starts from
                             // all courses, not from the previous result.
                             List<NewAddedCourseItem> filteredModelList = filter(courses.courses, query);
@@ -55,7 +55,7 @@ public class AvailableCoursesCallback implements Callback<NewAddedCourse> {
                         }
 
                         @Override
-                        public boolean onQueryTextChange(String newText) {
+                        public boolean onQueryTextSubmit(String newText) {
                             return false;
                         }
 
@@ -74,7 +74,7 @@ public class AvailableCoursesCallback implements Callback<NewAddedCourse> {
                         }
 
                         @Override
-                        public void onSearchViewClosed() {
+                        public void onSearchViewClosedAnimation() {
                             Log.d("SimpleSearchView", "onSearchViewClosedAnimation");
 
                         }
@@ -85,7 +85,7 @@ public class AvailableCoursesCallback implements Callback<NewAddedCourse> {
                         }
 
                         @Override
-                        public void onSearchViewClosedAnimation() {
+                        public void onSearchViewClosed() {
 
                         }
                     });

@@ -49,7 +49,7 @@ public class FaqAdapter extends RecyclerView.Adapter<FaqAdapter.FaqViewHolder> {
 
         // This acts on the detached instance created above, not on any view attached to the
         // holder.
-        expansionLayout.E(false, true);
+        expansionLayout.collapse(true);
     }
 
     @Override

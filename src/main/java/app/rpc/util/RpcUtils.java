@@ -1,21 +1,29 @@
 package app.rpc.util;
 
-import f.m.b.a.j_2;
-import f.m.b.a.k_2;
+import com.google.common.base.Preconditions;
+import com.google.common.base.Verify;
+import com.google.common.base.VerifyException;
 
-import h.a.a1;
-import h.a.g1.e2;
-import h.a.g1.g1;
-import h.a.g1.h_2;
-import h.a.g1.j1;
-import h.a.g1.l2;
-import h.a.y0;
-import h.a.z0;
-import h.c.p;
-import h.c.u.d_2;
-import h.c.v.c_2;
-import h.c.v.e_2;
-import h.c.y.j.f_2;
+import io.grpc.Context;
+import io.grpc.InternalServiceProviders;
+import io.grpc.Status;
+import io.grpc.internal.AtomicLongCounter;
+import io.grpc.internal.JsonUtil;
+import io.grpc.internal.LongCounter;
+import io.grpc.internal.ReflectionLongAdderCounter;
+import io.grpc.internal.ServiceConfigUtil;
+import io.reactivex.Flowable;
+import io.reactivex.Scheduler;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.disposables.Disposables;
+import io.reactivex.exceptions.CompositeException;
+import io.reactivex.exceptions.MissingBackpressureException;
+import io.reactivex.exceptions.OnErrorNotImplementedException;
+import io.reactivex.exceptions.UndeliverableException;
+import io.reactivex.functions.Function;
+import io.reactivex.internal.subscriptions.EmptySubscription;
+import io.reactivex.internal.subscriptions.ScalarSubscription;
+import io.reactivex.internal.util.ExceptionHelper;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -32,70 +40,77 @@ import java.util.concurrent.Callable;
 import java.util.concurrent.TimeoutException;
 import java.util.concurrent.atomic.AtomicLong;
 
-import k.t;
+import kotlin.Result;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+import okhttp3.HttpUrl;
+
+import org.reactivestreams.Publisher;
+import org.reactivestreams.Subscriber;
 
 public final class RpcUtils {
     /**
-     * The null-result NullPointerException is thrown inside the try, so it also goes through f_2.d
+     * The null-result NullPointerException is thrown inside the try, so it also goes through ExceptionHelper.wrapOrThrow
      * like any other failure.
      */
-    public static p callScheduler(Callable<p> callable) {
+    public static Scheduler callScheduler(Callable<Scheduler> callable) {
         try {
             Object result = callable.call();
             if (result == null) {
                 throw new NullPointerException("Scheduler Callable result can't be null");
             } else {
-                return (p) result;
+                return (Scheduler) result;
             }
         } catch (Throwable e) {
-            throw f_2.d(e);
+            throw ExceptionHelper.wrapOrThrow(e);
         }
     }
 
-    public static j1 newStopwatch() {
-        return (j1) (e2.e == null ? new e2() : new h_2());
+    public static LongCounter newStopwatch() {
+        return (LongCounter) (ReflectionLongAdderCounter.initializationException == null ? new ReflectionLongAdderCounter() : new AtomicLongCounter());
     }
 
-    public static h.c.u.b_2 newEmptyDisposable() {
-        return new d_2(h.c.y.b.a_2.b);
+    public static Disposable newEmptyDisposable() {
+        return Disposables.empty();
     }
 
     /**
-     * Returns null when g1.b finds no list. Duplicate codes collapse in the EnumSet.
+     * Returns null when JsonUtil.getList finds no list. Duplicate codes collapse in the EnumSet.
      */
-    public static Set<a1.b_2> parseStatusCodes(Map<String, ?> map, String key) {
-        List<?> rawList = g1.b(map, key);
+    public static Set<Status.Code> parseStatusCodes(Map<String, ?> map, String key) {
+        List<?> rawList = JsonUtil.getList(map, key);
         if (rawList == null) {
             return null;
         } else {
-            EnumSet<a1.b_2> codes = EnumSet.noneOf(a1.b_2.class);
+            EnumSet<Status.Code> codes = EnumSet.noneOf(Status.Code.class);
 
             for (Object rawCode : rawList) {
-                a1.b_2 code;
+                Status.Code code;
                 // Numbers count only as Double and must be integral: 14.0 passes, 14.5 fails.
                 if (rawCode instanceof Double) {
                     int intValue = ((Double) rawCode).intValue();
                     boolean isIntegral = (double) intValue == (Double) rawCode;
-                    j_2.a(isIntegral, "Status code %s is not integral", rawCode);
-                    code = a1.d(intValue).a;
-                    // The resolved code's c must equal the input number, or the "not valid" check
+                    Verify.verify(isIntegral, "Status code %s is not integral", rawCode);
+                    code = Status.fromCodeValue(intValue).getCode();
+                    // The resolved code's value() must equal the input number, or the "not valid" check
                     // gets false.
-                    if (code.c == ((Double) rawCode).intValue()) {
+                    if (code.value() == ((Double) rawCode).intValue()) {
                         boolean isValid = true;
-                        j_2.a(isValid, "Status code %s is not valid", rawCode);
+                        Verify.verify(isValid, "Status code %s is not valid", rawCode);
                     } else {
                         boolean isValid = false;
-                        j_2.a(isValid, "Status code %s is not valid", rawCode);
+                        Verify.verify(isValid, "Status code %s is not valid", rawCode);
                     }
                 } else if (rawCode instanceof String) {
                     try {
                         // Names must match an enum constant exactly, including case.
-                        code = a1.b_2.valueOf((String) rawCode);
+                        code = Status.Code.valueOf((String) rawCode);
                     } catch (IllegalArgumentException e) {
-                        throw new k_2("Status code " + rawCode + " is not valid", e);
+                        throw new VerifyException("Status code " + rawCode + " is not valid", e);
                     }
                 } else {
-                    throw new k_2("Can not convert status code " + rawCode + " to Status.Code, because its type is " + rawCode.getClass());
+                    throw new VerifyException("Can not convert status code " + rawCode + " to Status.Code, because its type is " + rawCode.getClass());
                 }
 
                 codes.add(code);
@@ -112,16 +127,16 @@ public final class RpcUtils {
     public static List<Map<String, ?>> parseLoadBalancingConfigs(Map<String, ?> map) {
         List<Map<String, ?>> policies = new ArrayList();
         if (map.containsKey("loadBalancingConfig")) {
-            List configs = g1.b(map, "loadBalancingConfig");
+            List configs = JsonUtil.getList(map, "loadBalancingConfig");
             if (configs != null) {
-                g1.a(configs);
+                JsonUtil.checkObjectList(configs);
             }
 
             policies.addAll(configs);
         }
 
         if (policies.isEmpty()) {
-            String policy = g1.g(map, "loadBalancingPolicy");
+            String policy = JsonUtil.getString(map, "loadBalancingPolicy");
             if (policy != null) {
                 // Locale.ROOT keeps the default locale from changing the result. For example,
                 // "ROUND_ROBIN" becomes {"round_robin": {}}.
@@ -133,10 +148,10 @@ public final class RpcUtils {
     }
 
     /**
-     * Keeps only providers for which priorityAccessor.a is true, ordered by the reverse of y0's
-     * ordering.
+     * Keeps only providers for which priorityAccessor.isAvailable is true, ordered by the reverse of
+     * the priority ordering.
      */
-    public static <T> List<T> loadProviders(Class<T> klass, Iterable<Class<?>> hardcoded, ClassLoader cl, z0<T> priorityAccessor) {
+    public static <T> List<T> loadProviders(Class<T> klass, Iterable<Class<?>> hardcoded, ClassLoader cl, InternalServiceProviders.PriorityAccessor<T> priorityAccessor) {
         boolean isAndroid;
         try {
             // initialize=false probes for the class without running its static initializers.
@@ -181,24 +196,27 @@ public final class RpcUtils {
 
         while (candidateIterator.hasNext()) {
             T current = (T) candidateIterator.next();
-            if (priorityAccessor.a(current)) {
+            if (priorityAccessor.isAvailable(current)) {
                 targets.add(current);
             }
         }
 
-        Collections.sort(targets, Collections.reverseOrder(new y0(priorityAccessor)));
+        Collections.sort(targets, Collections.reverseOrder((T f1, T f2) -> {
+            int pd = priorityAccessor.getPriority(f1) - priorityAccessor.getPriority(f2);
+            return pd != 0 ? pd : f1.getClass().getName().compareTo(f2.getClass().getName());
+        }));
         return Collections.unmodifiableList(targets);
     }
 
     /**
-     * Null becomes a NullPointerException. Types outside the listed set are wrapped in e_2; listed
+     * Null becomes a NullPointerException. Types outside the listed set are wrapped in UndeliverableException; listed
      * types pass unchanged.
      */
     public static void reportError(Throwable exception) {
         if (exception == null) {
             exception = new NullPointerException("onError called with null. Null values are generally not allowed in 2.x operators and sources.");
-        } else if (!(exception instanceof c_2) && !(exception instanceof h.c.v.b_2) && !(exception instanceof IllegalStateException) && !(exception instanceof NullPointerException) && !(exception instanceof IllegalArgumentException) && !(exception instanceof h.c.v.a_2)) {
-            exception = new e_2((Throwable) exception);
+        } else if (!(exception instanceof OnErrorNotImplementedException) && !(exception instanceof MissingBackpressureException) && !(exception instanceof IllegalStateException) && !(exception instanceof NullPointerException) && !(exception instanceof IllegalArgumentException) && !(exception instanceof CompositeException)) {
+            exception = new UndeliverableException((Throwable) exception);
         }
 
         ((Throwable) exception).printStackTrace();
@@ -206,22 +224,22 @@ public final class RpcUtils {
         currentThread.getUncaughtExceptionHandler().uncaughtException(currentThread, (Throwable) exception);
     }
 
-    public static a1 statusFromContext(h.a.p ctx) {
-        f.m.a.d.a_2.q(ctx, "context must not be null");
-        // Returns null while ctx.l() is false.
-        if (!ctx.l()) {
+    public static Status statusFromContext(Context ctx) {
+        Preconditions.checkNotNull(ctx, "context must not be null");
+        // Returns null while ctx.isCancelled() is false.
+        if (!ctx.isCancelled()) {
             return null;
         } else {
-            Throwable cause = ctx.f();
+            Throwable cause = ctx.cancellationCause();
             if (cause == null) {
-                return a1.g.h("io.grpc.Context was cancelled without error");
+                return Status.CANCELLED.withDescription("io.grpc.Context was cancelled without error");
             } else if (cause instanceof TimeoutException) {
-                return a1.i.h(cause.getMessage()).g(cause);
+                return Status.DEADLINE_EXCEEDED.withDescription(cause.getMessage()).withCause(cause);
             } else {
-                a1 s = a1.e(cause);
-                // If a1.e gives UNKNOWN carrying this same throwable, report a1.g "Context
-                // cancelled" instead.
-                return a1.b_2.UNKNOWN.equals(s.a) && s.c == cause ? a1.g.h("Context cancelled").g(cause) : s.g(cause);
+                Status s = Status.fromThrowable(cause);
+                // If Status.fromThrowable gives UNKNOWN carrying this same throwable, report
+                // CANCELLED "Context cancelled" instead.
+                return Status.Code.UNKNOWN.equals(s.getCode()) && s.getCause() == cause ? Status.CANCELLED.withDescription("Context cancelled").withCause(cause) : s.withCause(cause);
             }
         }
     }
@@ -230,34 +248,34 @@ public final class RpcUtils {
      * Returns false only when source is not Callable. Otherwise every outcome is delivered to s
      * here, and the result is true.
      */
-    public static <T, R> boolean tryFlatMapCallable(m.a.a_2<T> source, m.a.b_2<? super R> s, h.c.x.d_2<? super T, ? extends m.a.a_2<? extends R>> mapper) {
-        h.c.y.i.d_2 es = h.c.y.i.d_2.INSTANCE;
+    public static <T, R> boolean tryFlatMapCallable(Publisher<T> source, Subscriber<? super R> s, Function<? super T, ? extends Publisher<? extends R>> mapper) {
+        EmptySubscription es = EmptySubscription.INSTANCE;
         Object t;
         if (source instanceof Callable) {
             try {
                 t = ((Callable) source).call();
             } catch (Throwable e) {
-                // Fatal errors propagate. On every path, s.f is called before s.b or s.a.
+                // Fatal errors propagate. On every path, s.onSubscribe is called before s.onError or s.onComplete.
                 rethrowIfFatal(e);
-                s.f(es);
-                s.b(e);
+                s.onSubscribe(es);
+                s.onError(e);
                 return true;
             }
 
             if (t == null) {
-                s.f(es);
-                s.a();
+                s.onSubscribe(es);
+                s.onComplete();
                 return true;
             }
 
             Object p;
             try {
-                p = mapper.f((T) t);
+                p = mapper.apply((T) t);
                 Objects.requireNonNull(p, "The mapper returned a null Publisher");
             } catch (Throwable e) {
                 rethrowIfFatal(e);
-                s.f(es);
-                s.b(e);
+                s.onSubscribe(es);
+                s.onError(e);
                 return true;
             }
 
@@ -267,20 +285,20 @@ public final class RpcUtils {
                     v = ((Callable) p).call();
                 } catch (Throwable e) {
                     rethrowIfFatal(e);
-                    s.f(es);
-                    s.b(e);
+                    s.onSubscribe(es);
+                    s.onError(e);
                     return true;
                 }
 
                 if (v == null) {
-                    s.f(es);
-                    s.a();
+                    s.onSubscribe(es);
+                    s.onComplete();
                     return true;
                 }
 
-                s.f(new h.c.y.i.e_2(s, v));
+                s.onSubscribe(new ScalarSubscription(s, v));
             } else {
-                ((m.a.a_2) p).a(s);
+                ((Publisher) p).subscribe(s);
             }
 
             return true;
@@ -289,11 +307,11 @@ public final class RpcUtils {
         }
     }
 
-    public static List<l2> toServiceConfigs(List<Map<String, ?>> lbConfigs) {
+    public static List<ServiceConfigUtil.LbConfig> toServiceConfigs(List<Map<String, ?>> lbConfigs) {
         if (lbConfigs == null) {
             return null;
         } else {
-            List<l2> serviceConfigs = new ArrayList();
+            List<ServiceConfigUtil.LbConfig> serviceConfigs = new ArrayList();
             Iterator configIterator = lbConfigs.iterator();
 
             while (true) {
@@ -307,7 +325,7 @@ public final class RpcUtils {
 
                     Map.Entry entry = (Map.Entry) lbConfig.entrySet().iterator().next();
                     String policyName = (String) entry.getKey();
-                    serviceConfigs.add(new l2(policyName, g1.f(lbConfig, policyName)));
+                    serviceConfigs.add(new ServiceConfigUtil.LbConfig(policyName, JsonUtil.getObject(lbConfig, policyName)));
                 }
 
                 return Collections.unmodifiableList(serviceConfigs);
@@ -343,19 +361,19 @@ public final class RpcUtils {
     }
 
     public static final Object failure(Throwable exception) {
-        return new j.d_2(exception);
+        return new Result.Failure(exception);
     }
 
-    public static final <T> j.f.a_2<T> intercepted(j.f.a_2<? super T> continuation) {
-        j.f.e.a.c_2 continuationImpl = continuation instanceof j.f.e.a.c_2 ? (j.f.e.a.c_2) continuation : null;
+    public static final <T> Continuation<T> intercepted(Continuation<? super T> continuation) {
+        ContinuationImpl continuationImpl = continuation instanceof ContinuationImpl ? (ContinuationImpl) continuation : null;
         if (continuationImpl != null) {
-            j.f.a_2 intercepted = continuationImpl.intercepted();
+            Continuation intercepted = continuationImpl.intercepted();
             if (intercepted != null) {
                 return intercepted;
             }
         }
 
-        return (j.f.a_2<T>) continuation;
+        return (Continuation<T>) continuation;
     }
 
     public static boolean hasRequestBody(String method) {
@@ -363,7 +381,7 @@ public final class RpcUtils {
         return method.equals("POST") || method.equals("PATCH") || method.equals("PUT") || method.equals("DELETE") || method.equals("MOVE");
     }
 
-    public static <T> h.c.e_2<T> identity(h.c.e_2<T> source) {
+    public static <T> Flowable<T> identity(Flowable<T> source) {
         return source;
     }
 
@@ -395,10 +413,10 @@ public final class RpcUtils {
         return u;
     }
 
-    public static String pathWithQuery(t url) {
-        // For example, f()="/a" and h()="x=1" give "/a?x=1". A null query adds no '?'.
-        String file = url.f();
-        String query = url.h();
+    public static String pathWithQuery(HttpUrl url) {
+        // For example, encodedPath()="/a" and encodedQuery()="x=1" give "/a?x=1". A null query adds no '?'.
+        String file = url.encodedPath();
+        String query = url.encodedQuery();
         if (query != null) {
             file = file + '?' + query;
         }

@@ -10,17 +10,17 @@ import com.dorrinor.activities.learning.Tutor.TutorAccount;
 import com.dorrinor.activities.learning.Tutor.TutorCourseList;
 import com.dorrinor.activities.learning.Tutor.TutorDashboard;
 import com.dorrinor.activities.learning.Tutor.TutorProductList;
-import com.razorpay.R;
+import com.dorrinor.R;
 import com.roughike.bottombar.BottomBar;
+import com.roughike.bottombar.OnTabSelectListener;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-import app.tabs.OnTabSelectListener;
-import showcase.ShowcaseView;
-import showcase.options.PromptAlignment;
-import showcase.options.PromptGravity;
-import showcase.listener.PromptListener;
+import smartdevelop.ir.eram.showcaseviewlib.GuideView;
+import smartdevelop.ir.eram.showcaseviewlib.config.DismissType;
+import smartdevelop.ir.eram.showcaseviewlib.config.Gravity;
+import smartdevelop.ir.eram.showcaseviewlib.listener.GuideListener;
 
 /**
  * Handles bottom bar tab selection: each tab opens its screen, and any unlisted tab shows a
@@ -36,8 +36,6 @@ public class BottomBarTabListener implements OnTabSelectListener {
     @Override
     public void onTabSelected(int i) {
 
-        // The home tab id is taken from the com.razorpay R class, while the other ids come from
-        // com.dorrinor.R.
         if (i != R.id.home) {
             Intent intent;
             if (i == com.dorrinor.R.id.courses) {
@@ -65,23 +63,23 @@ public class BottomBarTabListener implements OnTabSelectListener {
                 } else {
                     Context context = dashboard.context;
                     BottomBar bottomBar = dashboard.bottomBar;
-                    PromptGravity gravity = PromptGravity.outside;
-                    PromptListener promptListener = new PromptListener() {
+                    DismissType gravity = DismissType.outside;
+                    GuideListener promptListener = new GuideListener() {
                         @Override
                         public void onDismiss(View view) {
 
                         }
                     };
-                    ShowcaseView showcaseView = new ShowcaseView(context, bottomBar, null);
-                    showcaseView.alignment = PromptAlignment.auto;
-                    showcaseView.gravity = gravity;
+                    GuideView.Builder showcaseView = new GuideView.Builder(context).setTargetView(bottomBar);
+                    showcaseView.setGravity(Gravity.auto);
+                    showcaseView.setDismissType(gravity);
 
                     // density is read but never used.
                     float density = context.getResources().getDisplayMetrics().density;
                     showcaseView.setTitle("Explore all your need");
                     showcaseView.setContentText("here you can find all your need in just one tap");
-                    showcaseView.listener = promptListener;
-                    showcaseView.show();
+                    showcaseView.setGuideListener(promptListener);
+                    showcaseView.build().show();
 
                     SharedPreferences.Editor editor = sharedPreferences.edit();
                     // The date is saved right after the guide is shown, even if it is dismissed at

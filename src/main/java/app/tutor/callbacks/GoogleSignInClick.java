@@ -4,9 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.dorrinor.activities.learning.Tutor.TutorLogin;
-
-import lib.playservices.auth.AuthApis;
-import lib.playservices.auth.signin.internal.SignInApiImpl;
+import com.google.android.gms.auth.api.Auth;
 
 /**
  * Click handler that starts the Google sign-in flow from the tutor login screen.
@@ -20,7 +18,7 @@ public class GoogleSignInClick implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        Intent intent = ((SignInApiImpl) AuthApis.signInApi).getSignInIntent(login.googleApiClient);
+        Intent intent = Auth.GoogleSignInApi.getSignInIntent(login.googleApiClient);
         // Request code 1 is what the login screen's result handler must match to receive the
         // sign-in result.
         login.startActivityForResult(intent, 1);

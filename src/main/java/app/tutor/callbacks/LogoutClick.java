@@ -9,7 +9,7 @@ import com.dorrinor.activities.learning.Tutor.TutorAccount;
 import com.dorrinor.activities.learning.Tutor.TutorLogin;
 
 /**
- * Click handler that logs the tutor out by clearing the login flag and returning to the login
+ * Click handler that logs the tutor out by clearing the stored session and returning to the login
  * screen.
  */
 public class LogoutClick implements View.OnClickListener {
@@ -21,10 +21,10 @@ public class LogoutClick implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        SharedPreferences preferences = account.getSharedPreferences("tutorLogin", Context.MODE_PRIVATE);
+        SharedPreferences preferences = account.getSharedPreferences("AccountSetupPref", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = preferences.edit();
-        // Only the isUserLogin key is removed; other entries in the tutorLogin preferences stay.
-        editor.remove("isUserLogin");
+        // The whole stored session (AccountSetupPref, written at login) is cleared.
+        editor.clear();
         editor.commit();
         Intent intent = new Intent(account, TutorLogin.class);
         // The account screen is not finished, so back from the login screen can return to it.

@@ -9,7 +9,7 @@ import com.dorrinor.model.Learning.Tutor.TutorProfileModelData;
 
 import java.util.List;
 
-import lib.images.ImageLoader;
+import com.bumptech.glide.Glide;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -45,12 +45,12 @@ public class ProfileResponseCallback implements Callback<TutorProfileModel> {
                 // An empty URL or the literal text "null" means there is no picture, so the
                 // default profile icon is loaded instead.
                 if (imageUrl.equals("") || imageUrl.equals("null")) {
-                    ImageLoader.with(account.context)
-                            .loadResource(R.drawable.ic_profile)
+                    Glide.with(account.context)
+                            .load(R.drawable.ic_profile)
                             .into(account.profileImage);
                 } else {
-                    ImageLoader.with(account.context)
-                            .loadUrl(imageUrl)
+                    Glide.with(account.context)
+                            .load(imageUrl)
                             .into(account.profileImage);
                 }
 

@@ -7,6 +7,9 @@ import com.dorrinor.model.Learning.Tutor.TutorProfileUpdateModel;
 import com.google.android.material.snackbar.Snackbar;
 
 import app.api.ApiClient;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 import retrofit2.Call;
 
 /**
@@ -73,8 +76,8 @@ public class ProfileSubmitClickListener implements View.OnClickListener {
                 profile.cityInput.setError("City required");
                 focusView = profile.cityInput;
             } else if (country.equals("Select Country")) {
-                Snackbar snackbar = Snackbar.j(profile.rootLayout, "Country required", Snackbar.LENGTH_LONG);
-                snackbar.k();
+                Snackbar snackbar = Snackbar.make(profile.rootLayout, "Country required", Snackbar.LENGTH_LONG);
+                snackbar.show();
                 return;
             }
             //Teacher values
@@ -88,15 +91,15 @@ public class ProfileSubmitClickListener implements View.OnClickListener {
                 profile.experienceInput.setError("Required");
                 focusView = profile.experienceInput;
             } else if (category.equals("Select Course Category")) {
-                Snackbar snackbar = Snackbar.j(profile.rootLayout, "Dedicated for which students select category", Snackbar.LENGTH_LONG);
-                snackbar.k();
+                Snackbar snackbar = Snackbar.make(profile.rootLayout, "Dedicated for which students select category", Snackbar.LENGTH_LONG);
+                snackbar.show();
                 return;
             } else if (expertIn.isEmpty()) {
                 profile.expertInInput.setError("Required");
                 focusView = profile.expertInInput;
             } else if (language.equals("Course Language")) {
-                Snackbar snackbar = Snackbar.j(profile.rootLayout, "Course language required", Snackbar.LENGTH_LONG);
-                snackbar.k();
+                Snackbar snackbar = Snackbar.make(profile.rootLayout, "Course language required", Snackbar.LENGTH_LONG);
+                snackbar.show();
                 return;
             }
             //Business info
@@ -104,8 +107,8 @@ public class ProfileSubmitClickListener implements View.OnClickListener {
                 profile.companyNameInput.setError("Business Name required");
                 focusView = profile.companyNameInput;
             } else if (companyType.equals("Select Business Type")) {
-                Snackbar snackbar = Snackbar.j(profile.rootLayout, "Company Type required", Snackbar.LENGTH_LONG);
-                snackbar.k();
+                Snackbar snackbar = Snackbar.make(profile.rootLayout, "Company Type required", Snackbar.LENGTH_LONG);
+                snackbar.show();
                 return;
             }
             // Any field error stops the request; the view is focused so the user sees the message.
@@ -113,62 +116,62 @@ public class ProfileSubmitClickListener implements View.OnClickListener {
                 focusView.requestFocus();
             } else {
                 // Built but not sent; the request carries the selected country instead
-                k.b0 cCountry;
+                RequestBody cCountry;
                 // This country check can never be true here, because an unselected country already
                 // returned above.
                 if (country.equals("Select Country"))
-                    cCountry = k.b0.create(k.v.b("text/plain"), "");
+                    cCountry = RequestBody.create(MediaType.parse("text/plain"), "");
                 else
-                    cCountry = k.b0.create(k.v.b("text/plain"), stateText);
+                    cCountry = RequestBody.create(MediaType.parse("text/plain"), stateText);
 
                 // Every text part uses text/plain so the server receives plain form fields.
-                k.b0 cTeacherId = k.b0.create(k.v.b("text/plain"), profile.teacherId);
-                k.b0 cFullName = k.b0.create(k.v.b("text/plain"), username);
-                k.b0 cEmailAddress = k.b0.create(k.v.b("text/plain"), email);
-                k.b0 cContact = k.b0.create(k.v.b("text/plain"), profile.extraText);
-                k.b0 cCountry1 = k.b0.create(k.v.b("text/plain"), country);
-                k.b0 cPincode = k.b0.create(k.v.b("text/plain"), pincode);
-                k.b0 cArea = k.b0.create(k.v.b("text/plain"), area);
-                k.b0 cCity = k.b0.create(k.v.b("text/plain"), city);
-                k.b0 cState = k.b0.create(k.v.b("text/plain"), state);
-                k.b0 cAddress = k.b0.create(k.v.b("text/plain"), address);
+                RequestBody cTeacherId = RequestBody.create(MediaType.parse("text/plain"), profile.teacherId);
+                RequestBody cFullName = RequestBody.create(MediaType.parse("text/plain"), username);
+                RequestBody cEmailAddress = RequestBody.create(MediaType.parse("text/plain"), email);
+                RequestBody cContact = RequestBody.create(MediaType.parse("text/plain"), profile.extraText);
+                RequestBody cCountry1 = RequestBody.create(MediaType.parse("text/plain"), country);
+                RequestBody cPincode = RequestBody.create(MediaType.parse("text/plain"), pincode);
+                RequestBody cArea = RequestBody.create(MediaType.parse("text/plain"), area);
+                RequestBody cCity = RequestBody.create(MediaType.parse("text/plain"), city);
+                RequestBody cState = RequestBody.create(MediaType.parse("text/plain"), state);
+                RequestBody cAddress = RequestBody.create(MediaType.parse("text/plain"), address);
 
                 //Teacher Information
-                k.b0 cAboutYourSelf = k.b0.create(k.v.b("text/plain"), aboutSelf);
-                k.b0 cYourEducation = k.b0.create(k.v.b("text/plain"), education);
-                k.b0 cYourExperience = k.b0.create(k.v.b("text/plain"), experience);
-                k.b0 cDedicatedfor = k.b0.create(k.v.b("text/plain"), category);
-                k.b0 cSkillExpertin = k.b0.create(k.v.b("text/plain"), expertIn);
-                k.b0 cAppLanguage = k.b0.create(k.v.b("text/plain"), language);
+                RequestBody cAboutYourSelf = RequestBody.create(MediaType.parse("text/plain"), aboutSelf);
+                RequestBody cYourEducation = RequestBody.create(MediaType.parse("text/plain"), education);
+                RequestBody cYourExperience = RequestBody.create(MediaType.parse("text/plain"), experience);
+                RequestBody cDedicatedfor = RequestBody.create(MediaType.parse("text/plain"), category);
+                RequestBody cSkillExpertin = RequestBody.create(MediaType.parse("text/plain"), expertIn);
+                RequestBody cAppLanguage = RequestBody.create(MediaType.parse("text/plain"), language);
                 //Business info
-                k.b0 cBusinessName = k.b0.create(k.v.b("text/plain"), companyName);
-                k.b0 cBusinessType = k.b0.create(k.v.b("text/plain"), companyType);
-                k.b0 cBusinessWebsite = k.b0.create(k.v.b("text/plain"), companyWebsite);
-                k.b0 cHolderName = k.b0.create(k.v.b("text/plain"), holderName);
-                k.b0 cAccountNumber = k.b0.create(k.v.b("text/plain"), accountNumber);
-                k.b0 cBankName = k.b0.create(k.v.b("text/plain"), bankName);
+                RequestBody cBusinessName = RequestBody.create(MediaType.parse("text/plain"), companyName);
+                RequestBody cBusinessType = RequestBody.create(MediaType.parse("text/plain"), companyType);
+                RequestBody cBusinessWebsite = RequestBody.create(MediaType.parse("text/plain"), companyWebsite);
+                RequestBody cHolderName = RequestBody.create(MediaType.parse("text/plain"), holderName);
+                RequestBody cAccountNumber = RequestBody.create(MediaType.parse("text/plain"), accountNumber);
+                RequestBody cBankName = RequestBody.create(MediaType.parse("text/plain"), bankName);
                 // Despite its name, this part carries the IFSC code.
-                k.b0 cAccountNumber1 = k.b0.create(k.v.b("text/plain"), ifscCode);
+                RequestBody cAccountNumber1 = RequestBody.create(MediaType.parse("text/plain"), ifscCode);
 
                 // If building the image part fails, the exception is swallowed and the previous
                 // pendingRequest is sent instead.
                 try {
-                    k.b0 requestFile = k.b0.create(k.v.b("multipart/form-data"), profile.imageFile);
-                    profile.pendingRequest = k.w.b_2.b("profile", profile.imageFile.getName(), requestFile);
+                    RequestBody requestFile = RequestBody.create(MediaType.parse("multipart/form-data"), profile.imageFile);
+                    profile.pendingRequest = MultipartBody.Part.createFormData("profile", profile.imageFile.getName(), requestFile);
                 } catch (Exception ignore) {
                 }
 
                 // The progress bar is hidden again only in ProfileUpdateCallback.onResponse, so on
                 // network failure it stays visible.
                 profile.progressBar.setVisibility(View.VISIBLE);
-                Call<TutorProfileUpdateModel> call = ApiClient.getApiService().updateTutorProfile(cTeacherId, cFullName, cEmailAddress, cContact, cCountry1, cPincode, cArea, cCity, cState, cAddress, cAboutYourSelf, cYourEducation, cYourExperience, cDedicatedfor, cSkillExpertin, cAppLanguage, cBusinessName, cBusinessType, cBusinessWebsite, cHolderName, cAccountNumber, cBankName, cAccountNumber1, profile.pendingRequest);
+                Call<TutorProfileUpdateModel> call = ApiClient.getApiService().editTutorProfile(cTeacherId, cFullName, cEmailAddress, cContact, cCountry1, cPincode, cArea, cCity, cState, cAddress, cAboutYourSelf, cYourEducation, cYourExperience, cDedicatedfor, cSkillExpertin, cAppLanguage, cBusinessName, cBusinessType, cBusinessWebsite, cHolderName, cBankName, cAccountNumber, cAccountNumber1, profile.pendingRequest);
                 // Name and email are passed along so the callback can store the submitted values
                 // in preferences.
                 call.enqueue(new ProfileUpdateCallback(profile, username, email));
             }
         } else {
-            Snackbar snackbar = Snackbar.j(profile.rootLayout, "Please upload your profile picture", Snackbar.LENGTH_LONG);
-            snackbar.k();
+            Snackbar snackbar = Snackbar.make(profile.rootLayout, "Please upload your profile picture", Snackbar.LENGTH_LONG);
+            snackbar.show();
         }
     }
 

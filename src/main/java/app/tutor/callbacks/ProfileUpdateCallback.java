@@ -38,8 +38,8 @@ public class ProfileUpdateCallback implements Callback<TutorProfileUpdateModel> 
             // Both success and data must be "1"; anything else silently keeps the old stored
             // values.
             if (response.body().getSuccess().equalsIgnoreCase("1") && response.body().getData().equalsIgnoreCase("1")) {
-                Snackbar snackbar = Snackbar.j(profile.rootLayout, "Your profile information updated successfully", Snackbar.LENGTH_LONG);
-                snackbar.k();
+                Snackbar snackbar = Snackbar.make(profile.rootLayout, "Your profile information updated successfully", Snackbar.LENGTH_LONG);
+                snackbar.show();
 
                 profile.loadProfile();
 

@@ -50,9 +50,7 @@ public class SocialLoginResponseCallback implements Callback<TutorSocialAuth> {
 
                     SharedPreferences.Editor Ed = login.prefs.edit();
                     Ed.putString("name", name);
-                    // Both email and phone are written to the "contact" key, so the phone value
-                    // replaces the email.
-                    Ed.putString("contact", email);
+                    Ed.putString("email", email);
                     Ed.putString("contact", phone);
                     Ed.putString("type", "Tutor");
                     Ed.putString("verification", "Verified");

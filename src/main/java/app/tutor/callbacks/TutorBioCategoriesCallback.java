@@ -30,18 +30,18 @@ public class TutorBioCategoriesCallback implements Callback<Categories> {
                 List<CategoriesItem> list = response.body().getData();
                 // Clearing before adding keeps the positions of categories aligned with the
                 // spinner positions.
-                bio.categories.clear();
-                bio.categories.addAll(list);
+                bio.categoriesItems.clear();
+                bio.categoriesItems.addAll(list);
 
-                if (bio.categories != null && bio.categories.size() > 0) {
-                    String[] category = new String[bio.categories.size()];
-                    for (int i = 0; i < bio.categories.size(); i++) {
-                        category[i] = bio.categories.get(i).getName();
+                if (bio.categoriesItems != null && bio.categoriesItems.size() > 0) {
+                    String[] category = new String[bio.categoriesItems.size()];
+                    for (int i = 0; i < bio.categoriesItems.size(); i++) {
+                        category[i] = bio.categoriesItems.get(i).getName();
                         // A new adapter is built each iteration, and the final one, holding every
                         // name, is the one that remains.
                         ArrayAdapter<String> categoryAdapter = new ArrayAdapter<String>(bio.context, android.R.layout.simple_spinner_dropdown_item, category);
                         categoryAdapter.setDropDownViewResource(R.layout.doubleline_spinner);
-                        bio.categorySpinner.setAdapter(categoryAdapter);
+                        bio.category.setAdapter(categoryAdapter);
                     }
                 }
             }

@@ -21,33 +21,33 @@ public class TutorBioSaveListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        String aboutSelf = bio.aboutSelfEdit.getText().toString();
-        String education = bio.educationEdit.getText().toString();
-        String experience = bio.experienceEdit.getText().toString();
-        String expertIn = bio.expertInEdit.getText().toString();
+        String aboutSelf = bio.aboutSelf.getText().toString();
+        String education = bio.education.getText().toString();
+        String experience = bio.experience.getText().toString();
+        String expertIn = bio.expertIn.getText().toString();
         // Language and category come from spinners and are not checked; a missing selection would
         // throw here.
-        String language = bio.languageSpinner.getSelectedItem().toString();
-        String category = bio.categorySpinner.getSelectedItem().toString();
+        String language = bio.languageKnown.getSelectedItem().toString();
+        String category = bio.category.getSelectedItem().toString();
 
         if (TextUtils.isEmpty(aboutSelf)) {
-            bio.aboutSelfEdit.setError("Required");
+            bio.aboutSelf.setError("Required");
             // setFocusable only marks the field as focusable; it does not move focus to it.
-            bio.aboutSelfEdit.setFocusable(true);
+            bio.aboutSelf.setFocusable(true);
         } else if (TextUtils.isEmpty(education)) {
-            bio.educationEdit.setError("Required");
-            bio.educationEdit.setFocusable(true);
+            bio.education.setError("Required");
+            bio.education.setFocusable(true);
         } else if (TextUtils.isEmpty(experience)) {
-            bio.experienceEdit.setError("Required");
-            bio.experienceEdit.setFocusable(true);
+            bio.experience.setError("Required");
+            bio.experience.setFocusable(true);
         } else if (TextUtils.isEmpty(expertIn)) {
-            bio.expertInEdit.setError("Required");
-            bio.expertInEdit.setFocusable(true);
+            bio.expertIn.setError("Required");
+            bio.expertIn.setFocusable(true);
         } else {
             bio.progressBar.setVisibility(View.VISIBLE);
 
             // Category is passed before expertIn; the order must match the service signature.
-            Call<TutorBioModel> call = ApiClient.getService().updateTutorBio(bio.teacherId,
+            Call<TutorBioModel> call = ApiClient.getService().addTutorBio(bio.teacher_id,
                     aboutSelf, education, experience,category,expertIn, language);
             call.enqueue(new TutorBioUpdateCallback(bio));
         }

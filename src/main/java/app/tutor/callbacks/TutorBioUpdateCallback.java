@@ -27,7 +27,7 @@ public class TutorBioUpdateCallback implements Callback<TutorBioModel> {
             if (response.body().getSuccess().equalsIgnoreCase("1")) {
                 // Success needs both fields to be "1"; otherwise nothing is shown.
                 if (response.body().getData().equalsIgnoreCase("1")) {
-                    Snackbar.make(bio.layout, "Your bio updated successfully", Snackbar.LENGTH_LONG).k();
+                    Snackbar.make(bio.layout, "Your bio updated successfully", Snackbar.LENGTH_LONG).show();
 
                     bio.loadProfile();
                 }

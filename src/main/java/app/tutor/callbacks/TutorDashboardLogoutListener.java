@@ -9,7 +9,7 @@ import com.dorrinor.activities.learning.Tutor.TutorDashboard;
 import com.dorrinor.activities.learning.Tutor.TutorLogin;
 
 /**
- * Logs the tutor out by clearing the stored login flag and returning to the login screen.
+ * Logs the tutor out by clearing the stored session and returning to the login screen.
  */
 public class TutorDashboardLogoutListener implements View.OnClickListener {
     public final TutorDashboard dashboard;
@@ -20,10 +20,10 @@ public class TutorDashboardLogoutListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        SharedPreferences preferences = dashboard.getSharedPreferences("tutorLogin", Context.MODE_PRIVATE);
+        SharedPreferences preferences = dashboard.getSharedPreferences("AccountSetupPref", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = preferences.edit();
-        // Only isUserLogin is removed; other keys in tutorLogin stay stored.
-        editor.remove("isUserLogin");
+        // The whole stored session (AccountSetupPref, written at login) is cleared.
+        editor.clear();
         editor.commit();
 
         Intent intent = new Intent(dashboard, TutorLogin.class);

@@ -20,7 +20,12 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
 
-import f.e.a.g_2;
+import smartdevelop.ir.eram.showcaseviewlib.GuideView;
+import smartdevelop.ir.eram.showcaseviewlib.config.DismissType;
+import smartdevelop.ir.eram.showcaseviewlib.config.Gravity;
+import smartdevelop.ir.eram.showcaseviewlib.listener.GuideListener;
+
+import com.crowdfire.cfalertdialog.CFAlertDialog;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -74,30 +79,21 @@ public class TutorProfileCallback2 implements Callback<TutorProfileModel> {
                 // the upgrade prompt, whatever the account status.
                 if (packageType.equals("")) {
                     // No package chosen yet: ask the tutor to upgrade
-                    g_2.e_2 builder = new g_2.e_2(null);
-                    builder.a = dashboard.context;
-                    builder.m = g_2.d_2.ALERT;
-                    builder.g = "Dear " + name;
-                    builder.f_4 = "For more features & boost your course and a better user experience, please upgrade your plan.";
-                    builder.p.add(new g_2.b_2(builder.a, "Upgrade Now", Color.parseColor("#FFFFFF"), Color.parseColor("#ff6620"), g_2.c_2.POSITIVE, g_2.a_2.CENTER, new DialogInterface.OnClickListener() {
+                    CFAlertDialog.Builder builder = new CFAlertDialog.Builder(dashboard.context);
+                    builder.setDialogStyle(CFAlertDialog.CFAlertStyle.ALERT);
+                    builder.setTitle("Dear " + name);
+                    builder.setMessage("For more features & boost your course and a better user experience, please upgrade your plan.");
+                    builder.addButton("Upgrade Now", Color.parseColor("#FFFFFF"), Color.parseColor("#ff6620"), CFAlertDialog.CFAlertActionStyle.POSITIVE, CFAlertDialog.CFAlertActionAlignment.CENTER, new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             Intent intent = new Intent(dashboard, TutorPricing.class);
                             dashboard.startActivity(intent);
                         }
-                    }));
-                    // The upgrade and update-profile dialogs set q to false, and the welcome
-                    // dialog sets it to true. The meaning of q is not shown here.
-                    builder.q = false;
-                    g_2 Alertdialog;
-                    if (builder.i == 0) {
-                        Alertdialog = new g_2(builder.a, null);
-                    } else {
-                        Alertdialog = new g_2(builder.a, builder.i, null);
-                    }
-                    Alertdialog.setOnDismissListener(null);
-                    Alertdialog.e = builder;
-                    Alertdialog.show();
+                    });
+                    // The upgrade and update-profile dialogs cannot be cancelled; the welcome
+                    // dialog can.
+                    builder.setCancelable(false);
+                    builder.show();
 
                 } else if (!AccountStatus.equals("unverified")) {
 
@@ -108,27 +104,18 @@ public class TutorProfileCallback2 implements Callback<TutorProfileModel> {
                     boolean isFirstRun = pref.getBoolean("isFirstRun", true);
                     if (isFirstRun) {
 
-                        g_2.e_2 builder = new g_2.e_2(null);
-                        builder.a = dashboard.context;
-                        builder.m = g_2.d_2.NOTIFICATION;
-                        builder.g = "Congratulations  " + name;
-                        builder.f_4 = "Your profile is successfully verified now you can access your dashboard featured.Start Add/List course";
-                        builder.p.add(new g_2.b_2(builder.a, "Let's Start", Color.parseColor("#FFFFFF"), Color.parseColor("#ff6620"), g_2.c_2.POSITIVE, g_2.a_2.END, new DialogInterface.OnClickListener() {
+                        CFAlertDialog.Builder builder = new CFAlertDialog.Builder(dashboard.context);
+                        builder.setDialogStyle(CFAlertDialog.CFAlertStyle.NOTIFICATION);
+                        builder.setTitle("Congratulations  " + name);
+                        builder.setMessage("Your profile is successfully verified now you can access your dashboard featured.Start Add/List course");
+                        builder.addButton("Let's Start", Color.parseColor("#FFFFFF"), Color.parseColor("#ff6620"), CFAlertDialog.CFAlertActionStyle.POSITIVE, CFAlertDialog.CFAlertActionAlignment.END, new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
                                 dialog.dismiss();
                             }
-                        }));
-                        builder.q = true;
-                        g_2 dialog;
-                        if (builder.i == 0) {
-                            dialog = new g_2(builder.a, null);
-                        } else {
-                            dialog = new g_2(builder.a, builder.i, null);
-                        }
-                        dialog.setOnDismissListener(null);
-                        dialog.e = builder;
-                        dialog.show();
+                        });
+                        builder.setCancelable(true);
+                        builder.show();
                         SharedPreferences.Editor editor = pref.edit();
                         // apply() writes asynchronously. The flag is cleared as soon as the dialog
                         // is shown, not when the tutor dismisses it.
@@ -143,14 +130,14 @@ public class TutorProfileCallback2 implements Callback<TutorProfileModel> {
                         // contain an eight-digit key, so the first run always shows the guide.
                         if (!date.contains(todayDate)) {
                             // Guide for the bottom menu, shown at most once a day; when dismissed it leads to the cover image guide
-                            o.a.a.a.f_2 menuGuide = new o.a.a.a.f_2(dashboard, dashboard.bottomBar, null);
-                            menuGuide.A = o.a.a.a.g.b_2.center;
-                            menuGuide.B = o.a.a.a.g.a_2.outside;
+                            GuideView.Builder menuGuide = new GuideView.Builder(dashboard).setTargetView(dashboard.bottomBar);
+                            menuGuide.setGravity(Gravity.center);
+                            menuGuide.setDismissType(DismissType.outside);
                             menuGuide.setTitle("Tutor Dashboard Menu");
                             menuGuide.setContentText("Here you can manage your account activities.");
-                            menuGuide.z = new o.a.a.a.h.a_2() {
+                            menuGuide.setGuideListener(new GuideListener() {
                                 @Override
-                                public void a(View view) {
+                                public void onDismiss(View view) {
                                     // This local preferences variable shadows the outer
                                     // "bottom_bar" one. The cover guide keeps its own day key in
                                     // the separate "tutor_cover_image" file.
@@ -158,27 +145,27 @@ public class TutorProfileCallback2 implements Callback<TutorProfileModel> {
                                     String todayDate = new SimpleDateFormat("yyyyMMdd").format(new Date());
                                     String date = preferences.getString("TUTOR_COVER_IMAGE", "nodate");
                                     if (!date.contains(todayDate)) {
-                                        o.a.a.a.f_2 coverGuide = new o.a.a.a.f_2(dashboard, dashboard.editCoverImage, null);
-                                        coverGuide.A = o.a.a.a.g.b_2.auto;
-                                        coverGuide.B = o.a.a.a.g.a_2.outside;
+                                        GuideView.Builder coverGuide = new GuideView.Builder(dashboard).setTargetView(dashboard.editCoverImage);
+                                        coverGuide.setGravity(Gravity.auto);
+                                        coverGuide.setDismissType(DismissType.outside);
                                         coverGuide.setTitle("Update your cover image (Size 1280 * 720)");
-                                        coverGuide.z = new o.a.a.a.h.a_2() {
+                                        coverGuide.setGuideListener(new GuideListener() {
                                             @Override
-                                            public void a(View view) {
+                                            public void onDismiss(View view) {
                                             }
-                                        };
-                                        coverGuide.d();
+                                        });
+                                        coverGuide.build().show();
 
                                         SharedPreferences.Editor editor = preferences.edit();
                                         editor.putString("TUTOR_COVER_IMAGE", todayDate);
                                         editor.commit();
                                     }
                                 }
-                            };
-                            // The bottom-bar date is stored right after d() is called, before the
-                            // guide is dismissed. Leaving the screen early still counts as shown
-                            // for today.
-                            menuGuide.d();
+                            });
+                            // The bottom-bar date is stored right after show() is called, before
+                            // the guide is dismissed. Leaving the screen early still counts as
+                            // shown for today.
+                            menuGuide.build().show();
                             SharedPreferences.Editor bottomBarEditor = preferences.edit();
                             bottomBarEditor.putString("TUTOR_BOTTOM_BAR", todayDate);
                             bottomBarEditor.commit();
@@ -188,29 +175,20 @@ public class TutorProfileCallback2 implements Callback<TutorProfileModel> {
 
                 } else {
 
-                    g_2.e_2 builder = new g_2.e_2(null);
-                    builder.a = dashboard.context;
-                    builder.m = g_2.d_2.NOTIFICATION;
-                    builder.g = "Hi " + name;
-                    builder.f_4 = "Please update your profile to continue.";
-                    builder.p.add(new g_2.b_2(builder.a, "Continue", Color.parseColor("#FFFFFF"), Color.parseColor("#ff6620"), g_2.c_2.POSITIVE, g_2.a_2.END, new DialogInterface.OnClickListener() {
+                    CFAlertDialog.Builder builder = new CFAlertDialog.Builder(dashboard.context);
+                    builder.setDialogStyle(CFAlertDialog.CFAlertStyle.NOTIFICATION);
+                    builder.setTitle("Hi " + name);
+                    builder.setMessage("Please update your profile to continue.");
+                    builder.addButton("Continue", Color.parseColor("#FFFFFF"), Color.parseColor("#ff6620"), CFAlertDialog.CFAlertActionStyle.POSITIVE, CFAlertDialog.CFAlertActionAlignment.END, new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             dialog.dismiss();
                             Intent intent = new Intent(dashboard, TutorProfile.class);
                             dashboard.startActivity(intent);
                         }
-                    }));
-                    builder.q = false;
-                    g_2 Alertdialog;
-                    if (builder.i == 0) {
-                        Alertdialog = new g_2(builder.a, null);
-                    } else {
-                        Alertdialog = new g_2(builder.a, builder.i, null);
-                    }
-                    Alertdialog.setOnDismissListener(null);
-                    Alertdialog.e = builder;
-                    Alertdialog.show();
+                    });
+                    builder.setCancelable(false);
+                    builder.show();
 
                 }
             }

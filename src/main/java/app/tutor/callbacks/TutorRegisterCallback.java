@@ -8,6 +8,7 @@ import android.view.View;
 import com.dorrinor.activities.learning.Tutor.TutorLogin;
 import com.dorrinor.activities.learning.Tutor.TutorRegistration;
 import com.dorrinor.model.Learning.Tutor.TutorRegister;
+import com.facebook.appevents.AppEventsLogger;
 import com.google.android.material.snackbar.Snackbar;
 
 import retrofit2.Call;
@@ -33,10 +34,10 @@ public class TutorRegisterCallback implements Callback<TutorRegister> {
                 registration.progressBar.setVisibility(View.GONE);
                 // Only checked once success is "1", so other success values show nothing.
                 if (response.body().getData().equalsIgnoreCase("0")) {
-                    Snackbar.make(registration.rootLayout, "This email or password already associated with another account", Snackbar.LENGTH_LONG).k();
+                    Snackbar.make(registration.rootLayout, "This email or password already associated with another account", Snackbar.LENGTH_LONG).show();
                 }
                 else if (response.body().getSuccess().equalsIgnoreCase("1") && response.body().getData().equalsIgnoreCase("1")) {
-                    Snackbar.make(registration.rootLayout, "Register successfully done login now", Snackbar.LENGTH_LONG).k();
+                    Snackbar.make(registration.rootLayout, "Register successfully done login now", Snackbar.LENGTH_LONG).show();
                     //start activity with delay
                     new Handler().postDelayed(new Runnable() {
                         @Override
@@ -46,10 +47,10 @@ public class TutorRegisterCallback implements Callback<TutorRegister> {
                             registration.finish();
                             // The event is logged through two analytics channels under the same
                             // name "tutor_registration".
-                            f.h.k0.m_2 logger = f.h.k0.m_2.c(registration);
+                            AppEventsLogger logger = AppEventsLogger.newLogger(registration);
                             Bundle bundle = new Bundle();
                             bundle.putString("fb_registration_method", "Tutor Registration");
-                            logger.a.e("tutor_registration", bundle);
+                            logger.logEvent("tutor_registration", bundle);
                             Bundle bundles = new Bundle();
                             bundles.putString("fs_registration_method", "Registration Method");
                             registration.analytics.logEvent("tutor_registration", bundles);

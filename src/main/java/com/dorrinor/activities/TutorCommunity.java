@@ -132,7 +132,7 @@ public class TutorCommunity extends AppCompatActivity {
                                     // Points the adapter at a new list, so the filter never
                                     // changes communityList itself and later searches still see
                                     // every member.
-                                    adapter.members = shown;
+                                    adapter.items = shown;
                                     shown.addAll(filtered);
                                     adapter.notifyDataSetChanged();
                                     return false;

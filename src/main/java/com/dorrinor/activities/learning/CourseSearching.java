@@ -34,7 +34,7 @@ import retrofit2.Response;
 
 /**
  * Search screen. It lists categories and newly added courses and filters the courses locally as
- * the user submits queries.
+ * the user types a query.
  */
 public class CourseSearching extends AppCompatActivity {
 
@@ -133,7 +133,7 @@ public class CourseSearching extends AppCompatActivity {
                             // replacing the previous ones.
                             searchView.setOnQueryTextListener(new SimpleSearchView.OnQueryTextListener() {
                                 @Override
-                                public boolean onQueryTextSubmit(String query) {
+                                public boolean onQueryTextChange(String query) {
 
                                     searchLayout.setVisibility(View.GONE);
                                     categoriesLayout.setVisibility(View.GONE);
@@ -167,7 +167,7 @@ public class CourseSearching extends AppCompatActivity {
                                 }
 
                                 @Override
-                                public boolean onQueryTextChange(String s) {
+                                public boolean onQueryTextSubmit(String s) {
                                     return false;
                                 }
 
@@ -186,7 +186,7 @@ public class CourseSearching extends AppCompatActivity {
                                 }
 
                                 @Override
-                                public void onSearchViewClosed() {
+                                public void onSearchViewClosedAnimation() {
                                     Log.d("SimpleSearchView", "onSearchViewClosedAnimation");
                                 }
 
@@ -200,7 +200,7 @@ public class CourseSearching extends AppCompatActivity {
                                 }
 
                                 @Override
-                                public void onSearchViewClosedAnimation() {
+                                public void onSearchViewClosed() {
                                     coursesList.setVisibility(View.GONE);
                                     searchLayout.setVisibility(View.VISIBLE);
                                     categoriesLayout.setVisibility(View.VISIBLE);

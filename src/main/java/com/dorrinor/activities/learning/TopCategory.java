@@ -90,14 +90,14 @@ public class TopCategory extends AppCompatActivity {
 
                             searchView.setOnQueryTextListener(new SimpleSearchView.OnQueryTextListener() {
                                 @Override
-                                public boolean onQueryTextSubmit(String s) {
+                                public boolean onQueryTextChange(String s) {
                                     final List<CategoriesItem> myList = filter(categories, s);
                                     categoryAdapter.updateList(myList);
                                     return false;
                                 }
 
                                 @Override
-                                public boolean onQueryTextChange(String s) {
+                                public boolean onQueryTextSubmit(String s) {
                                     return false;
                                 }
 
@@ -114,7 +114,7 @@ public class TopCategory extends AppCompatActivity {
                                 }
 
                                 @Override
-                                public void onSearchViewClosed() {
+                                public void onSearchViewClosedAnimation() {
                                     Log.d("SimpleSearchView", "onSearchViewClosedAnimation");
                                 }
 
@@ -124,7 +124,7 @@ public class TopCategory extends AppCompatActivity {
                                 }
 
                                 @Override
-                                public void onSearchViewClosedAnimation() {
+                                public void onSearchViewClosed() {
 
                                 }
                             });

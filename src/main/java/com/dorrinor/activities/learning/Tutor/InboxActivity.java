@@ -54,14 +54,14 @@ public class InboxActivity extends AppCompatActivity {
         progressBar = findViewById(R.id.progress);
         errorLayout = findViewById(R.id.ll_error);
         recyclerView = findViewById(R.id.rv_notification);
-        recyclerView.setLayoutManager(new LinearLayoutManager(1,false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this,1,false));
 
-        SharedPreferences sharedPref = getSharedPreferences("tutorLogin",MODE_PRIVATE);
-        String tutorId = sharedPref.getString("tutor_id","");
+        SharedPreferences sharedPref = getSharedPreferences("AccountSetupPref",MODE_PRIVATE);
+        String tutorId = sharedPref.getString("teacherID","");
 
         progressBar.setVisibility(View.VISIBLE);
 
-        ApiClient.getService().getTopicNotification(tutorId).enqueue(new InboxResponseCallback(InboxActivity.this));
+        ApiClient.getService().getTopicNotifications(tutorId).enqueue(new InboxResponseCallback(InboxActivity.this));
 
     }
 }

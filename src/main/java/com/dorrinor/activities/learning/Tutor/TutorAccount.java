@@ -19,9 +19,9 @@ import com.dorrinor.model.Learning.Tutor.TutorProfileModelData;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import f.d.a.Glide;
-import f.d.a.RequestBuilder;
-import f.d.a.l.n.DiskCacheStrategy;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import app.tutor.callbacks.AccountContactUsClick;
 import app.tutor.callbacks.AccountContactUsClickDuplicate;
 import app.tutor.callbacks.RateAppClick;
@@ -84,10 +84,10 @@ public class TutorAccount extends AppCompatActivity {
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
 
-        SharedPreferences sharedPref = getSharedPreferences("tutorLogin",MODE_PRIVATE);
-        tutorId = sharedPref.getString("tutor_id","");
+        SharedPreferences sharedPref = getSharedPreferences("AccountSetupPref",MODE_PRIVATE);
+        tutorId = sharedPref.getString("teacherID","");
 
-        if (sharedPref.contains("isUserLogin")) {
+        if (!tutorId.equals("")) {
 
             progressBar = findViewById(R.id.progress);
 
@@ -113,11 +113,11 @@ public class TutorAccount extends AppCompatActivity {
 
             planUpgradeImage = findViewById(R.id.iv_plan_upgrade);
 
-            RequestBuilder<?> signUpBuilder = Glide.d(context)
-                    .n("https://exampleacademy.example/e-learning/public/assets/img/ic_pricing_banner.png")
-                    .e(DiskCacheStrategy.a);
+            RequestBuilder<?> signUpBuilder = Glide.with(context)
+                    .load("https://exampleacademy.example/e-learning/public/assets/img/ic_pricing_banner.png")
+                    .diskCacheStrategy(DiskCacheStrategy.ALL);
 
-             signUpBuilder.m(true).t(planUpgradeImage);
+             signUpBuilder.skipMemoryCache(true).into(planUpgradeImage);
 
             planUpgradeImage.setOnClickListener(new OpenPricingClick(TutorAccount.this));
 
@@ -152,7 +152,7 @@ public class TutorAccount extends AppCompatActivity {
 
             progressBar.setVisibility(View.VISIBLE);
 
-            ApiClient.getService().getTutorProfile(tutorId).enqueue(new ProfileResponseCallback(TutorAccount.this));
+            ApiClient.getService().getTutoProfile(tutorId).enqueue(new ProfileResponseCallback(TutorAccount.this));
 
         } else {
 
@@ -166,7 +166,7 @@ public class TutorAccount extends AppCompatActivity {
     public void onDestroy() {
         super.onDestroy();
         if (!isDestroyed()) {
-            Glide.d(getApplicationContext()).o();
+            Glide.with(getApplicationContext()).pauseRequests();
         }
     }
 

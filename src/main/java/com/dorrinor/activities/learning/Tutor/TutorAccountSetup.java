@@ -83,11 +83,11 @@ public class TutorAccountSetup extends AppCompatActivity {
         swipeRefresh = findViewById(R.id.swipeRefresh);
         recyclerView = findViewById(R.id.rv_recycle);
 
-        recyclerView.setLayoutManager(new LinearLayoutManager(1,false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this,1,false));
 
         swipeRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
-            public void a() {
+            public void onRefresh() {
 
                 loadSetups();
                 swipeRefresh.setRefreshing(false);
@@ -101,7 +101,7 @@ public class TutorAccountSetup extends AppCompatActivity {
 
         progressBar.setVisibility(View.VISIBLE);
 
-        Call<TutorAccountSetupModel> call = ApiClient.getService().getAccountSetupTopics();
+        Call<TutorAccountSetupModel> call = ApiClient.getService().getAccountSetupTopic();
         call.enqueue(new Callback<TutorAccountSetupModel>() {
             @Override
             public void onResponse(Call<TutorAccountSetupModel>call, Response<TutorAccountSetupModel> response) {

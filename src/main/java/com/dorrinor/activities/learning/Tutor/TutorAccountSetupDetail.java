@@ -74,11 +74,11 @@ public class TutorAccountSetupDetail extends AppCompatActivity {
         swipeRefresh = findViewById(R.id.swipeRefresh);
         recyclerView = findViewById(R.id.rv_recycle);
 
-        recyclerView.setLayoutManager(new LinearLayoutManager(1,false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this,1,false));
 
         swipeRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
-            public void a() {
+            public void onRefresh() {
 
                 loadMedia();
                 swipeRefresh.setRefreshing(false);

@@ -93,13 +93,13 @@ public class TutorBio extends AppCompatActivity {
         fab.setOnClickListener(new TutorBioSaveListener(this));
         // Categories and profile load in parallel. If the profile arrives first, the category
         // spinner may not have the entries it needs to select yet.
-        ApiClient.getInstance().getObleniaTopCategories().enqueue(new TutorBioCategoriesCallback(this));
+        ApiClient.getInstance().getTopCategory().enqueue(new TutorBioCategoriesCallback(this));
         loadProfile();
     }
 
     public void loadProfile() {
         progressBar.setVisibility(View.VISIBLE);
-        ApiClient.getInstance().getTutorProfile(teacher_id).enqueue(new Callback<TutorProfileModel>() {
+        ApiClient.getInstance().getTutoProfile(teacher_id).enqueue(new Callback<TutorProfileModel>() {
             @Override
             public void onResponse(Call<TutorProfileModel> call, Response<TutorProfileModel> response) {
                 if (response.isSuccessful()) {

@@ -91,7 +91,7 @@ public class TutorCreateCode extends AppCompatActivity {
 
         // Starts the profile request. The callback gets this activity so it can fill in fields
         // such as codePrefix when the reply arrives.
-        ApiClient.apiClient().getTutorProfile(teacherId).enqueue(new InitialsResponseCallback(this));
+        ApiClient.apiClient().getTutoProfile(teacherId).enqueue(new InitialsResponseCallback(this));
 
         /** Fetching course list in the spinner */
         View.OnTouchListener list = new View.OnTouchListener() {
@@ -99,7 +99,7 @@ public class TutorCreateCode extends AppCompatActivity {
             public boolean onTouch(View view, MotionEvent motionEvent) {
                 // The course list is requested again on every touch of the spinner. Returning
                 // false leaves the touch unconsumed, so the spinner still opens its dropdown.
-                ApiClient.apiClient().getTutorCourses(teacherId).enqueue(new CourseListResponseCallback(TutorCreateCode.this));
+                ApiClient.apiClient().getTutorActiveCourse(teacherId).enqueue(new CourseListResponseCallback(TutorCreateCode.this));
                 return false;
             }
         };
@@ -191,7 +191,7 @@ public class TutorCreateCode extends AppCompatActivity {
 
                     // The same generated code goes both to the server and to the callback, so the
                     // callback can show the code that was actually submitted.
-                    ApiClient.apiClient().createPromoCode(selectedCourseId, teacherId, code, studentsInput.getText().toString(), purposeInput.getText().toString(), validityInput.getText().toString(), discountInput.getText().toString())
+                    ApiClient.apiClient().tutorCreateCode(selectedCourseId, teacherId, code, studentsInput.getText().toString(), purposeInput.getText().toString(), validityInput.getText().toString(), discountInput.getText().toString())
                             .enqueue(new PromoCodeResponseCallback(TutorCreateCode.this, code));
                 } else {
                     Snackbar.make(layout, "Please select your course which is active now.", Snackbar.LENGTH_LONG).show();

@@ -47,14 +47,14 @@ public class TutorGenerateCode extends AppCompatActivity {
         teacherId = account.getTeacher_id();
         account.getContact();
         ActionBar actionBar = getSupportActionBar();
-        actionBar.n(true);
-        actionBar.o(true);
+        actionBar.setDisplayHomeAsUpEnabled(true);
+        actionBar.setDisplayShowHomeEnabled(true);
         tutorCodes = new ArrayList<>();
         swipeRefresh = findViewById(R.id.swipeRefresh);
         recyclerView = findViewById(R.id.rv_recycle);
         noDataLayout = findViewById(R.id.ll_no_data);
         // vertical list
-        recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
         swipeRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
@@ -82,7 +82,7 @@ public class TutorGenerateCode extends AppCompatActivity {
 
     public void loadCodes() {
         progressBar.setVisibility(View.VISIBLE);
-        final Call<TutorCodeModel> call = ApiClient.getApiService().getTutorCodes(teacherId);
+        final Call<TutorCodeModel> call = ApiClient.getApiService().getTutorCode(teacherId);
         call.enqueue(new Callback<TutorCodeModel>() {
             @Override
             public void onResponse(Call<TutorCodeModel> call, Response<TutorCodeModel> response) {

@@ -14,8 +14,8 @@ public class TutorHelp extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_tutor_help);
         ActionBar actionBar = getSupportActionBar();
-        actionBar.n(true);
-        actionBar.o(true);
+        actionBar.setDisplayHomeAsUpEnabled(true);
+        actionBar.setDisplayShowHomeEnabled(true);
     }
 
     @Override

@@ -21,8 +21,8 @@ public class TutorLiveChat extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_tutor_live_chat);
         ActionBar actionBar = getSupportActionBar();
-        actionBar.n(true);
-        actionBar.o(true);
+        actionBar.setDisplayHomeAsUpEnabled(true);
+        actionBar.setDisplayShowHomeEnabled(true);
         webView = findViewById(R.id.wv_chat);
         progressBar = findViewById(R.id.progress);
         WebSettings webSettings = webView.getSettings();

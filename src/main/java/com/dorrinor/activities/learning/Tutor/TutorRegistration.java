@@ -129,7 +129,7 @@ public class TutorRegistration extends AppCompatActivity{
                                 String referCode = "DCT";
                                 String mks = ViewHelper.generateCode(referCode, randomno);
 
-                                String token = FirebaseInstanceId.getInstance().i();
+                                String token = FirebaseInstanceId.getInstance().getToken();
 
                                 // The bar is shown before the request goes out;
                                 // TutorRegisterCallback receives this activity and is the only
@@ -138,7 +138,7 @@ public class TutorRegistration extends AppCompatActivity{
                                 // The fields are read from the views a second time rather than
                                 // taken from the validated locals, so the values sent are the ones
                                 // on screen at the moment of the tap.
-                                ApiClient.getInstance().registerTutor(nameInput.getText().toString(),
+                                ApiClient.getInstance().tutorRegistration(nameInput.getText().toString(),
                                         emailInput.getText().toString(),contactInput.getText().toString(),
                                         "","",studentCountInput.getText().toString(),
                                         passwordInput.getText().toString(), mks,
@@ -146,11 +146,11 @@ public class TutorRegistration extends AppCompatActivity{
                                         .enqueue(new TutorRegisterCallback(TutorRegistration.this));
                             } else {
                                 Snackbar.make(rootLayout, "Read and Agree with our Terms and Conditions",
-                                        Snackbar.LENGTH_LONG).k();
+                                        Snackbar.LENGTH_LONG).show();
                             }
                         } else {
                             Snackbar.make(rootLayout, "Password and confirm password is not match",
-                                    Snackbar.LENGTH_LONG).k();
+                                    Snackbar.LENGTH_LONG).show();
                         }
                     }
                 });

@@ -95,12 +95,12 @@ public class TutorWallet extends AppCompatActivity {
                 // hidden when the first response arrives while the other is still loading.
                 progressBar.setVisibility(View.VISIBLE);
                 ApiClient.getInstance()
-                        .getWalletProfile(teacherId)
+                        .getTutoProfile(teacherId)
                         .enqueue(new WalletProfileCallback(TutorWallet.this));
 
                 progressBar.setVisibility(View.VISIBLE);
                 ApiClient.getInstance()
-                        .getEarnings(teacherId)
+                        .getTutorEarning(teacherId)
                         .enqueue(new EarningsResponseCallback(TutorWallet.this));
 
                 commissionChartLink.setOnClickListener(new View.OnClickListener() {
@@ -122,11 +122,11 @@ public class TutorWallet extends AppCompatActivity {
                 bottomSheet = BottomSheetBehavior.from(bottomSheetLayout);
 
                 // the withdrawal form stays hidden until the withdraw button is pressed
-                bottomSheet.L(BottomSheetBehavior.STATE_HIDDEN);
+                bottomSheet.setState(BottomSheetBehavior.STATE_HIDDEN);
 
                 // Both callback methods are empty, so state changes the user makes by dragging the
                 // sheet are not handled here.
-                bottomSheet.J(new BottomSheetBehavior.BottomSheetCallback() {
+                bottomSheet.addBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
                     @Override
                     public void onStateChanged(View bottomSheet, int newState) {}
 
@@ -137,8 +137,8 @@ public class TutorWallet extends AppCompatActivity {
                 withdrawButton.setOnClickListener((view) -> {
                     // The button toggles the sheet: when the sheet is hidden or collapsed it
                     // opens, and when it is expanded it hides.
-                    if (bottomSheet.y != BottomSheetBehavior.STATE_EXPANDED) {
-                        bottomSheet.L(BottomSheetBehavior.STATE_EXPANDED);
+                    if (bottomSheet.getState() != BottomSheetBehavior.STATE_EXPANDED) {
+                        bottomSheet.setState(BottomSheetBehavior.STATE_EXPANDED);
                         Button withdraw = findViewById(R.id.btn_pay);
                         EditText holderName = findViewById(R.id.et_holder_name);
                         EditText accountNo = findViewById(R.id.et_account_no);
@@ -167,7 +167,7 @@ public class TutorWallet extends AppCompatActivity {
                             }
                         });
                     }else {
-                        bottomSheet.L(BottomSheetBehavior.STATE_HIDDEN);
+                        bottomSheet.setState(BottomSheetBehavior.STATE_HIDDEN);
                     }
                 });
 

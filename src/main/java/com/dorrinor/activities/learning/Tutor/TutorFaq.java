@@ -1,0 +1,101 @@
+package com.dorrinor.activities.learning.Tutor;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.dorrinor.R;
+import com.dorrinor.model.Learning.CouseDetail.CourseFaqModel;
+import com.dorrinor.model.Learning.CouseDetail.CourseFaqModelData;
+
+import app.api.ApiClient;
+import app.oblenia.home.FaqAdapter;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * The tutors' FAQ list, loaded from the global tutor FAQ endpoint, with pull to refresh.
+ */
+public class TutorFaq extends AppCompatActivity {
+
+    public ProgressBar progressBar;
+    public SwipeRefreshLayout swipeRefreshLayout;
+    public RecyclerView faqRecycler;
+    public LinearLayout noDataLayout;
+    public List<CourseFaqModelData> faqs;
+
+    @Override
+    public boolean onSupportNavigateUp() {
+        getOnBackPressedDispatcher().onBackPressed();
+        return true;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_tutor_faq);
+
+        Toolbar toolbar = findViewById(R.id.toolbar);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+
+        faqs = new ArrayList<>();
+        progressBar = findViewById(R.id.progress);
+        swipeRefreshLayout = findViewById(R.id.swipeRefresh);
+        noDataLayout = findViewById(R.id.ll_no_data);
+        faqRecycler = findViewById(R.id.rv_faq);
+        faqRecycler.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
+
+        swipeRefreshLayout.setColorSchemeColors(getResources().getColor(R.color.learning));
+        swipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
+            @Override
+            public void onRefresh() {
+                loadFaqs();
+                swipeRefreshLayout.setRefreshing(false);
+            }
+        });
+
+        loadFaqs();
+    }
+
+    public void loadFaqs() {
+        progressBar.setVisibility(View.VISIBLE);
+        ApiClient.getApiService().getTutorFaq().enqueue(new Callback<CourseFaqModel>() {
+            @Override
+            public void onResponse(Call<CourseFaqModel> call, Response<CourseFaqModel> response) {
+                if (response.isSuccessful()) {
+                    progressBar.setVisibility(View.GONE);
+                    if (response.body().getSuccess().equalsIgnoreCase("1")) {
+                        List<CourseFaqModelData> data = response.body().getData();
+                        faqs.clear();
+                        faqs.addAll(data);
+                        if (faqs.size() > 0) {
+                            faqRecycler.setAdapter(new FaqAdapter(TutorFaq.this, faqs));
+                            noDataLayout.setVisibility(View.GONE);
+                        } else {
+                            noDataLayout.setVisibility(View.VISIBLE);
+                        }
+                    }
+                }
+            }
+
+            @Override
+            public void onFailure(Call<CourseFaqModel> call, Throwable t) {
+                progressBar.setVisibility(View.GONE);
+            }
+        });
+    }
+}
