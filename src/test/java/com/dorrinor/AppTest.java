@@ -1,6 +1,7 @@
 package com.dorrinor;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.provider.Settings;
@@ -9,6 +10,9 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 
+
+import com.facebook.FacebookSdk;
+import com.google.firebase.FirebaseApp;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -47,10 +51,18 @@ public abstract class AppTest {
         }
     }
 
+    /**
+     * What the device gives the app before its screens: an ANDROID_ID, and the start-up of the
+     * served Firebase and Facebook SDKs, whose init providers Robolectric does not run.
+     */
     @Before
     public void setDevice() {
-        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
-                Settings.Secure.ANDROID_ID, DEVICE);
+        Application app = RuntimeEnvironment.getApplication();
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, DEVICE);
+        if (FirebaseApp.getApps(app).isEmpty()) {
+            FirebaseApp.initializeApp(app);
+        }
+        FacebookSdk.sdkInitialize(app);
     }
 
     /** Runs the main looper until the condition holds (replies come from the backend's thread). */

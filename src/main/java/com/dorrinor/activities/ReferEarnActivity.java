@@ -12,7 +12,7 @@ import com.dorrinor.R;
 import java.util.Random;
 
 /**
- * Shows a referral code made up for this screen.
+ * Shows the referral code saved at sign-up or login.
  */
 public class ReferEarnActivity extends AppCompatActivity {
 
