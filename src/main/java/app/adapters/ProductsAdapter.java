@@ -64,15 +64,14 @@ public class ProductsAdapter extends RecyclerView.Adapter<ProductsAdapter.Produc
             holder.discountText.setVisibility(View.GONE);
         else {
             holder.discountText.setVisibility(View.VISIBLE);
-            // struck-through price: current price plus the discount share of it
+            // struck-through price: the price before the discount, of which the discount is a share
             float currentPrice = Float.parseFloat(item.getProduct_price());
             float discountPercent = Float.parseFloat(item.getProduct_discount());
-            float discountAmount = (currentPrice * discountPercent / 100);
-            // Adds the discount share of the current price: 900 with 10 gives 990.0, not the 1000
-            // a true pre-discount price would be.
+            float discountAmount = (currentPrice * discountPercent / (100 - discountPercent));
+            // Adds the discount share of the original price: 900 with 10 gives 1000.0.
             float originalPrice = Float.parseFloat(item.getProduct_price()) + discountAmount;
             holder.discountedPriceText.setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG);
-            // Float is concatenated raw, so 990 shows as "₹990.0".
+            // Float is concatenated raw, so 1000 shows as "₹1000.0".
             holder.discountedPriceText.setText("₹" + originalPrice);
             holder.discountText.setText(item.getProduct_discount() + "%OFF");
         }

@@ -41,7 +41,7 @@ public class SearchCallback implements Callback<EcoSearch>{
                 // filters nothing.
                 search.searchView.setOnQueryTextListener(new SimpleSearchView.OnQueryTextListener() {
                     @Override
-                    public boolean onQueryTextSubmit(String query) {
+                    public boolean onQueryTextChange(String query) {
                         // The filter always starts from the full result list, so narrowing and
                         // widening the query both work.
                         List<EcoSearchItem> items = search.searchResults;
@@ -64,7 +64,7 @@ public class SearchCallback implements Callback<EcoSearch>{
                     }
 
                     @Override
-                    public boolean onQueryTextChange(String query) {
+                    public boolean onQueryTextSubmit(String query) {
 
                         return false;
                     }
@@ -86,12 +86,12 @@ public class SearchCallback implements Callback<EcoSearch>{
                     }
 
                     @Override
-                    public void onSearchViewClosed() {
+                    public void onSearchViewShownAnimation() {
 
                     }
 
                     @Override
-                    public void onSearchViewShownAnimation() {
+                    public void onSearchViewClosed() {
 
                     }
                 });

@@ -123,7 +123,7 @@ public class Apps extends AppCompatActivity {
 
                             appsSearchView.setOnSearchViewListener(new SimpleSearchView.SearchViewListener() {
                                 @Override
-                                public void onSearchViewClosed() {
+                                public void onSearchViewShown() {
                                 }
 
                                 @Override
@@ -132,11 +132,11 @@ public class Apps extends AppCompatActivity {
                                 }
 
                                 @Override
-                                public void onSearchViewShown() {
+                                public void onSearchViewShownAnimation() {
                                 }
 
                                 @Override
-                                public void onSearchViewShownAnimation() {
+                                public void onSearchViewClosed() {
                                 }
                             });
                         }

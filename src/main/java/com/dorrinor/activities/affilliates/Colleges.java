@@ -167,7 +167,7 @@ public class Colleges extends AppCompatActivity {
 
                             collegesSearchView.setOnSearchViewListener(new SimpleSearchView.SearchViewListener() {
                                 @Override
-                                public void onSearchViewClosed() {
+                                public void onSearchViewShown() {
                                 }
 
                                 @Override
@@ -176,11 +176,11 @@ public class Colleges extends AppCompatActivity {
                                 }
 
                                 @Override
-                                public void onSearchViewShown() {
+                                public void onSearchViewShownAnimation() {
                                 }
 
                                 @Override
-                                public void onSearchViewShownAnimation() {
+                                public void onSearchViewClosed() {
                                 }
                             });
                         }

@@ -157,7 +157,7 @@ public class Institutes extends AppCompatActivity {
 
                             institutesSearchView.setOnSearchViewListener(new SimpleSearchView.SearchViewListener() {
                                 @Override
-                                public void onSearchViewClosed() {
+                                public void onSearchViewShown() {
                                 }
 
                                 @Override
@@ -166,11 +166,11 @@ public class Institutes extends AppCompatActivity {
                                 }
 
                                 @Override
-                                public void onSearchViewShown() {
+                                public void onSearchViewShownAnimation() {
                                 }
 
                                 @Override
-                                public void onSearchViewShownAnimation() {
+                                public void onSearchViewClosed() {
                                 }
                             });
                         }

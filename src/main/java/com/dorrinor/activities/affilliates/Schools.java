@@ -163,7 +163,7 @@ public class Schools extends AppCompatActivity {
 
                             schoolsSearchView.setOnSearchViewListener(new SimpleSearchView.SearchViewListener() {
                                 @Override
-                                public void onSearchViewClosed() {
+                                public void onSearchViewShown() {
                                 }
 
                                 @Override
@@ -172,11 +172,11 @@ public class Schools extends AppCompatActivity {
                                 }
 
                                 @Override
-                                public void onSearchViewShown() {
+                                public void onSearchViewShownAnimation() {
                                 }
 
                                 @Override
-                                public void onSearchViewShownAnimation() {
+                                public void onSearchViewClosed() {
                                 }
                             });
                         }

@@ -172,7 +172,7 @@ public class Websites extends AppCompatActivity {
 
                             searchView.setOnSearchViewListener(new SimpleSearchView.SearchViewListener() {
                                 @Override
-                                public void onSearchViewClosed() {
+                                public void onSearchViewShown() {
                                 }
 
                                 @Override
@@ -182,12 +182,12 @@ public class Websites extends AppCompatActivity {
                                 }
 
                                 @Override
-                                public void onSearchViewShown() {
+                                public void onSearchViewShownAnimation() {
 
                                 }
 
                                 @Override
-                                public void onSearchViewShownAnimation() {
+                                public void onSearchViewClosed() {
 
                                 }
                             });

@@ -140,7 +140,7 @@ public class EcoProductDetail extends AppCompatActivity {
         //related items
         relatedList = findViewById(R.id.rv_related);
         relatedList.setLayoutManager(new LinearLayoutManager(EcoProductDetail.this, 0, false));
-        ApiClient.getInstance().getEcoRelated("Laptop").enqueue(new RelatedItemsCallback(EcoProductDetail.this));
+        ApiClient.getInstance().getEcoRelated(getIntent().getExtras().getString("product_type")).enqueue(new RelatedItemsCallback(EcoProductDetail.this));
 
         //recommended courses
         recommendedList = findViewById(R.id.rv_recommended);
