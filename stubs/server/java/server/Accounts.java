@@ -62,8 +62,13 @@ final class Accounts {
         b.post("tutoraddbio", q -> update(q, "tutors", q.f("tutor_id"), null, null,
                 "about_self", "education", "experience", "expert_category", "expert_in", "language_known"));
         b.post("tutorupdatecover", q -> update(q, "tutors", q.f("tutor_id"), "cover_image", "cover_image"));
-        b.post("studentprofileupdate", q -> update(q, "students", q.f("user_id"), "profile", "profile",
-                "name", "email", "contact", "pincode", "area", "city", "country", "standard", "state", "address"));
+        b.post("studentprofileupdate", q -> {
+            Object reply = update(q, "students", q.f("user_id"), "profile", "profile",
+                    "name", "email", "contact", "pincode", "area", "city", "country", "standard", "state", "address");
+            // the name the profile screens show is "username" (the name at sign-up); an edited name replaces it
+            if (!q.f("name").isEmpty()) db.update("students", q.f("user_id"), row("username", q.f("name")));
+            return reply;
+        });
         b.post("sellerprofileupdate", q -> sellerReply(q, db.update("sellers", q.f("seller_id"), q.fields("seller_type", "name", "contact",
                 "email", "country", "state", "city", "area", "pincode", "pan_no", "aadhar_no"))));
         b.post("sellercompanyinfoupdate", q -> {
