@@ -38,7 +38,7 @@ public class PreviewTopicsAdapterCallback implements Callback<CTopics> {
                 preview.topics.addAll(topicDataList);
                 // The null check comes after use; an empty list hides the includes card.
                 if (preview.topics != null && preview.topics.size() > 0) {
-                    CourseTopicAdapter adapter = new CourseTopicAdapter(preview, preview.topics);
+                    CourseTopicAdapter adapter = new CourseTopicAdapter(preview, topicDataList);
                     preview.courseIncludesList.setAdapter(adapter);
                 }else
                     preview.courseIncludeCard.setVisibility(View.GONE);

@@ -39,7 +39,7 @@ public class PreviewTopicsCallback implements Callback<CTopics> {
                 // The null check runs after clear and addAll, so it cannot guard them; an empty
                 // result hides the whole curriculum card.
                 if (preview.topics != null && preview.topics.size() > 0) {
-                    CurriculumAdapter adapter = new CurriculumAdapter(preview, preview.topics);
+                    CurriculumAdapter adapter = new CurriculumAdapter(preview, topicDataList);
                     preview.curriculumList.setAdapter(adapter);
                 }else
                     preview.curriculumCard.setVisibility(View.GONE);

@@ -36,7 +36,7 @@ public class PreviewTopicsGridCallback implements Callback<CTopics> {
                 preview.topics.addAll(topicDataList);
                 // The null check follows use; an empty result hides the covering card.
                 if (preview.topics != null && preview.topics.size() > 0) {
-                    CourseCoveringAdapter courseCoveringAdapter = new CourseCoveringAdapter(preview, preview.topics);
+                    CourseCoveringAdapter courseCoveringAdapter = new CourseCoveringAdapter(preview, topicDataList);
                     preview.coveringList.setAdapter(courseCoveringAdapter);
                 }else
                     preview.coveringCard.setVisibility(View.GONE);
