@@ -14,6 +14,7 @@ import android.widget.TextView;
 import com.facebook.FacebookSdk;
 import com.google.firebase.FirebaseApp;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
@@ -21,6 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -65,11 +67,23 @@ public abstract class AppTest {
         FacebookSdk.sdkInitialize(app);
     }
 
-    /** Runs the main looper until the condition holds (replies come from the backend's thread). */
+    /**
+     * A snackbar still showing holds Material's message queue, a static, until its time is up:
+     * let that time pass before Robolectric resets the main looper for the next test.
+     */
+    @After
+    public void finishMessages() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+    }
+
+    /**
+     * Runs the main looper until the condition holds (replies come from the backend's thread);
+     * the screen's clock moves on 50 ms a round, so that timed messages pass as they would.
+     */
     protected static void waitUntil(String what, BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10000;
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             if (condition.getAsBoolean()) {
                 return;
             }

@@ -38,7 +38,7 @@ public class SellerProductMenuListener implements View.OnClickListener {
     public void onClick(View v) {
         PopupMenu popupMenu = new PopupMenu(adapter.context, holder.menuButton);
         popupMenu.inflate(R.menu.seller_product_menu);
-        SharedPreferences sharedPreferences = adapter.context.getSharedPreferences("login", Context.MODE_PRIVATE);
+        SharedPreferences sharedPreferences = adapter.context.getSharedPreferences("sellerLogin", Context.MODE_PRIVATE);
         // The seller id comes from the "sellerLogin" preferences and falls back to an empty string
         // if it is not stored.
         final String item_seller_id = sharedPreferences.getString("seller_id", "");

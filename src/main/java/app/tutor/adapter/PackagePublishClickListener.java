@@ -38,13 +38,14 @@ public class PackagePublishClickListener implements View.OnClickListener {
     public void onClick(View v) {
         if (packageList.getType().equals("Premium")) {
             Intent intent = new Intent(holder.context, GatewaySelection.class);
-            // The returned id is discarded; only course id, mode and validity are sent on.
+            // The returned id is discarded; course id, mode, validity, price and listing type are sent on.
             packageList.getId();
             intent.putExtra("course_id",
                     ((TutorPackage) holder.context).courseId);
             intent.putExtra("mode", packageList.getMode());
             intent.putExtra("validity", packageList.getValidity());
             intent.putExtra("price", packageList.getPrice());
+            intent.putExtra("course_listing_type", ((TutorPackage) holder.context).courseListingType);
             holder.context.startActivity(intent);
         } else {
             ((TutorPackage) holder.context).progressBar.setVisibility(View.VISIBLE);

@@ -29,6 +29,7 @@ public class CoursePublishCallback implements Callback<TutorCoursePublishModel> 
             // Only data is compared; the success flag is not read here.
             if (response.body().getData().equals("1")){
                 Intent intent = new Intent(gatewaySelection, TutorCoursePublished.class);
+                intent.putExtra("course_listing_type", gatewaySelection.getIntent().getStringExtra("course_listing_type"));
                 gatewaySelection.startActivity(intent);
             }
         }

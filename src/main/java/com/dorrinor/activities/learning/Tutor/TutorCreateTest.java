@@ -163,6 +163,8 @@ public class TutorCreateTest extends AppCompatActivity {
                     // addAll throws if the body has no data list, so the null check below never
                     // sees a null list.
                     testList.addAll(res);
+                    // The next question added gets the number after the listed ones.
+                    questionCount = testList.size();
 
                     if (testList != null && testList.size() > 0) {
                         TestQuestionAdapter adapter = new TestQuestionAdapter(TutorCreateTest.this, testList);
