@@ -14,7 +14,6 @@ import android.widget.TextView;
 import com.facebook.FacebookSdk;
 import com.google.firebase.FirebaseApp;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
@@ -22,6 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -65,15 +65,21 @@ public abstract class AppTest {
             FirebaseApp.initializeApp(app);
         }
         FacebookSdk.sdkInitialize(app);
+        forgetMessages();
     }
 
     /**
-     * A snackbar still showing holds Material's message queue, a static, until its time is up:
-     * let that time pass before Robolectric resets the main looper for the next test.
+     * Material keeps the snackbar on show in a static queue; one left by an earlier test (its
+     * timer gone with that test's looper) would hold back every later one, as no new process does.
      */
-    @After
-    public void finishMessages() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+    private static void forgetMessages() {
+        try {
+            Field manager = Class.forName("com.google.android.material.snackbar.SnackbarManager").getDeclaredField("snackbarManager");
+            manager.setAccessible(true);
+            manager.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /**

@@ -489,6 +489,7 @@ public class SellerTest extends AppTest {
         assertEquals("BANK0001234", seller.get("branch_isfc_code"));
 
         DocumentsFragment documents = (DocumentsFragment) tabs.getItem(2);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4)); // the saved message goes
         documents.submitButton.performClick();
         waitUntil("the message", () -> shows(profile, "Choose a document to upload"));
         Uri pan = Uri.parse("content://docs/pan.pdf");
