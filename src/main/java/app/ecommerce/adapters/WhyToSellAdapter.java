@@ -17,8 +17,8 @@ import com.dorrinor.model.ecommerce.WhytoSellItem;
 import java.util.List;
 
 /**
- * Adapter showing one cover image per row; tapping any row triggers the same listener with no item
- * attached.
+ * Adapter showing one cover image per row; tapping any row opens the seller side through the same
+ * listener, with no item attached.
  */
 public class WhyToSellAdapter extends RecyclerView.Adapter {
 
@@ -49,7 +49,7 @@ public class WhyToSellAdapter extends RecyclerView.Adapter {
             Glide.with(context).load(item.getCover_image()).into(viewHolder.coverImageView);
         }
 
-        // The listener receives only the adapter, so the tap cannot tell which row was pressed.
+        // The listener keeps only the adapter, so every row opens the same seller screen.
         viewHolder.layout.setOnClickListener(new DistributorItemClickListener(this));
     }
 

@@ -71,6 +71,7 @@ public class DirectoryTest extends AppTest {
         assertEquals(6, rows(hub.categoryRecycler));
         assertEquals(3, rows(hub.schoolRecycler));
         assertTrue(texts(row(hub.schoolRecycler, 0)).contains("Green Valley Public School"));
+        assertTrue(texts(row(hub.appsRecycler, 0)).contains("12 MB"));
     }
 
     @Test

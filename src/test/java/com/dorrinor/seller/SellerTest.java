@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorrinor.AppTest;
 import com.dorrinor.R;
+import com.dorrinor.activities.ecommerce.EcommerceHome;
 import com.dorrinor.activities.ecommerce.Seller.SellProduct;
 import com.dorrinor.activities.ecommerce.Seller.SellerAnalysis;
 import com.dorrinor.activities.ecommerce.Seller.SellerContactUs;
@@ -148,9 +149,12 @@ public class SellerTest extends AppTest {
     // ---- V1, A5: login ----
 
     @Test
-    public void V1_emailLoginSavesSessionAndOpensSellerHome() {
+    public void V1_whyToSellRowOpensLoginThatSavesSessionAndOpensSellerHome() {
         signIn(null);
-        SellerLogin login = start(SellerLogin.class);
+        EcommerceHome shop = start(EcommerceHome.class);
+        waitUntil("the why-to-sell rows", () -> rows(shop.whyToSellRecycler) == table("why_sell").size());
+        row(shop.whyToSellRecycler, 0).performClick();
+        SellerLogin login = follow(follow(shop, SellerHome.class), SellerLogin.class);
         login.emailInput.setText("seller@gmail.com");
         login.passwordInput.setText("secret1");
         login.loginButton.performClick();
@@ -326,13 +330,6 @@ public class SellerTest extends AppTest {
             home.navigationView.getMenu().performIdentifierAction(entries[i], 0);
             assertEquals(screens[i].getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
         }
-    }
-
-    @Test
-    public void V3_withoutSessionTheLoginOpens() {
-        signIn(null);
-        SellerHome home = start(SellerHome.class);
-        follow(home, SellerLogin.class);
     }
 
     // ---- V4: sell a product ----
