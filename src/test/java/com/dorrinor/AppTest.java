@@ -1,5 +1,6 @@
 package com.dorrinor;
 
+import android.accessibilityservice.AccessibilityServiceInfo;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
@@ -7,6 +8,7 @@ import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.accessibility.AccessibilityManager;
 import android.widget.TextView;
 
 
@@ -66,6 +68,18 @@ public abstract class AppTest {
         }
         FacebookSdk.sdkInitialize(app);
         forgetMessages();
+        swapMessagesAtOnce(app);
+    }
+
+    /**
+     * Material holds a snackbar that waits behind the one on show only weakly, so a garbage
+     * collection during the outgoing one's animation loses it. With spoken feedback on, as a screen
+     * reader sets it, snackbars come and go without animating, so none waits that long.
+     */
+    private static void swapMessagesAtOnce(Application app) {
+        AccessibilityServiceInfo spoken = new AccessibilityServiceInfo();
+        spoken.feedbackType = AccessibilityServiceInfo.FEEDBACK_SPOKEN;
+        shadowOf(app.getSystemService(AccessibilityManager.class)).setEnabledAccessibilityServiceList(List.of(spoken));
     }
 
     /**
