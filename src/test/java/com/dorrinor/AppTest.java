@@ -16,6 +16,7 @@ import android.widget.TextView;
 import com.facebook.FacebookSdk;
 import com.google.firebase.FirebaseApp;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
@@ -30,6 +31,9 @@ import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
+import app.api.ApiClient;
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
 import server.Backend;
 
 import static org.junit.Assert.assertNotNull;
@@ -93,6 +97,22 @@ public abstract class AppTest {
             manager.set(null, null);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
+        }
+    }
+
+    /**
+     * Lets the replies still on the way reach this test's screens, so that none of them runs in the
+     * next test's start.
+     */
+    @After
+    public void finishReplies() throws ReflectiveOperationException {
+        Field field = ApiClient.class.getDeclaredField("retrofit");
+        field.setAccessible(true);
+        Retrofit retrofit = (Retrofit) field.get(null);
+        if (retrofit != null) {
+            OkHttpClient client = (OkHttpClient) retrofit.callFactory();
+            waitUntil("the replies on the way", () -> client.dispatcher().runningCallsCount() == 0
+                    && shadowOf(Looper.getMainLooper()).isIdle());
         }
     }
 
