@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 import android.view.accessibility.AccessibilityManager;
 import android.widget.TextView;
 
-
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.FacebookSdk;
 import com.google.firebase.FirebaseApp;
@@ -166,6 +166,22 @@ public abstract class AppTest {
         assertTrue("started " + intent.getComponent() + ", not " + expected.getSimpleName(),
                 intent.getComponent() != null && intent.getComponent().getClassName().equals(expected.getName()));
         return start(expected, intent);
+    }
+
+    /** How many rows the list's adapter holds (none before it has one). */
+    protected static int rows(RecyclerView list) {
+        return list == null || list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
+    }
+
+    /** The row view at a position, after laying the list out as the screen would. */
+    protected static View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        assertNotNull("no row " + position, holder);
+        return holder.itemView;
     }
 
     /** Every text the screen shows. */

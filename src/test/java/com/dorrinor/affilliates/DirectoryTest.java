@@ -31,18 +31,6 @@ import static org.robolectric.Shadows.shadowOf;
 /** Jobs B1 to B5: the business listings. */
 public class DirectoryTest extends AppTest {
 
-    private static int rows(RecyclerView list) {
-        return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
-    }
-
-    /** The row view at a position, laid out as the list shows it. */
-    private static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
     /** The url extra of the AffilliatePreview the screen started. */
     private static String previewUrl(Activity from) {
         Intent intent = shadowOf(from).getNextStartedActivity();

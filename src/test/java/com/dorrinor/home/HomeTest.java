@@ -91,10 +91,6 @@ public class HomeTest extends AppTest {
         return start(MainActivity.class);
     }
 
-    private static int rows(RecyclerView list) {
-        return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
-    }
-
     private static long count(String table, String column, String value) {
         return table(table).stream().filter(r -> value.equals(r.get(column))).count();
     }

@@ -39,19 +39,6 @@ import static org.robolectric.Shadows.shadowOf;
 /** Jobs L1 to L5: the learning home, categories, course lists, search and the advanced filter. */
 public class CatalogueTest extends AppTest {
 
-    static int rows(RecyclerView list) {
-        return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
-    }
-
-    /** The row view at a position, laid out as on screen. */
-    static View row(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(2400, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 2400);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
     /** The texts of every row of the list. */
     static List<String> rowTexts(RecyclerView list) {
         List<String> out = new ArrayList<>();

@@ -5,7 +5,6 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.Spinner;
 
-import com.dorrinor.AppTest;
 import com.dorrinor.R;
 import com.dorrinor.activities.ecommerce.EcoProductDetail;
 import com.dorrinor.activities.ecommerce.EcommerceBilling;
@@ -27,11 +26,9 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-import java.time.Duration;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
-import java.util.function.BooleanSupplier;
 import java.util.stream.Collectors;
 
 import static org.junit.Assert.assertEquals;
@@ -76,25 +73,12 @@ public class CartTest extends ShopCase {
     }
 
     /**
-     * Lets time pass on the main looper until the activity shows the message (a snackbar), then
-     * until it has gone, so that the next message is not queued behind it.
+     * Waits until the activity shows the message (a snackbar), then until it has gone, so that the
+     * next message is not queued behind it.
      */
     private static void message(Activity activity, String text) {
-        passUntil("the message " + text, () -> shows(activity, text));
-        passUntil("the message " + text + " to go", () -> !shows(activity, text));
-    }
-
-    /** Lets time pass on the main looper (delayed posts, animations) until the condition holds. */
-    private static void passUntil(String what, BooleanSupplier condition) {
-        for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            try {
-                Thread.sleep(10); // replies come on the backend's thread
-            } catch (InterruptedException e) {
-                throw new RuntimeException(e);
-            }
-        }
-        assertTrue("timed out waiting for " + what, condition.getAsBoolean());
+        waitUntil("the message " + text, () -> shows(activity, text));
+        waitUntil("the message " + text + " to go", () -> !shows(activity, text));
     }
 
     private static void waitForScreen(Activity from) {
@@ -329,7 +313,7 @@ public class CartTest extends ShopCase {
         message(login, "Number is required");
         login.phoneInput.setText("9876500010");
         login.loginButton.performClick();
-        passUntil("the verification screen", () -> shadowOf(login).peekNextStartedActivity() != null);
+        waitUntil("the verification screen", () -> shadowOf(login).peekNextStartedActivity() != null);
         VerificationActivity verification = follow(login, VerificationActivity.class);
         assertEquals("+919876500010", FirebaseAuthStandIn.getPendingPhoneNumber());
         assertTrue(shows(verification, "+91 9876500010"));

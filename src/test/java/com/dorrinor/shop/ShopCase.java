@@ -1,7 +1,6 @@
 package com.dorrinor.shop;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,30 +8,14 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorrinor.AppTest;
-import com.dorrinor.R;
 import com.dorrinor.activities.ecommerce.EcoProductDetail;
-import com.dorrinor.activities.ecommerce.EcommerceAccount;
-import com.dorrinor.activities.ecommerce.EcommerceCategoryListing;
-import com.dorrinor.activities.ecommerce.EcommerceDiscount;
-import com.dorrinor.activities.ecommerce.EcommerceHome;
-import com.dorrinor.activities.ecommerce.EcommerceProductListing;
-import com.dorrinor.activities.ecommerce.EcommerceSearch;
 
-import org.junit.After;
 import org.junit.Before;
-import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-import java.time.Duration;
-import java.util.List;
 import java.util.Map;
-import java.util.stream.Collectors;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** What the shop's tests share: a fresh device id per test, and ways to read and tap list rows. */
 public abstract class ShopCase extends AppTest {
@@ -47,27 +30,8 @@ public abstract class ShopCase extends AppTest {
         useDevice(device);
     }
 
-    /** Lets this test's messages (snackbars) run out, so none waits in line into the next test. */
-    @After
-    public void drainMessages() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
-    }
-
     static void useDevice(String id) {
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, id);
-    }
-
-    static int rows(RecyclerView list) {
-        return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
-    }
-
-    /** The row view at a position, after laying the list out as the screen would. */
-    static View row(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        lay(list);
-        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
-        assertNotNull("no row " + position, holder);
-        return holder.itemView;
     }
 
     /** The first row that shows the text. */

@@ -1,13 +1,8 @@
 package com.dorrinor.shop;
 
 import android.content.Intent;
-import android.provider.Settings;
 import android.view.View;
-import android.view.ViewGroup;
 
-import androidx.recyclerview.widget.RecyclerView;
-
-import com.dorrinor.AppTest;
 import com.dorrinor.R;
 import com.dorrinor.activities.ecommerce.EcoProductDetail;
 import com.dorrinor.activities.ecommerce.EcommerceAccount;
@@ -17,7 +12,6 @@ import com.dorrinor.activities.ecommerce.EcommerceHome;
 import com.dorrinor.activities.ecommerce.EcommerceProductListing;
 import com.dorrinor.activities.ecommerce.EcommerceSearch;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 

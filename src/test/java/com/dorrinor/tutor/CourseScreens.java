@@ -57,10 +57,6 @@ public abstract class CourseScreens extends AppTest {
         return intent;
     }
 
-    static int rows(RecyclerView list) {
-        return list == null || list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
-    }
-
     /** The row of the list that shows the text (the list is laid out tall enough for all rows). */
     static View row(RecyclerView list, String text) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),

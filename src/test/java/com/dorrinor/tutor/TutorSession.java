@@ -94,13 +94,9 @@ abstract class TutorSession extends AppTest {
         later(3500);
     }
 
-    static int rows(RecyclerView list) {
-        return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
-    }
-
     /** The row at a position, built and bound by the list's adapter as the list does. */
     @SuppressWarnings("unchecked")
-    static RecyclerView.ViewHolder row(RecyclerView list, int position) {
+    static RecyclerView.ViewHolder holder(RecyclerView list, int position) {
         RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = list.getAdapter();
         RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(position));
         adapter.bindViewHolder(holder, position);
@@ -108,7 +104,7 @@ abstract class TutorSession extends AppTest {
     }
 
     static List<String> rowTexts(RecyclerView list, int position) {
-        return texts(row(list, position).itemView);
+        return texts(holder(list, position).itemView);
     }
 
     /** What the user allows before a picture is picked (PermissionX asks for these). */

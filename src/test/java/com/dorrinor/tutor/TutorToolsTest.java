@@ -59,14 +59,14 @@ public class TutorToolsTest extends TutorSession {
         TutorAccountSetup setup = follow(login, TutorAccountSetup.class);
         waitUntil("the topics", () -> rows(setup.recyclerView) == table("setup_topics").size());
         Map<String, String> topic = table("setup_topics").get(0);
-        AccountSetupAdapter.AccountSetupViewHolder first = (AccountSetupAdapter.AccountSetupViewHolder) row(setup.recyclerView, 0);
+        AccountSetupAdapter.AccountSetupViewHolder first = (AccountSetupAdapter.AccountSetupViewHolder) holder(setup.recyclerView, 0);
         assertEquals(topic.get("title"), first.title.getText().toString());
 
         first.container.performClick();
         TutorAccountSetupDetail detail = follow(setup, TutorAccountSetupDetail.class);
         assertEquals(topic.get("title"), detail.getSupportActionBar().getTitle());
         waitUntil("the media", () -> rows(detail.recyclerView) == count("setup_media", "topic_id", topic.get("id")));
-        AccountSetupMediaAdapter.AccountSetupMediaViewHolder media = (AccountSetupMediaAdapter.AccountSetupMediaViewHolder) row(detail.recyclerView, 0);
+        AccountSetupMediaAdapter.AccountSetupMediaViewHolder media = (AccountSetupMediaAdapter.AccountSetupMediaViewHolder) holder(detail.recyclerView, 0);
         Map<String, String> item = table("setup_media").stream()
                 .filter(m -> m.get("title").equals(media.titleView.getText().toString())).findFirst().get();
         assertEquals(topic.get("id"), item.get("topic_id"));
@@ -167,7 +167,7 @@ public class TutorToolsTest extends TutorSession {
             }
         }
         assertTrue("listed", position >= 0);
-        ((PromoCodeAdapter.PromoCodeViewHolder) row(list, position)).shareIcon.performClick();
+        ((PromoCodeAdapter.PromoCodeViewHolder) holder(list, position)).shareIcon.performClick();
         Intent share = chosen(listed);
         assertEquals(Intent.ACTION_SEND, share.getAction());
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains("Use promo code " + code));
