@@ -29,7 +29,6 @@ import java.util.stream.Collectors;
 
 import static com.dorrinor.learning.CatalogueTest.rowTexts;
 import static com.dorrinor.learning.CatalogueTest.rowWith;
-import static com.dorrinor.learning.CatalogueTest.rows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;

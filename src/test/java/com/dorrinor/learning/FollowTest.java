@@ -17,9 +17,7 @@ import java.io.IOException;
 
 import app.api.ApiClient;
 
-import static com.dorrinor.learning.CatalogueTest.row;
 import static com.dorrinor.learning.CatalogueTest.rowTexts;
-import static com.dorrinor.learning.CatalogueTest.rows;
 import static com.dorrinor.learning.CourseTest.openCourse;
 import static com.dorrinor.learning.CourseTest.rowsOf;
 import static com.dorrinor.learning.CourseTest.signInFreshStudent;
