@@ -55,6 +55,7 @@ public class HorizontalFeaturedCoursesAdapter extends RecyclerView.Adapter<Horiz
             holder.courseImage.setAlpha(50);
             builder = Glide.with(context).load(R.drawable.ic_round_icon);
         } else {
+            holder.courseImage.setAlpha(255);
             builder = Glide.with(context).load(item.getCourse_thumbnail());
         }
         builder.into(holder.courseImage);
