@@ -1,5 +1,6 @@
 package app.adapters;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -26,7 +27,11 @@ public class NotificationClickListener implements View.OnClickListener {
             Intent intent = new Intent(Intent.ACTION_VIEW);
             intent.setData(Uri.parse(item.getAction_url()));
             // Started from the adapter's context, which must be able to start activities.
-            adapter.context.startActivity(intent);
+            try {
+                adapter.context.startActivity(intent);
+            } catch (ActivityNotFoundException e) {
+                // No app can handle this URL; the click does nothing.
+            }
         }
     }
 }
