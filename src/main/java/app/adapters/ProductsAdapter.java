@@ -54,15 +54,16 @@ public class ProductsAdapter extends RecyclerView.Adapter<ProductsAdapter.Produc
             holder.productImage.setAlpha(50);
             builder = Glide.with(context).load(R.drawable.ic_round_icon);
         } else {
+            holder.productImage.setAlpha(255);
             builder = Glide.with(context).load(item.getProduct_image());
         }
         builder.into(holder.productImage);
 
-        // Empty discount hides the badge, but the struck-through price keeps whatever a previous
-        // bind set.
-        if(item.getProduct_discount().equals(""))
+        // Empty discount hides the badge and clears the struck-through price.
+        if(item.getProduct_discount().equals("")) {
             holder.discountText.setVisibility(View.GONE);
-        else {
+            holder.discountedPriceText.setText("");
+        } else {
             holder.discountText.setVisibility(View.VISIBLE);
             // struck-through price: the price before the discount, of which the discount is a share
             float currentPrice = Float.parseFloat(item.getProduct_price());
