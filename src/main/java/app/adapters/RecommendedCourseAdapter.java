@@ -58,11 +58,11 @@ public class RecommendedCourseAdapter extends RecyclerView.Adapter<RecyclerView.
         RequestBuilder<Drawable> imageRequest;
         if (item.getCourse_thumbnail().equals("")) {
             // setAlpha(int) takes 0-255, so 50 dims the placeholder to about a fifth opacity. It
-            // is never reset to full, so a recycled holder stays dim for later rows that do have
-            // thumbnails.
+            // is reset to full for rows that do have thumbnails, since holders are recycled.
             vh.image.setAlpha(50);
             imageRequest = Glide.with(context).load(Integer.valueOf(R.drawable.ic_round_icon));
         } else {
+            vh.image.setAlpha(255);
             imageRequest = Glide.with(context).load(item.getCourse_thumbnail());
         }
 
