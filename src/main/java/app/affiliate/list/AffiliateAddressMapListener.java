@@ -21,9 +21,9 @@ public class AffiliateAddressMapListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // The address is concatenated unencoded, so spaces and other reserved characters reach
-        // Uri.parse as they are.
-        String coordinates = "http://maps.google.co.in/maps?q=" + college.getAddress();
+        // The address is percent-encoded, so spaces and other reserved characters stay inside
+        // the query value.
+        String coordinates = "http://maps.google.co.in/maps?q=" + Uri.encode(college.getAddress());
         Intent mapsIntent = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(coordinates));
         adapter.context.startActivity(mapsIntent);
     }
