@@ -82,6 +82,8 @@ public class CollegeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         // An empty logo means no image load is started for this row.
         if (!college.getLogo().equals("")) {
             Glide.with(context).load(college.getLogo()).into(holder.logo);
+        } else {
+            Glide.with(context).clear(holder.logo);
         }
         // The listeners are rebuilt on every bind, so each tap refers to the college at this
         // position.
