@@ -22,8 +22,8 @@ public class CollegeMapClick implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // The raw address becomes the query text after "q=".
-        String map = ViewHelper.newStringBuilder ("http://maps.google.co.in/maps?q=").append(college.getAddress()).toString();
+        // The encoded address becomes the query text after "q=".
+        String map = ViewHelper.newStringBuilder ("http://maps.google.co.in/maps?q=").append(Uri.encode(college.getAddress())).toString();
         Intent intent = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(map));
         adapter.context.startActivity(intent);
     }
