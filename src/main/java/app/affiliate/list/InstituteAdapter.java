@@ -54,10 +54,13 @@ public class InstituteAdapter extends RecyclerView.Adapter{
         viewHolder.board.setText(String.valueOf(data.getBoard()));
         viewHolder.typeOfSchool.setText(String.valueOf(data.getCoaching_category()));
 
-        // A null logo throws here; an empty one skips loading, so a recycled holder keeps the
-        // previous row's image.
-        if(!data.getLogo().equals("")){
+        // A null or empty logo skips loading and clears the image, so a recycled holder does not
+        // keep the previous row's image.
+        if(data.getLogo() != null && !data.getLogo().equals("")){
             Glide.with(context).load(data.getLogo()).into(viewHolder.logo);
+        } else {
+            Glide.with(context).clear(viewHolder.logo);
+            viewHolder.logo.setImageDrawable(null);
         }
 
         // New listeners are attached on every bind so a recycled row never acts on an older item.
