@@ -22,8 +22,8 @@ public class InstituteMapClick implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // The address is placed after "q=" exactly as it is, with no encoding step in this code.
-        String map = ViewHelper.newStringBuilder ("http://maps.google.co.in/maps?q=").append(institute.getAddress()).toString();
+        // The address is placed after "q=" in URI-encoded form.
+        String map = ViewHelper.newStringBuilder ("http://maps.google.co.in/maps?q=").append(Uri.encode(institute.getAddress())).toString();
         Intent intent = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(map));
         adapter.context.startActivity(intent);
     }
