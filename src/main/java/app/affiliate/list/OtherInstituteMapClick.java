@@ -22,8 +22,8 @@ public class OtherInstituteMapClick implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // The raw address follows "q=" without encoding. It is parsed into a Uri on the next line.
-        String map = ViewHelper.newStringBuilder ("http://maps.google.co.in/maps?q=").append(institute.getAddress()).toString();
+        // The URI-encoded address follows "q=". It is parsed into a Uri on the next line.
+        String map = ViewHelper.newStringBuilder ("http://maps.google.co.in/maps?q=").append(Uri.encode(institute.getAddress())).toString();
         Intent intent = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(map));
         adapter.context.startActivity(intent);
     }
