@@ -51,9 +51,12 @@ public class SchoolAdapter extends RecyclerView.Adapter{
         viewHolder.board.setText(String.valueOf(data.getBoard()));
         viewHolder.typeOfSchool.setText(String.valueOf(data.getType_of_school()));
 
-        // A null logo throws; an empty one keeps the recycled holder's last image.
-        if(!data.getLogo().equals("")){
+        // A missing or empty logo clears any image left in the recycled holder.
+        if(data.getLogo() != null && !data.getLogo().equals("")){
             Glide.with(context).load(data.getLogo()).into(viewHolder.logo);
+        } else {
+            Glide.with(context).clear(viewHolder.logo);
+            viewHolder.logo.setImageDrawable(null);
         }
 
         // The view button and card both open the same listing page through separate listener
