@@ -20,9 +20,9 @@ public class SchoolDirectionsClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // The address is appended without encoding, so Uri.parse sees its spaces and symbols as
-        // written.
-        String map = "http://maps.google.co.in/maps?q=" + school.getAddress();
+        // The address is encoded before it is appended, so its spaces and symbols stay part of the
+        // query.
+        String map = "http://maps.google.co.in/maps?q=" + Uri.encode(school.getAddress());
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(map));
         adapter.context.startActivity(intent);
     }
