@@ -22,8 +22,8 @@ public class SchoolMapClick implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // The address is appended after "q=" exactly as it is, with no encoding.
-        String map = ViewHelper.newStringBuilder ("http://maps.google.co.in/maps?q=").append(school.getAddress()).toString();
+        // The address is appended after "q=" in percent-encoded form.
+        String map = ViewHelper.newStringBuilder ("http://maps.google.co.in/maps?q=").append(Uri.encode(school.getAddress())).toString();
         Intent intent = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(map));
         adapter.context.startActivity(intent);
     }

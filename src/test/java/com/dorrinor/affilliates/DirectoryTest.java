@@ -112,7 +112,7 @@ public class DirectoryTest extends AppTest {
         school.findViewById(R.id.direction).performClick();
         Intent map = shadowOf(hub).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, map.getAction());
-        assertEquals("http://maps.google.co.in/maps?q=Sector 21, Noida", map.getData().toString());
+        assertEquals("http://maps.google.co.in/maps?q=Sector%2021%2C%20Noida", map.getData().toString());
 
         View channel = row(hub.youtubeRecycler, 0);
         channel.findViewById(R.id.iv_play).performClick();
