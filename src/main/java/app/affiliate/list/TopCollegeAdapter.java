@@ -85,6 +85,11 @@ public class TopCollegeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             Glide.with(context).load(college.getLogo()).into(holder.logo);
 
         }
+        else
+        {
+            Glide.with(context).clear(holder.logo);
+            holder.logo.setImageDrawable(null);
+        }
         // New listeners are made on each bind so that a recycled row acts on the college at its
         // current position.
         holder.button.setOnClickListener(new AffiliateCollegeClickListener(this, college));
