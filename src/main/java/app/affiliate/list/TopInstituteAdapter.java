@@ -81,6 +81,8 @@ public class TopInstituteAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         // When the logo string is empty, no image request is made.
         if (!institute.getLogo().equals("")) {
             Glide.with(context).load(institute.getLogo()).into(holder.logo);
+        } else {
+            Glide.with(context).clear(holder.logo);
         }
         // All three listeners capture this bind's institute, so a recycled row never points at an
         // old item.
