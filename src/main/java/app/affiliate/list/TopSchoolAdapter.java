@@ -79,9 +79,11 @@ public class TopSchoolAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         holder.address.setText(String.valueOf(school.getAddress()));
         holder.board.setText(String.valueOf(school.getBoard()));
         holder.typeOfSchool.setText(String.valueOf(school.getType_of_school()));
-        // An empty logo string skips the image request for this row.
+        // An empty logo string skips the image request and clears this row's logo.
         if(!school.getLogo().equals("")) {
             Glide.with(context).load(school.getLogo()).into(holder.logo);
+        } else {
+            Glide.with(context).clear(holder.logo);
         }
         // A fresh listener is made on each bind, so a recycled row uses the school now bound to
         // it.
