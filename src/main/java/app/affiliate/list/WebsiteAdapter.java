@@ -49,10 +49,12 @@ public class WebsiteAdapter extends RecyclerView.Adapter{
         viewHolder.websiteName.setText(data.getWebsite_name());
         viewHolder.websiteType.setText(data.getType_of_website());
 
-        // A null logo throws; an empty one leaves whatever image the recycled holder already
+        // A null logo throws; an empty one clears whatever image the recycled holder already
         // shows.
         if(!data.getLogo().equals("")) {
             Glide.with(context).load(data.getLogo()).into(viewHolder.logo);
+        } else {
+            Glide.with(context).clear(viewHolder.logo);
         }
 
         // Rebinding replaces the listener so the button always points at the current item.
