@@ -49,10 +49,13 @@ public class WebsiteListAdapter extends RecyclerView.Adapter{
         viewHolder.websiteName.setText(data.getWebsite_name());
         viewHolder.websiteType.setText(data.getType_of_website());
 
-        // A null logo throws; an empty one loads nothing, leaving any earlier image in a reused
+        // A null logo throws; an empty one loads nothing and clears any earlier image in a reused
         // view.
         if(!data.getLogo().equals("")) {
             Glide.with(context).load(data.getLogo()).into(viewHolder.logo);
+        } else {
+            Glide.with(context).clear(viewHolder.logo);
+            viewHolder.logo.setImageDrawable(null);
         }
 
         // Set again on each bind so a reused holder points at its new item.
