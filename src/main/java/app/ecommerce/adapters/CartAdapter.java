@@ -110,7 +110,9 @@ public class CartAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
         if (artItem.getProduct_discount().equals("")){
             mHolder.discount.setVisibility(View.GONE);
+            mHolder.discountPrice.setText("");
         } else {
+            mHolder.discount.setVisibility(View.VISIBLE);
             // Price before the discount, shown struck through
             float discountValue = (Float.parseFloat(artItem.getProduct_price())) * Float.parseFloat(artItem.getProduct_discount()) / (100 - Float.parseFloat(artItem.getProduct_discount()));
             // Example: price 75 and discount 25 give a struck-through amount of 100.0.
@@ -142,9 +144,9 @@ public class CartAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             float taxValue = (Float.parseFloat(total) * Float.parseFloat(artItem.getProduct_tax())) / 100;
             // new BigDecimal(float) keeps the binary error, so the sum is rounded to two places
             // and trailing zeros stripped, giving "118" and not "118.00".
-            total = String.valueOf(new BigDecimal(taxValue).add(new BigDecimal(total))
+            total = new BigDecimal(taxValue).add(new BigDecimal(total))
                     .setScale(2, RoundingMode.HALF_UP)
-                    .stripTrailingZeros());
+                    .stripTrailingZeros().toPlainString();
             mHolder.price.setText(new StringBuilder().append("\u20B9").append(total).toString());
 
         }
