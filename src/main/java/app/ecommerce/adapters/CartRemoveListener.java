@@ -47,16 +47,17 @@ public class CartRemoveListener implements View.OnClickListener{
                     // Only a body whose data is "1", in any case, counts as a deletion; any other
                     // value leaves the list untouched.
                     if (result.equalsIgnoreCase("1")){
-                        if (adapter.items.size() > 0) {
-                            // Uses the position captured at bind time, so it must still match the
-                            // row's index in items when the response arrives.
-                            adapter.items.remove(position);
-                            adapter.notifyItemRemoved(position);
+                        int index = adapter.items.indexOf(cartItem);
+                        if (index >= 0) {
+                            // Looks up the item's current index in items when the response arrives,
+                            // since earlier removals may have shifted it.
+                            adapter.items.remove(index);
+                            adapter.notifyItemRemoved(index);
 
                             int itemCount = adapter.items.size();
                             // Rebinds the rows from the removed position onward, so each one gets
                             // a remove listener holding its new position.
-                            adapter.notifyItemRangeChanged(position, itemCount);
+                            adapter.notifyItemRangeChanged(index, itemCount);
                         }
 
                         // Assumes the adapter's context is the EcommerceCart activity; any other
