@@ -15,7 +15,9 @@ import com.dorrinor.R;
 import com.dorrinor.model.ecommerce.EcoItemCheckoutItem;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * RecyclerView adapter for the checkout line items; it also sums their prices in getTotal.
@@ -130,7 +132,7 @@ public class CheckoutAdapter extends RecyclerView.Adapter {
 
             // "0.#" keeps at most one decimal. For example, "12.34" becomes 12.3 and "12.36"
             // becomes 12.4. Every price must parse as a double.
-            DecimalFormat df = new DecimalFormat("0.#");
+            DecimalFormat df = new DecimalFormat("0.#", new DecimalFormatSymbols(Locale.US));
             double price = Double.parseDouble(df.format(Double.parseDouble(items.get(i).getPrice())));
             total += price;
 
