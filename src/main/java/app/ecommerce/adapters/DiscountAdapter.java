@@ -70,10 +70,13 @@ public class DiscountAdapter extends RecyclerView.Adapter {
         final DiscountViewHolder holder1 = (DiscountViewHolder) holder;
 
         final EcoDiscountItem item = items.get(i);
-        // An empty image string skips loading and leaves the ImageView as it is.
+        // An empty image string skips loading and clears the ImageView.
         if (!item.getImage().equals("")) {
             Glide.with(context).load(item.getImage())
                     .into(holder1.image);
+        } else {
+            Glide.with(context).clear(holder1.image);
+            holder1.image.setImageDrawable(null);
         }
 
         // A new listener is created on every bind, so a recycled row gets a fresh one.
