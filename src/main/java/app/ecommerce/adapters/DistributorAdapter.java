@@ -67,13 +67,15 @@ public class DistributorAdapter extends RecyclerView.Adapter {
         }
 
 
-        // Only an empty discount hides the discount label; the old-price view keeps whatever it
-        // last showed, and both views stay as set after recycling.
+        // Only an empty discount hides the discount label and clears the old-price view; a
+        // discount shows the label again, so recycled views are reset on every bind.
         if (item.getProduct_discount().equals("")) {
 
             viewHolder.discountView.setVisibility(View.GONE);
+            viewHolder.oldPriceView.setText("");
 
         } else {
+            viewHolder.discountView.setVisibility(View.VISIBLE);
             // The struck-through price is the price before the discount percentage was taken off
             float original_price = Float.parseFloat(item.getProduct_price());
             // Price and discount must parse as floats here or the bind throws
