@@ -42,6 +42,8 @@ public class EcoBestBrandsAdapter extends RecyclerView.Adapter {
                     .load(item.getCover_image())
                     .into(mHolder.cover);
 
+        } else {
+            Glide.with(context).clear(mHolder.cover);
         }
 
         mHolder.layout.setOnClickListener(new BestBrandClickListener(this));
