@@ -60,7 +60,9 @@ public class EcoNewestOfferAdapter extends RecyclerView.Adapter {
 
         if(item.getProduct_discount().equals("")){
             mHolder.discount.setVisibility(View.GONE);
+            mHolder.price1.setText("");
         }else{
+            mHolder.discount.setVisibility(View.VISIBLE);
 
             float product_price = Float.parseFloat(item.getProduct_price());
             float discount = Float.parseFloat(item.getProduct_discount());
