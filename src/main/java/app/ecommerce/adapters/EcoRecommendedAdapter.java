@@ -44,6 +44,9 @@ public class EcoRecommendedAdapter extends RecyclerView.Adapter {
                     .load(item.getCover_image())
                     .into(mHolder.cover);
 
+        } else {
+            Glide.with(context).clear(mHolder.cover);
+            mHolder.cover.setImageDrawable(null);
         }
 
         mHolder.layout.setOnClickListener(new RecommendedClickListener(this));
