@@ -48,6 +48,7 @@ public class EcoTopCategoriesAdapter extends RecyclerView.Adapter {
                     .into(mHolder.icon);
 
         }else {
+            mHolder.icon.setAlpha(255);
             Glide.with(context)
                     .load(item.getCategory_icon())
                     .into(mHolder.icon);
