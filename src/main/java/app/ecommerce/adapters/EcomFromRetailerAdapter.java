@@ -52,6 +52,7 @@ public class EcomFromRetailerAdapter extends RecyclerView.Adapter {
                     .into(mHolder.image);
 
         }else {
+            mHolder.image.setAlpha(255);
             Glide.with(context)
                     .load(item.getProduct_image())
                     .into(mHolder.image);
@@ -60,7 +61,9 @@ public class EcomFromRetailerAdapter extends RecyclerView.Adapter {
 
         if(item.getProduct_discount().equals("")){
             mHolder.discount.setVisibility(View.GONE);
+            mHolder.price1.setText("");
         }else{
+            mHolder.discount.setVisibility(View.VISIBLE);
 
             float product_price = Float.parseFloat(item.getProduct_price());
             float discount = Float.parseFloat(item.getProduct_discount());
