@@ -69,10 +69,12 @@ public class LatestDealAdapter extends RecyclerView.Adapter {
         final LatestDealViewHolder holder1 = (LatestDealViewHolder) holder;
 
         final EcoLatestDealItem item = items.get(i);
-        // An empty image string skips loading and leaves the ImageView as it is.
+        // An empty image string skips loading and clears the ImageView.
         if (!item.getImage().equals("")) {
             Glide.with(context).load(item.getImage())
                     .into(holder1.image);
+        } else {
+            Glide.with(context).clear(holder1.image);
         }
 
         // DiscountClickListener is the listener that takes this adapter type.
