@@ -64,11 +64,12 @@ public class ManufacturerAdapter extends RecyclerView.Adapter {
         }
 
 
-        // An empty discount only hides the label; the old-price text and visibility remain from
-        // any earlier bind.
+        // An empty discount hides the label and clears the old-price text left from any earlier
+        // bind.
         if (item.getProduct_discount().equals("")) {
 
             viewHolder.discountView.setVisibility(View.GONE);
+            viewHolder.oldPriceView.setText("");
 
         } else {
             // The struck-through price is the price before the discount percentage was taken off
@@ -83,6 +84,7 @@ public class ManufacturerAdapter extends RecyclerView.Adapter {
             viewHolder.oldPriceView.setText(rate + "");
 
             viewHolder.discountView.setText(item.getProduct_discount() + "%OFF");
+            viewHolder.discountView.setVisibility(View.VISIBLE);
 
         }
 
