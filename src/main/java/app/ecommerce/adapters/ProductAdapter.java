@@ -95,13 +95,15 @@ public class ProductAdapter extends RecyclerView.Adapter {
                     .into(holder1.productImage);
         }
 
-        // With no discount, only the discount label is hidden; originalPriceText keeps whatever a
-        // recycled row last set.
+        // With no discount, the discount label is hidden and originalPriceText is cleared.
         if (item.getProduct_discount().equals("")) {
 
             holder1.discountText.setVisibility(View.GONE);
+            holder1.originalPriceText.setText("");
 
         } else {
+
+            holder1.discountText.setVisibility(View.VISIBLE);
 
             // Show the price before the discount, struck through
             float price = Float.parseFloat(item.getProduct_price());
