@@ -75,13 +75,16 @@ public class RelatedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         }
         else
         {
+            mHolder.image.setAlpha(255);
             Glide.with(context).load(artItem.getProduct_image()).into(mHolder.image);
         }
 
         // An empty discount hides its label; otherwise price and discount must parse as floats.
         if (artItem.getProduct_discount().equals("")){
             mHolder.discount.setVisibility(View.GONE);
+            mHolder.discountPrice.setText("");
         } else {
+            mHolder.discount.setVisibility(View.VISIBLE);
             // Price before the discount, shown struck through
             float discountValue = (Float.parseFloat(artItem.getProduct_price())) * Float.parseFloat(artItem.getProduct_discount()) / (100 - Float.parseFloat(artItem.getProduct_discount()));
             // Example: price 75 and discount 25 give 100.0, shown struck through without a
