@@ -75,6 +75,7 @@ public class SearchHistoryAdapter extends RecyclerView.Adapter<RecyclerView.View
         }
         else
         {
+            mHolder.image.setAlpha(255);
             Glide.with(context).load(artItem.getProduct_image()).into(mHolder.image);
         }
 
@@ -82,7 +83,9 @@ public class SearchHistoryAdapter extends RecyclerView.Adapter<RecyclerView.View
         // as floats.
         if (artItem.getProduct_discount().equals("")){
             mHolder.discount.setVisibility(View.GONE);
+            mHolder.discountPrice.setText("");
         } else {
+            mHolder.discount.setVisibility(View.VISIBLE);
             // Price before the discount, shown struck through
             float discountValue = (Float.parseFloat(artItem.getProduct_price())) * Float.parseFloat(artItem.getProduct_discount()) / (100 - Float.parseFloat(artItem.getProduct_discount()));
             // Example: price 75 and discount 25 give 100.0. Unlike the search list, this has no
