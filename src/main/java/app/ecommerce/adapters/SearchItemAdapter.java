@@ -79,6 +79,7 @@ public class SearchItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         }
         else
         {
+            mHolder.image.setAlpha(255);
             Glide.with(context).load(artItem.getProduct_image()).into(mHolder.image);
         }
 
@@ -86,7 +87,9 @@ public class SearchItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         // binding throws NumberFormatException.
         if (artItem.getProduct_discount().equals("")){
             mHolder.discount.setVisibility(View.GONE);
+            mHolder.discountPrice.setText("");
         } else {
+            mHolder.discount.setVisibility(View.VISIBLE);
             // Price before the discount, shown struck through
             float discountValue = (Float.parseFloat(artItem.getProduct_price())) * Float.parseFloat(artItem.getProduct_discount()) / (100 - Float.parseFloat(artItem.getProduct_discount()));
             // Example: price 75 and discount 25 give 75 + 25 = 100.0, shown struck through.
