@@ -25,10 +25,10 @@ public class CategoryProductsCallback implements Callback<Product>
     @Override
     public void onResponse(Call<Product> call, Response<Product> response)
     {
+        listing.progressBar.setVisibility(View.GONE);
+
         if (response.isSuccessful())
         {
-            listing.progressBar.setVisibility(View.GONE);
-
             if (response.body().getSuccess().equalsIgnoreCase("1"))
             {
                 List<ProductItem> products = response.body().getData();
@@ -48,6 +48,6 @@ public class CategoryProductsCallback implements Callback<Product>
     @Override
     public void onFailure(Call<Product> call, Throwable t)
     {
-
+        listing.progressBar.setVisibility(View.GONE);
     }
 }
