@@ -76,7 +76,7 @@ public class PlaceOrderClickListener implements View.OnClickListener
                                                             .substring(2,
                                                                     billing.subTotalText.getText().length());
 
-                                                    double total = Double.parseDouble(subTotal) * 100; // amount in paise
+                                                    long total = Math.round(Double.parseDouble(subTotal) * 100); // amount in paise
 
                                                     try
                                                     {
