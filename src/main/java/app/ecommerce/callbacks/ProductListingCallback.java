@@ -36,7 +36,7 @@ public class ProductListingCallback implements Callback<EcoProductListing>{
                 // Clearing before adding replaces the shared list, so a repeated response does not
                 // duplicate products.
                 listing.products.clear();
-                listing.products.addAll(items);
+                if (items != null) listing.products.addAll(items);
                 if (listing.products != null && listing.products.size() > 0){
                     // An empty result leaves the previous adapter attached.
                     EcoProductListingAdapter ecoProductListingAdapter = new EcoProductListingAdapter(listing, listing.products);
@@ -48,6 +48,6 @@ public class ProductListingCallback implements Callback<EcoProductListing>{
 
     @Override
     public void onFailure(Call<EcoProductListing> call, Throwable t) {
-
+        listing.progressBar.setVisibility(View.GONE);
     }
 }
