@@ -33,9 +33,10 @@ public class ProductMediaCallback implements Callback<EcoProductMedia>
             {
                 List<EcoProductMediaItem> mediaItemList = response.body().getData();
                 detail.mediaItems.clear();
-                detail.mediaItems.addAll(mediaItemList);
+                if(mediaItemList != null)
+                    detail.mediaItems.addAll(mediaItemList);
 
-                if(detail.mediaItems != null && detail.mediaItems.size() > 0)
+                if(mediaItemList != null && detail.mediaItems.size() > 0)
                 {
                     for(int i=0;i<detail.mediaItems.size();i++)
                     {
