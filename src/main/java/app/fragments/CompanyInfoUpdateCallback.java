@@ -41,5 +41,9 @@ public class CompanyInfoUpdateCallback implements Callback<SellerAccountSetup> {
     @Override
     public void onFailure(Call<SellerAccountSetup> call, Throwable t) {
 
+        fragment.progressBar.setVisibility(View.GONE);
+
+        Snackbar.make(fragment.rootLayout,
+                "Could not update your company information, please try again", Snackbar.LENGTH_LONG).show();
     }
 }
