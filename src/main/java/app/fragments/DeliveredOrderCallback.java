@@ -48,10 +48,10 @@ public class DeliveredOrderCallback implements Callback<SellerOrder> {
     }
 
     /**
-     * Failures are ignored, so the progress bar keeps spinning.
+     * On failure the progress bar is hidden and the list is left as it was.
      */
     @Override
     public void onFailure(@NonNull Call<SellerOrder> call, @NonNull Throwable t) {
-
+        fragment.progressBar.setVisibility(View.GONE);
     }
 }
