@@ -133,7 +133,7 @@ public class DocumentsFragment extends Fragment {
                 && requestCode >= 1 && requestCode <= PART_NAMES.length) {
 
             Uri uri = data.getData();
-            File file = new File(getContext().getCacheDir(), PART_NAMES[requestCode - 1] + "_" + uri.getLastPathSegment());
+            File file = new File(getContext().getCacheDir(), (PART_NAMES[requestCode - 1] + "_" + uri.getLastPathSegment()).replace('/', '_'));
 
             try (InputStream in = getContext().getContentResolver().openInputStream(uri);
                  OutputStream out = new FileOutputStream(file)) {
