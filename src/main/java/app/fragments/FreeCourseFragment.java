@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ProgressBar;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
@@ -102,10 +103,13 @@ public class FreeCourseFragment extends Fragment {
                 }
             }
 
-            // Failures are ignored, so the progress bar keeps spinning.
+            // Failures hide the progress bar and tell the user.
             @Override
             public void onFailure(@NonNull Call<TutorCoursePackageModel> call, @NonNull Throwable t) {
-
+                progressBar.setVisibility(View.GONE);
+                if (getContext() != null) {
+                    Toast.makeText(getContext(), "Unable to load courses", Toast.LENGTH_SHORT).show();
+                }
             }
         });
 
