@@ -1,6 +1,7 @@
 package app.fragments;
 
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 
@@ -48,10 +49,13 @@ public class PendingOrderCallback implements Callback<SellerOrder> {
     }
 
     /**
-     * Failures are ignored, so the progress bar keeps spinning.
+     * On failure the progress bar is hidden and a short message is shown.
      */
     @Override
     public void onFailure(@NonNull Call<SellerOrder> call, @NonNull Throwable t) {
-
+        fragment.progressBar.setVisibility(View.GONE);
+        if (fragment.getContext() != null) {
+            Toast.makeText(fragment.getContext(), "Could not load orders", Toast.LENGTH_SHORT).show();
+        }
     }
 }
