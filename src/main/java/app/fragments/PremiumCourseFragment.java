@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ProgressBar;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
@@ -82,7 +83,7 @@ public class PremiumCourseFragment extends Fragment {
         call.enqueue(new Callback<TutorCoursePackageModel>() {
             @Override
             public void onResponse(@NonNull Call<TutorCoursePackageModel> call, @NonNull Response<TutorCoursePackageModel> response) {
-                // On a non-successful HTTP status the progress bar stays visible.
+                // On a non-successful HTTP status the progress bar is hidden and a message shown.
                 if (response.isSuccessful()) {
                     progressBar.setVisibility(View.GONE);
                     // Only a success value of "1", ignoring case, replaces the list; any other
@@ -91,20 +92,26 @@ public class PremiumCourseFragment extends Fragment {
                         List<TutorCoursePackageModelList> data = response.body().getData();
                         packages.clear();
                         packages.addAll(data);
-                        // An empty result leaves the previous adapter showing the now-cleared
-                        // shared list.
+                        // An empty result notifies the previous adapter that the shared list
+                        // was cleared.
                         if (packages != null && packages.size() > 0) {
                             TutorPackageAdapter adapter = new TutorPackageAdapter(getContext(), packages);
                             recyclerView.setAdapter(adapter);
+                        } else if (recyclerView.getAdapter() != null) {
+                            recyclerView.getAdapter().notifyDataSetChanged();
                         }
                     }
+                } else {
+                    progressBar.setVisibility(View.GONE);
+                    Toast.makeText(progressBar.getContext(), "Could not load packages.", Toast.LENGTH_SHORT).show();
                 }
             }
 
-            // Failures are ignored, so the progress bar keeps spinning.
+            // Failures hide the progress bar and show a message.
             @Override
             public void onFailure(@NonNull Call<TutorCoursePackageModel> call, @NonNull Throwable t) {
-
+                progressBar.setVisibility(View.GONE);
+                Toast.makeText(progressBar.getContext(), "Could not load packages.", Toast.LENGTH_SHORT).show();
             }
         });
 
