@@ -49,5 +49,9 @@ public class SellerSetupCallback implements Callback<SellerAccountSetup>{
     @Override
     public void onFailure(Call<SellerAccountSetup> call, Throwable t) {
 
+        seller.progressBar.setVisibility(View.GONE);
+
+        Snackbar.make(seller.rootLayout,
+                "Unable to update your profile information, please try again", Snackbar.LENGTH_LONG).show();
     }
 }
