@@ -44,6 +44,7 @@ public class RecommendedCoursesCallback implements Callback<RecommendedCouses> {
 
                 else {
                     category.recommendedLayout.setVisibility(View.GONE);
+                    ApiClient.getApi().getModeFeaturedCourses().enqueue(new FeaturedCoursesCallback2(category));
                 }
             }
         }
