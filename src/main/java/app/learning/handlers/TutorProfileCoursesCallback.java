@@ -50,6 +50,6 @@ public class TutorProfileCoursesCallback implements Callback<RecommendedCouses> 
 
     @Override
     public void onFailure(Call<RecommendedCouses> call, Throwable t) {
-
+        section.progressBar.setVisibility(View.GONE);
     }
 }
