@@ -45,14 +45,15 @@ public class WishlistRemoveListener implements View.OnClickListener {
                     // The server reports success as the string "1" in the body's data; any other
                     // value leaves the list unchanged.
                     if (response.body().getData().equalsIgnoreCase("1")) {
-                        // Removal uses the captured position, so it relies on that index still
-                        // matching this item.
-                        if (adapter.items.size() > 0) {
-                            adapter.items.remove(position);
-                            adapter.notifyItemRemoved(position);
+                        // Removal looks up this item's current index rather than trusting the
+                        // captured position.
+                        int index = adapter.items.indexOf(item);
+                        if (index >= 0) {
+                            adapter.items.remove(index);
+                            adapter.notifyItemRemoved(index);
                             // Rebinding the rows after the removed one gives their listeners
                             // updated positions.
-                            adapter.notifyItemRangeChanged(position, adapter.items.size());
+                            adapter.notifyItemRangeChanged(index, adapter.items.size());
                         }
                     }
 
