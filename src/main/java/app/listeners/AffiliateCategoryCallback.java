@@ -1,6 +1,7 @@
 package app.listeners;
 
 import android.view.View;
+import android.widget.Toast;
 
 import com.dorrinor.activities.MainActivity;
 import com.dorrinor.model.Affiliate.AffiliateCategory;
@@ -57,6 +58,9 @@ public class AffiliateCategoryCallback implements Callback<AffiliateCategory> {
 
     @Override
     public void onFailure(Call<AffiliateCategory> call, Throwable t) {
+
+        activity.progressBar.setVisibility(View.GONE);
+        Toast.makeText(activity, "Unable to load categories", Toast.LENGTH_SHORT).show();
 
     }
 }
