@@ -49,7 +49,7 @@ public class TutorProfileCallback implements Callback<TutorProfileModel> {
 
         // Only the exact lowercase "yes" counts as verified; any other value takes the
         // incomplete-profile branch.
-        if (verified.equals("yes")) {
+        if ("yes".equals(verified)) {
           this.activity.profileProgress1.setVisibility(View.GONE);
           this.activity.profileProgress2.setVisibility(View.VISIBLE);
           this.activity.profileMessageText.setText("Your profile is successfully verified");
