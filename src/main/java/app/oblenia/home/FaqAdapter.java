@@ -16,7 +16,7 @@ import com.github.florent37.expansionpanel.ExpansionLayout;
 import java.util.List;
 
 /**
- * Binds FAQ title and message rows; the context is kept only so an ExpansionLayout can be built.
+ * Binds FAQ title and message rows; the context is kept as passed in by the caller.
  */
 public class FaqAdapter extends RecyclerView.Adapter<FaqAdapter.FaqViewHolder> {
 
@@ -38,17 +38,17 @@ public class FaqAdapter extends RecyclerView.Adapter<FaqAdapter.FaqViewHolder> {
 
     @Override
     public void onBindViewHolder(@NonNull FaqAdapter.FaqViewHolder holder, int position) {
-        // A new ExpansionLayout is created on every bind and stored in a shared field, so the
-        // field holds only the last row's instance. It is not the layout inside the row.
-        expansionLayout = new ExpansionLayout(context);
+        // The row's own ExpansionLayout is looked up on every bind and stored in a shared field,
+        // so the field holds only the last bound row's layout.
+        expansionLayout = holder.itemView.findViewById(R.id.expansionLayout);
         CourseFaqModelData data = faqs.get(position);
 
         holder.titleView.setText(String.valueOf(data.getTitle()));
         holder.messageView.setText(String.valueOf(data.getMessage()));
 
 
-        // This acts on the detached instance created above, not on any view attached to the
-        // holder.
+        // This collapses the layout inside the bound row, so a recycled row does not keep
+        // another item's expanded state.
         expansionLayout.collapse(true);
     }
 
