@@ -61,12 +61,13 @@ public class FeaturedCourseAdapter extends RecyclerView.Adapter<FeaturedCourseAd
             holder.courseByView.setText("Course By " + course.getCompany_name());
         }
 
-        // An empty thumbnail shows the round icon at low opacity. The alpha is never reset, so a
-        // recycled row can stay faded.
+        // An empty thumbnail shows the round icon at low opacity. A real thumbnail sets the alpha
+        // back to full.
         if (course.getCourse_thumbnail().equals("")) {
             holder.courseImage.setAlpha((int) 50);
             Glide.with(context).load(R.drawable.ic_round_icon).into(holder.courseImage);
         } else {
+            holder.courseImage.setAlpha((int) 255);
             Glide.with(context).load(course.getCourse_thumbnail()).into(holder.courseImage);
         }
 
