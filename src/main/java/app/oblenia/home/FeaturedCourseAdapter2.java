@@ -70,6 +70,7 @@ public class FeaturedCourseAdapter2 extends RecyclerView.Adapter {
             viewHolder.courseImage.setAlpha(50);
             Glide.with(context).load(R.drawable.ic_round_icon).into(viewHolder.courseImage);
         }else{
+            viewHolder.courseImage.setAlpha(255);
             Glide.with(context).load(item.getCourse_thumbnail()).into(viewHolder.courseImage);
         }
         // Original price is struck through; the final amount above is the one charged.
