@@ -81,6 +81,7 @@ public class FeaturedModeCourseAdapter extends RecyclerView.Adapter {
             viewHolder.courseImage.setAlpha(50);
             Glide.with(context).load(R.drawable.ic_round_icon).into(viewHolder.courseImage);
         }else{
+            viewHolder.courseImage.setAlpha(255);
             Glide.with(context).load(item.getCourse_thumbnail()).into(viewHolder.courseImage);
         }
         // The strike-through marks the original price; getCourse_final_amount() is the price shown
