@@ -66,6 +66,7 @@ public class PopularCourseAdapter extends RecyclerView.Adapter {
             viewHolder.courseImage.setAlpha(50);
             Glide.with(context).load(R.drawable.ic_round_icon).into(viewHolder.courseImage);
         }else{
+            viewHolder.courseImage.setAlpha(255);
             Glide.with(context).load(item.getCourse_thumbnail()).into(viewHolder.courseImage);
         }
         // Struck through to set the original price apart from the final amount.
