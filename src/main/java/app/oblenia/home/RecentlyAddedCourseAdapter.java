@@ -69,6 +69,7 @@ public class RecentlyAddedCourseAdapter extends RecyclerView.Adapter {
             viewHolder.courseImage.setAlpha(50);
             Glide.with(context).load(R.drawable.ic_round_icon).into(viewHolder.courseImage);
         }else{
+            viewHolder.courseImage.setAlpha(255);
             Glide.with(context).load(item.getCourse_thumbnail()).into(viewHolder.courseImage);
         }
         // The struck-through text is the original price; the final amount sits above it.
