@@ -61,12 +61,13 @@ public class UpcomingCoursesAdapter extends RecyclerView.Adapter {
             holder.byText.setText("Course By " + item.getCompany_name());
         }
 
-        // An empty thumbnail dims the image and shows a placeholder. The alpha is not reset on the
-        // other branch, so a recycled row can stay dimmed.
+        // An empty thumbnail dims the image and shows a placeholder. The other branch restores
+        // full opacity, so a recycled row does not stay dimmed.
         if (item.getCourse_thumbnail().equals("")) {
             holder.courseImage.setAlpha(50);
             Glide.with(context).load(R.drawable.ic_round_icon).into(holder.courseImage);
         } else {
+            holder.courseImage.setAlpha(255);
             Glide.with(context).load(item.getCourse_thumbnail()).into(holder.courseImage);
         }
 
