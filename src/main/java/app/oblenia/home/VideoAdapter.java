@@ -53,11 +53,12 @@ public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.VideoViewHol
 
 
         holder.titleView.setOnClickListener(new TutorProfileClickListener(this, video));
-        // An empty description hides the view, and nothing makes it visible again for a recycled
-        // row. A null description throws.
+        // An empty description hides the view, and a non-empty one makes it visible again for a
+        // recycled row. A null description throws.
         if (video.getDescription().equals("")) {
             holder.descriptionView.setVisibility(View.GONE);
         } else {
+            holder.descriptionView.setVisibility(View.VISIBLE);
             holder.descriptionView.setText(video.getDescription());
         }
 
