@@ -25,31 +25,35 @@ public class ForgotPasswordCallback implements Callback<ForgotPassword> {
     public void onResponse(Call<ForgotPassword> call, Response<ForgotPassword> response) {
 
 
+        // The spinner is hidden once the server answers, whatever the status.
+        sellerForgotPassword.progressBar.setVisibility(View.GONE);
+
         if (response.isSuccessful()){
-
-
-            // The spinner is hidden only on an HTTP success; on failure or an error status it
-            // keeps showing.
-            sellerForgotPassword.progressBar.setVisibility(View.GONE);
 
             if (response.body().getSuccess().equalsIgnoreCase("1")){
 
 
                 // Both success and data must be "1" before the email message shows; any other
-                // value gives no feedback.
+                // data value gives no feedback.
                 if (response.body().getData().equalsIgnoreCase("1")){
 
 
                     Snackbar.make(sellerForgotPassword.rootLayout,"We have sent reset password link on your register email",Snackbar.LENGTH_LONG).show();
 
                 }
+            } else {
+                Snackbar.make(sellerForgotPassword.rootLayout,"Could not send reset password link, please try again",Snackbar.LENGTH_LONG).show();
             }
+        } else {
+            Snackbar.make(sellerForgotPassword.rootLayout,"Could not send reset password link, please try again",Snackbar.LENGTH_LONG).show();
         }
     }
 
     @Override
     public void onFailure(Call<ForgotPassword> call, Throwable t) {
 
+        sellerForgotPassword.progressBar.setVisibility(View.GONE);
+        Snackbar.make(sellerForgotPassword.rootLayout,"Network error, please try again",Snackbar.LENGTH_LONG).show();
 
     }
 }
