@@ -40,9 +40,11 @@ public class SellerAnalysisReportCallback  implements Callback<SellerOrderReport
 
                 List<SellerOrderReportData> response_data=response.body().getData();
 
-                // Only reportData is cleared; labels, legendLabels and dataSets keep growing
-                // across repeated responses.
+                // reportData, labels, legendLabels and dataSets are cleared on every response.
                 sellerAnalysis.reportData.clear();
+                sellerAnalysis.labels.clear();
+                sellerAnalysis.legendLabels.clear();
+                sellerAnalysis.dataSets.clear();
                 sellerAnalysis.reportData.addAll(response_data);
 
                 if (sellerAnalysis.reportData!=null && sellerAnalysis.reportData.size()>0){
