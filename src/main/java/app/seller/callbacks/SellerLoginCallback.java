@@ -93,12 +93,17 @@ public class SellerLoginCallback implements Callback<SellerAuth> {
                 }
             }
         }
+        else {
+            sellerLoginActivity.progressBar.setVisibility(View.GONE);
+            Snackbar.make(sellerLoginActivity.rootLayout,"Login Failed",Snackbar.LENGTH_LONG).show();
+        }
 
     }
 
     @Override
     public void onFailure(Call<SellerAuth> call, Throwable t) {
 
-
+        sellerLoginActivity.progressBar.setVisibility(View.GONE);
+        Snackbar.make(sellerLoginActivity.rootLayout,"Login Failed",Snackbar.LENGTH_LONG).show();
     }
 }
