@@ -48,7 +48,7 @@ public class SellerOrderStatusListener implements AdapterView.OnItemSelectedList
                         // field would throw here.
                         if (response.body().getSuccess().equalsIgnoreCase("1")) {
                             // Only a data value of "1" shows the message and navigates; every
-                            // other outcome, including onFailure, is silent.
+                            // other response is silent.
                             if (response.body().getData().equalsIgnoreCase("1")) {
                                 Snackbar.make(holder.layout, "Order Accepted Done", Snackbar.LENGTH_LONG)
                                         .show();
@@ -62,7 +62,8 @@ public class SellerOrderStatusListener implements AdapterView.OnItemSelectedList
 
                 @Override
                 public void onFailure(Call<SellerOrderStatus> call, Throwable t) {
-
+                    Snackbar.make(holder.layout, "Order status update failed", Snackbar.LENGTH_LONG)
+                            .show();
                 }
             });
         }
