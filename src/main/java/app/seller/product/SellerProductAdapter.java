@@ -61,19 +61,21 @@ public class SellerProductAdapter extends RecyclerView.Adapter<SellerProductAdap
         }
 
         // An empty image string shows the round icon at low opacity instead of loading a URL. The
-        // alpha is not reset in the other branch, so a recycled row can stay faded.
+        // other branch restores full opacity, so a recycled row does not stay faded.
         if (product.getProduct_image().equals("")) {
             holder.productImage.setAlpha((int) 50);
             Glide.with(context).load(R.drawable.ic_round_icon).into(holder.productImage);
         } else {
+            holder.productImage.setAlpha((int) 255);
             Glide.with(context).load(product.getProduct_image()).into(holder.productImage);
         }
 
-        // The discount view is hidden only here and never made visible again, so a recycled row
-        // that once had no discount stays hidden.
+        // The discount view is hidden here and made visible again in the other branch, so a
+        // recycled row that once had no discount shows it when needed.
         if (product.getProduct_discount().equals("")) {
             holder.productDiscount.setVisibility(View.GONE);
         } else {
+            holder.productDiscount.setVisibility(View.VISIBLE);
             // Price and discount must parse as floats or this throws NumberFormatException. The
             // struck-through figure is the price before that percentage was taken off: price "180",
             // discount "10" gives 20.0 added, shown as ₹200.0.
