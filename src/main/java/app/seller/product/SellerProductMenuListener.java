@@ -61,8 +61,8 @@ public class SellerProductMenuListener implements View.OnClickListener {
                         ApiClient.getInstance().sellerDeactiveProduct(item_seller_id, SellerProductMenuListener.this.item.getId()).enqueue(new Callback<SellerProductDisabled>() {
                             @Override
                             public void onResponse(Call<SellerProductDisabled> call, Response<SellerProductDisabled> response) {
-                                // The progress bar is hidden on success responses only; onFailure
-                                // leaves it visible.
+                                // The progress bar is hidden on every response; onFailure
+                                // hides it too.
                                 holder.progressBar.setVisibility(View.GONE);
                                 if (response.isSuccessful()) {
                                     // A null body throws here, and a non-"1" success value gives
@@ -76,7 +76,8 @@ public class SellerProductMenuListener implements View.OnClickListener {
 
                             @Override
                             public void onFailure(Call<SellerProductDisabled> call, Throwable t) {
-
+                                holder.progressBar.setVisibility(View.GONE);
+                                Snackbar.make(holder.layout, "Could not deactivate the product, please try again", Snackbar.LENGTH_LONG).show();
                             }
                         });
                         break;
