@@ -113,6 +113,7 @@ public class AccountSetupCallback implements Callback<AccountSetupModel> {
 
     @Override
     public void onFailure(Call<AccountSetupModel> call, Throwable t) {
-
+        setup.progressBar.setVisibility(View.GONE);
+        setup.submitButton.setVisibility(View.VISIBLE);
     }
 }
