@@ -63,6 +63,7 @@ public class VerifyOtpCallback implements Callback<VerifyOTPModel> {
 
     @Override
     public void onFailure(Call<VerifyOTPModel> call, Throwable t) {
-
+        verify.progressBar.setVisibility(View.GONE);
+        verify.submitButton.setVisibility(View.VISIBLE);
     }
 }
