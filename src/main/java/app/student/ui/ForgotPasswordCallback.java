@@ -22,8 +22,8 @@ public class ForgotPasswordCallback implements Callback<ForgotPassword> {
 
     @Override
     public void onResponse(Call<ForgotPassword> call, Response<ForgotPassword> response) {
+        activity.progressBar.setVisibility(View.GONE);
         if (response.isSuccessful()) {
-            activity.progressBar.setVisibility(View.GONE);
             if (response.body().getSuccess().equalsIgnoreCase("1")) {
                 // "1" means a link was sent, "0" means the email is unknown.
                 if (response.body().getData().equalsIgnoreCase("1")) {
@@ -32,10 +32,14 @@ public class ForgotPasswordCallback implements Callback<ForgotPassword> {
                     Snackbar.make(activity.formLayout, "This Email is not registered", Snackbar.LENGTH_LONG).show();
                 }
             }
+        } else {
+            Snackbar.make(activity.formLayout, "Something went wrong, please try again", Snackbar.LENGTH_LONG).show();
         }
     }
 
     @Override
     public void onFailure(Call<ForgotPassword> call, Throwable t) {
+        activity.progressBar.setVisibility(View.GONE);
+        Snackbar.make(activity.formLayout, "Something went wrong, please try again", Snackbar.LENGTH_LONG).show();
     }
 }
