@@ -31,7 +31,7 @@ public class StudentLoginCallback implements Callback<StudentAuth> {
         if (response.isSuccessful()) {
             login.progressBar.setVisibility(View.GONE);
             // Only a success value of "1" continues; any other value leaves the progress bar
-            // hidden with no message.
+            // hidden and shows a message.
             if (response.body().getSuccess().equalsIgnoreCase("1")) {
                 login.progressBar.setVisibility(View.GONE);
                 // A flag of "0" on a successful reply is the server's way of rejecting the
@@ -79,14 +79,21 @@ public class StudentLoginCallback implements Callback<StudentAuth> {
                         }, 500);
                     }
                 }
+            } else {
+                Snackbar.make(login.rvLayout, "Login failed, please try again", Snackbar.LENGTH_LONG).show();
             }
+        } else {
+            login.progressBar.setVisibility(View.GONE);
+            Snackbar.make(login.rvLayout, "Login failed, please try again", Snackbar.LENGTH_LONG).show();
         }
     }
 
     /**
-     * Network failures are ignored, so the progress bar stays as it was.
+     * Network failures hide the progress bar and show a message.
      */
     @Override
     public void onFailure(Call<StudentAuth> call, Throwable t) {
+        login.progressBar.setVisibility(View.GONE);
+        Snackbar.make(login.rvLayout, "Network error, please try again", Snackbar.LENGTH_LONG).show();
     }
 }
