@@ -2,6 +2,7 @@ package app.student.ui;
 
 import android.Manifest;
 import android.content.Intent;
+import android.os.Build;
 import android.provider.MediaStore;
 import android.view.View;
 import android.widget.Toast;
@@ -31,12 +32,13 @@ public class StudentProfileImagePickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
+        // From API 33 the storage permission is never granted; the picker needs no permission there.
+        if (Build.VERSION.SDK_INT >= 33) {
+            openPicker();
+            return;
+        }
         String[] permissions = {
-                Manifest.permission.READ_EXTERNAL_STORAGE,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                Manifest.permission.ACCESS_FINE_LOCATION,
-                Manifest.permission.ACCESS_COARSE_LOCATION,
-                Manifest.permission.CALL_PHONE
+                Manifest.permission.READ_EXTERNAL_STORAGE
         };
 
         ArrayList<String> permissionList = new ArrayList<>(Arrays.asList(permissions));
@@ -58,13 +60,17 @@ public class StudentProfileImagePickListener implements View.OnClickListener {
             @Override
             public void onResult(boolean allGranted, List<String> granted, List<String> denied) {
                 if (allGranted) {
-                    Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
-                    // Request code 201 must match what StudentProfile checks in onActivityResult.
-                    profile.startActivityForResult(intent, 201);
+                    openPicker();
                 } else {
                     Toast.makeText(profile, "The following permissions are denied：" + denied, Toast.LENGTH_SHORT).show();
                 }
             }
         });
+    }
+
+    private void openPicker() {
+        Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
+        // Request code 201 must match what StudentProfile checks in onActivityResult.
+        profile.startActivityForResult(intent, 201);
     }
 }
