@@ -29,7 +29,7 @@ public class StudentProfileUpdateCallback implements Callback<StudentProfileUpda
 
     @Override
     public void onResponse(Call<StudentProfileUpdateModel> call, Response<StudentProfileUpdateModel> response) {
-        // The progress bar is hidden for every reply, but not on network failure.
+        // The progress bar is hidden for every reply, and also on network failure.
         profile.progressBar.setVisibility(View.GONE);
         if (response.isSuccessful()) {
             if (response.body().getSuccess().equalsIgnoreCase("1")) {
@@ -58,5 +58,7 @@ public class StudentProfileUpdateCallback implements Callback<StudentProfileUpda
 
     @Override
     public void onFailure(Call<StudentProfileUpdateModel> call, Throwable t) {
+        profile.progressBar.setVisibility(View.GONE);
+        Snackbar.make(profile.rvLayout, "Could not update your profile, please try again", Snackbar.LENGTH_LONG).show();
     }
 }
