@@ -102,11 +102,10 @@ public class CourseReviewFragment extends Fragment {
             @Override
             public void onResponse(Call<TutorCourseModel> call, Response<TutorCourseModel> response) {
 
-                if (response.isSuccessful()) {
+                // Hidden on any response, including error codes; failures hide it as well.
+                progressBar.setVisibility(View.GONE);
 
-                    // Hidden only on an HTTP success. Error codes and failures leave the bar
-                    // visible.
-                    progressBar.setVisibility(View.GONE);
+                if (response.isSuccessful()) {
 
                     // A null body or success field throws here. When success is not "1", the old
                     // list and the empty-view state stay as they were.
@@ -140,6 +139,7 @@ public class CourseReviewFragment extends Fragment {
             @Override
             public void onFailure(Call<TutorCourseModel> call, Throwable t) {
 
+                progressBar.setVisibility(View.GONE);
             }
         });
     }
