@@ -117,11 +117,10 @@ public class DraftCourseFragment extends Fragment {
             @Override
             public void onResponse(Call<TutorCourseModel> call, Response<TutorCourseModel> response) {
 
-                if (response.isSuccessful()) {
+                // Hidden once the server answers, whatever the HTTP status.
+                progressBar.setVisibility(View.GONE);
 
-                    // Hidden only on an HTTP success. Error codes and failures leave the bar
-                    // visible.
-                    progressBar.setVisibility(View.GONE);
+                if (response.isSuccessful()) {
 
                     // A null body or success field throws here. When success is not "1", the old
                     // list and the empty-view state stay as they were.
@@ -155,6 +154,7 @@ public class DraftCourseFragment extends Fragment {
             @Override
             public void onFailure(Call<TutorCourseModel> call, Throwable t) {
 
+                progressBar.setVisibility(View.GONE);
             }
         });
     }
