@@ -55,13 +55,11 @@ public class AssignmentMenuClickListener implements View.OnClickListener {
 							public void onResponse(Call<TutorDeleteCourseIncludeModel> call, Response<TutorDeleteCourseIncludeModel> response) {
 								if (response.isSuccessful()) {
 									if (response.body().getData().equals("1")) {
-										// The position is the one captured at bind time; if rows
-										// above were removed since, it can point at a different
-										// row or past the end.
-										final int position = AssignmentMenuClickListener.this.position;
-										// Only checks that the list is non-empty, not that the
-										// position is within it.
-										if (adapter.items.size() > 0) {
+										// The position is looked up now, since rows above may have
+										// been removed after this row was bound.
+										final int position = adapter.items.indexOf(AssignmentMenuClickListener.this.item);
+										// Skips the removal if the row is no longer in the list.
+										if (position >= 0) {
 											adapter.items.remove(position);
 											adapter.notifyItemRemoved(position);
 											int itemCount = adapter.items.size();
