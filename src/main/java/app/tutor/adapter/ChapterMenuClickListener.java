@@ -35,8 +35,8 @@ public class ChapterMenuClickListener implements View.OnClickListener {
         this.adapter = adapter;
         this.holder = holder;
         this.chapter = chapter;
-        // The position is captured at bind time; it is used later to remove the row, so it must
-        // still match the list when the delete response arrives.
+        // The position is captured at bind time; the delete response looks the row up by chapter
+        // instead, since the list may have changed by then.
         this.position = position;
     }
 
@@ -136,15 +136,15 @@ public class ChapterMenuClickListener implements View.OnClickListener {
                             public void onResponse(Call<TutorDeleteCourseIncludeModel> call, Response<TutorDeleteCourseIncludeModel> response) {
                                 if (response.isSuccessful()) {
                                     if (response.body().getData().equals("1")) {
-                                        // The size check prevents removal from an empty list, but
-                                        // a stale position at or past the end still throws
-                                        // IndexOutOfBoundsException.
-                                        if (adapter.chapters.size() > 0) {
-                                            adapter.chapters.remove(position);
-                                            adapter.notifyItemRemoved(position);
+                                        // The row is found by chapter when the response arrives,
+                                        // so earlier removals can't make the index stale.
+                                        int index = adapter.chapters.indexOf(chapter);
+                                        if (index >= 0) {
+                                            adapter.chapters.remove(index);
+                                            adapter.notifyItemRemoved(index);
                                             // Rebinding the following rows refreshes the positions
                                             // their listeners captured, which shifted down by one.
-                                            adapter.notifyItemRangeChanged(position, adapter.chapters.size());
+                                            adapter.notifyItemRangeChanged(index, adapter.chapters.size());
                                         }
                                     }
                                 }
