@@ -56,16 +56,16 @@ public class ChapterVideoMenuListener implements View.OnClickListener{
                                 // untouched.
                                 if(response.isSuccessful()){
                                     if(response.body().getData().equals("1")){
-                                        // The size check guards an empty list only; position is
-                                        // the bind-time index and must still be within range when
-                                        // the reply arrives.
-                                        if(adapter.videos.size() > 0){
-                                            adapter.videos.remove(position);
-                                            adapter.notifyItemRemoved(position);
+                                        // The row is looked up by its item so that the index is
+                                        // current when the reply arrives.
+                                        int index = adapter.videos.indexOf(ChapterVideoMenuListener.this.item);
+                                        if(index >= 0){
+                                            adapter.videos.remove(index);
+                                            adapter.notifyItemRemoved(index);
                                             // Rows after the removed one change index, so they are
                                             // rebound to keep their numbering and click positions
                                             // correct.
-                                            adapter.notifyItemRangeChanged(position, adapter.videos.size());
+                                            adapter.notifyItemRangeChanged(index, adapter.videos.size());
                                         }
                                     }
                                 }
