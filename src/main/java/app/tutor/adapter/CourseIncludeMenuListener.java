@@ -95,15 +95,16 @@ public class CourseIncludeMenuListener implements View.OnClickListener {
                             public void onResponse(Call<TutorDeleteCourseIncludeModel> call, Response<TutorDeleteCourseIncludeModel> response) {
                                 if (response.isSuccessful()) {
                                     if (response.body().getData().equals("1")) {
-                                        // The position was captured at bind time. Once an earlier
-                                        // row has been removed, it can point at a different item
-                                        // or past the end of the list.
-                                        if (owner.topicItems.size() > 0) {
-                                            owner.topicItems.remove(position);
-                                            owner.notifyItemRemoved(position);
+                                        // The position was captured at bind time and can be stale
+                                        // once an earlier row has been removed, so the item's
+                                        // current index is looked up instead.
+                                        int index = owner.topicItems.indexOf(courseItem);
+                                        if (index >= 0) {
+                                            owner.topicItems.remove(index);
+                                            owner.notifyItemRemoved(index);
                                             // Rebinds the rows after the removed one so their
                                             // stored positions move down by one.
-                                            owner.notifyItemRangeChanged(position, owner.topicItems.size());
+                                            owner.notifyItemRangeChanged(index, owner.topicItems.size());
                                         }
                                     }
                                 }
