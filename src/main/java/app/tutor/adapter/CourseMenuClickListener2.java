@@ -160,14 +160,15 @@ public class CourseMenuClickListener2 implements View.OnClickListener {
                                 {
                                     if(response.body().getData().equals("1"))
                                     {
-                                        // This only checks that the list isn't empty. It does not
-                                        // check that the position is still in range.
-                                        if (adapter.questions.size() > 0) {
-                                            adapter.questions.remove(position);
-                                            adapter.notifyItemRemoved(position);
+                                        // The row is looked up by its item when the response
+                                        // arrives, so it is skipped if it is no longer listed.
+                                        int index = adapter.questions.indexOf(testItem);
+                                        if (index >= 0) {
+                                            adapter.questions.remove(index);
+                                            adapter.notifyItemRemoved(index);
                                             // The rows after the removed one are refreshed so
                                             // their bound positions move down.
-                                            adapter.notifyItemRangeChanged(position, adapter.questions.size());
+                                            adapter.notifyItemRangeChanged(index, adapter.questions.size());
                                         }
                                     }
                                 }
