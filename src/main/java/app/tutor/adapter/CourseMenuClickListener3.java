@@ -53,16 +53,16 @@ public class CourseMenuClickListener3 implements View.OnClickListener {
                                 if (response.isSuccessful() && response.body().getData().equals("1")) {
                                     TutorExamAdapter courseAdapter = adapter;
                                     int itemCount = courseAdapter.exams.size();
-                                    // The size check stops a removal on an empty list, but
-                                    // position may still be out of range if the list shrank after
-                                    // binding.
-                                    if (itemCount > 0) {
-                                        courseAdapter.exams.remove(position);
+                                    int current = courseAdapter.exams.indexOf(course);
+                                    // The exam is looked up again when the reply arrives, since
+                                    // the list may have shrunk after binding.
+                                    if (itemCount > 0 && current >= 0) {
+                                        courseAdapter.exams.remove(current);
                                         // The removal notice comes first, then the rows after it
                                         // are told to rebind, so their captured positions move
                                         // down by one.
-                                        courseAdapter.notifyItemRangeRemoved(position, 1);
-                                        courseAdapter.notifyItemRangeChanged(position, courseAdapter.exams.size(), null);
+                                        courseAdapter.notifyItemRangeRemoved(current, 1);
+                                        courseAdapter.notifyItemRangeChanged(current, courseAdapter.exams.size(), null);
                                     }
                                 }
                             }
