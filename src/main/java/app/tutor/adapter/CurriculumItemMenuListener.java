@@ -118,13 +118,14 @@ public class CurriculumItemMenuListener implements View.OnClickListener {
                                     String responseString = response.body().getData();
                                     if (responseString.equals("1")) {
                                         // drop the row and rebind the following rows so their positions stay current
-                                        if (adapter.items.size() > 0) {
-                                            adapter.items.remove(position);
-                                            adapter.notifyItemRemoved(position);
+                                        int index = adapter.items.indexOf(item);
+                                        if (index >= 0) {
+                                            adapter.items.remove(index);
+                                            adapter.notifyItemRemoved(index);
                                             // Rebinding the later rows gives their listeners fresh
                                             // positions; for 5 rows, deleting index 1 rebinds
                                             // indexes 1 to 4.
-                                            adapter.notifyItemRangeChanged(position, adapter.items.size());
+                                            adapter.notifyItemRangeChanged(index, adapter.items.size());
                                         }
                                     }
                                 }
