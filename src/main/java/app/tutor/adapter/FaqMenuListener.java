@@ -119,12 +119,13 @@ public class FaqMenuListener implements View.OnClickListener {
                                 if (response.isSuccessful()) {
                                     String data = response.body().getData();
                                     if(data.equals("1")){
-                                        // Removal trusts the bound position still pointing at this
-                                        // entry; rebinding later rows refreshes their indices.
-                                        if (adapter.faqItems.size() > 0) {
-                                            adapter.faqItems.remove(position);
-                                            adapter.notifyItemRemoved(position);
-                                            adapter.notifyItemRangeChanged(position, adapter.faqItems.size());
+                                        // Removal looks up the entry's current index, since earlier
+                                        // removals may have shifted the bound position.
+                                        int index = adapter.faqItems.indexOf(FaqMenuListener.this.item);
+                                        if (index >= 0) {
+                                            adapter.faqItems.remove(index);
+                                            adapter.notifyItemRemoved(index);
+                                            adapter.notifyItemRangeChanged(index, adapter.faqItems.size());
                                         }
                                     }
 
