@@ -3,6 +3,7 @@ package app.tutor.adapter;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.Toast;
 
 import app.api.ApiClient;
 
@@ -74,7 +75,8 @@ public class PackagePublishClickListener implements View.OnClickListener {
 
                 @Override
                 public void onFailure(Call<TutorCoursePublishModel> call, Throwable t) {
-
+                    ((TutorPackage) holder.context).progressBar.setVisibility(View.GONE);
+                    Toast.makeText(holder.context, "Could not publish the course. Please try again.", Toast.LENGTH_SHORT).show();
                 }
             });
         }
