@@ -1,6 +1,7 @@
 package app.tutor.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Paint;
 import android.graphics.drawable.Drawable;
 import android.view.View;
@@ -79,13 +80,19 @@ public class TutorCourseAdapter2 extends RecyclerView.Adapter<TutorCourseAdapter
         }
         thumbnailRequest1.into(holder.courseImage);
 
-        // Only the active state changes the button. Because holders are reused, a row that once
-        // showed "Published" keeps that look when an inactive course is later bound to it.
+        // The active state changes the button; any other state puts back the look the holder's
+        // button had when it was created, since holders are reused.
         if (course.getCourse_status().equals("active")) {
             holder.publishButton.setText("Published");
             holder.publishButton.setTextColor(holder.publishButton.getContext().getResources().getColor(R.color.textcolor_white));
             holder.publishButton.setBackgroundColor(holder.publishButton.getContext().getResources().getColor(R.color.green));
             holder.publishButton.setEnabled(false);
+        } else {
+            holder.publishButton.setText(holder.defaultPublishText);
+            holder.publishButton.setTextColor(holder.defaultPublishTextColors);
+            holder.publishButton.setBackground(holder.defaultPublishBackground != null
+                    ? holder.defaultPublishBackground.newDrawable() : null);
+            holder.publishButton.setEnabled(holder.defaultPublishEnabled);
         }
 
         // Each listener gets the course captured at bind time, so it acts on the row's current
@@ -113,6 +120,10 @@ public class TutorCourseAdapter2 extends RecyclerView.Adapter<TutorCourseAdapter
         public ImageView courseImage, shareButton;
         public TextView courseName, courseBy, courseDesc, finalPrice, price, discount, menuButton,
                 previewButton, publishButton;
+        public CharSequence defaultPublishText;
+        public ColorStateList defaultPublishTextColors;
+        public Drawable.ConstantState defaultPublishBackground;
+        public boolean defaultPublishEnabled;
 
         public CourseViewHolder(View itemView){
             super(itemView);
@@ -128,6 +139,11 @@ public class TutorCourseAdapter2 extends RecyclerView.Adapter<TutorCourseAdapter
             ImageView tickIcon = itemView.findViewById(R.id.iv_tick);
             previewButton = itemView.findViewById(R.id.preview_course);
             publishButton = itemView.findViewById(R.id.publish_course);
+            defaultPublishText = publishButton.getText();
+            defaultPublishTextColors = publishButton.getTextColors();
+            Drawable background = publishButton.getBackground();
+            defaultPublishBackground = background != null ? background.getConstantState() : null;
+            defaultPublishEnabled = publishButton.isEnabled();
             CardView cardView = itemView.findViewById(R.id.cv_card);
             shareButton = itemView.findViewById(R.id.iv_share);
         }
