@@ -1,7 +1,10 @@
 package app.tutor.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Paint;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -82,14 +85,18 @@ public class TutorCourseAdapter3 extends RecyclerView.Adapter {
         }
         (!course.getProfile().equals("") && !course.getProfile().equals("null") ? Glide.with(this.context).load(course.getProfile()) : Glide.with(this.context).load(Integer.valueOf(R.drawable.ic_profile))).into(courseViewHolder.profileImage);
         (course.getCourse_thumbnail().equals("") ? Glide.with(this.context).load(Integer.valueOf(R.drawable.ic_round_icon)) : Glide.with(this.context).load(course.getCourse_thumbnail())).into(courseViewHolder.courseImage);
-        // Only the "active" status changes the button, and nothing resets it otherwise, so a
-        // recycled holder can keep the "Published" look and the disabled state from an earlier
-        // course.
+        // Only the "active" status changes the button; any other status restores the look and
+        // enabled state the button had when the layout was inflated.
         if (course.getCourse_status().equals("active")) {
             courseViewHolder.publishButton.setText("Published");
             courseViewHolder.publishButton.setTextColor(courseViewHolder.publishButton.getContext().getResources().getColor(R.color.textcolor_white));
-            courseViewHolder.publishButton.setBackgroundColor(courseViewHolder.publishButton.getContext().getResources().getColor(R.color.green));
+            courseViewHolder.publishButton.setBackground(new ColorDrawable(courseViewHolder.publishButton.getContext().getResources().getColor(R.color.green)));
             courseViewHolder.publishButton.setEnabled(false);
+        } else {
+            courseViewHolder.publishButton.setText(courseViewHolder.defaultPublishText);
+            courseViewHolder.publishButton.setTextColor(courseViewHolder.defaultPublishTextColors);
+            courseViewHolder.publishButton.setBackground(courseViewHolder.defaultPublishBackground);
+            courseViewHolder.publishButton.setEnabled(true);
         }
         // Listeners are reset on every bind so a recycled holder acts on the course now shown
         // rather than an earlier one.
@@ -116,6 +123,9 @@ public class TutorCourseAdapter3 extends RecyclerView.Adapter {
         public TextView menuButton;
         public TextView discount;
         public TextView publishButton;
+        private CharSequence defaultPublishText;
+        private ColorStateList defaultPublishTextColors;
+        private Drawable defaultPublishBackground;
 
         public TutorCourseViewHolder(View view) {
             super(view);
@@ -131,6 +141,9 @@ public class TutorCourseAdapter3 extends RecyclerView.Adapter {
             ImageView tickImage = view.findViewById(R.id.iv_tick);
             this.previewButton = view.findViewById(R.id.preview_course);
             this.publishButton = view.findViewById(R.id.publish_course);
+            this.defaultPublishText = this.publishButton.getText();
+            this.defaultPublishTextColors = this.publishButton.getTextColors();
+            this.defaultPublishBackground = this.publishButton.getBackground();
             CardView card = view.findViewById(R.id.cv_card);
             this.shareButton = view.findViewById(R.id.iv_share);
         }
