@@ -70,11 +70,12 @@ public class TutorPackageAdapter extends RecyclerView.Adapter<TutorPackageAdapte
 			holder.tickIcon.setVisibility(View.GONE);
 		}
 		holder.validityText.setText(ViewHelper.stringBuilder("Validity ").append(currentpackage.getValidity()).append(" Days").toString());
-		// A hidden title is never made visible again here, so a recycled row that once had an
-		// empty title stays hidden.
+		// The title is made visible again when present, since a recycled row may have been
+		// hidden by an earlier bind.
 		if (currentpackage.getTitle().equals("")) {
 			holder.titleText.setVisibility(View.GONE);
 		} else {
+			holder.titleText.setVisibility(View.VISIBLE);
 			holder.titleText.setText(String.valueOf(currentpackage.getTitle()));
 		}
 		// "Free" is shown as is; any other price gets the rupee sign, e.g. "299" becomes "₹ 299".
