@@ -54,17 +54,19 @@ public class TutorPricingAdapter extends RecyclerView.Adapter {
         // rather than plain text.
         r_holder.contentView.setHtml(pricingItem.getPackage_content(), new HtmlHttpImageGetter(r_holder.contentView));
 
-        // The button label is only ever changed here and never reset, so a recycled holder can
-        // keep this label for a non-enterprise package.
+        // The button label is changed here for an enterprise package and set back to the
+        // layout's label otherwise.
         if (pricingItem.getPackage_tag().equals("enterprise")) {
             r_holder.sellButton.setText("Contact To Team");
+        } else {
+            r_holder.sellButton.setText(r_holder.defaultSellText);
         }
 
-        // An empty price hides the price view, but nothing sets it back to visible, so a recycled
-        // holder can stay hidden for a priced package.
+        // An empty price hides the price view; a priced package makes it visible again.
         if (pricingItem.getPackage_price().equals("")) {
             r_holder.priceText.setVisibility(View.GONE);
         } else {
+            r_holder.priceText.setVisibility(View.VISIBLE);
             // For a price of "499" this shows "₹ 499/".
             r_holder.priceText.setText(ViewHelper.newBuilder("₹ ").append(String.valueOf(pricingItem.getPackage_price())).append("/").toString());
         }
@@ -98,6 +100,7 @@ public class TutorPricingAdapter extends RecyclerView.Adapter {
         public TextView headingText, nameText, tagLineText, subText, priceText, durationText;
         public HtmlTextView contentView;
         public Button sellButton;
+        private CharSequence defaultSellText;
 
         public PricingViewHolder(@NonNull View itemView) {
             super(itemView);
@@ -110,6 +113,7 @@ public class TutorPricingAdapter extends RecyclerView.Adapter {
             durationText = itemView.findViewById(R.id.package_duration);
             contentView = itemView.findViewById(R.id.package_content);
             sellButton = itemView.findViewById(R.id.btn_selling);
+            defaultSellText = sellButton.getText();
             View view = itemView.findViewById(R.id.view);
         }
     }
