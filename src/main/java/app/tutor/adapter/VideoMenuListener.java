@@ -110,14 +110,15 @@ public class VideoMenuListener implements View.OnClickListener {
                             public void onResponse(Call<TutorDeleteCourseIncludeModel> call, Response<TutorDeleteCourseIncludeModel> response) {
                                 if (response.isSuccessful()) {
                                     if (response.body().getData().equals("1")) {
-                                        // The check only guards against an empty list. The stored
-                                        // position can still be stale after earlier removals.
-                                        if (owner.videoItems.size() > 0) {
-                                            owner.videoItems.remove(position);
-                                            owner.notifyItemRemoved(position);
+                                        // The row is looked up again when the reply arrives, since
+                                        // earlier removals may have shifted its position.
+                                        int current = owner.videoItems.indexOf(video);
+                                        if (current >= 0) {
+                                            owner.videoItems.remove(current);
+                                            owner.notifyItemRemoved(current);
                                             // Rebinds the rows after the removed one so later
                                             // clicks use their new positions.
-                                            owner.notifyItemRangeChanged(position, owner.videoItems.size());
+                                            owner.notifyItemRangeChanged(current, owner.videoItems.size());
                                         }
                                     }
                                 }
