@@ -26,7 +26,7 @@ public class AddCourseCallback implements Callback<TutorAddCourseModel> {
     @Override
     public void onResponse(Call<TutorAddCourseModel> call, Response<TutorAddCourseModel> response) {
         if (response.isSuccessful()) {
-            // The progress bar is hidden only on an HTTP success; failures leave it visible.
+            // Among responses, the progress bar is hidden only on an HTTP success; unsuccessful responses leave it visible.
             courseAdd.progressBar.setVisibility(View.GONE);
             // Creation counts only when both success and data are "1".
             if (response.body().getSuccess().equalsIgnoreCase("1") && response.body().getData().equalsIgnoreCase("1")) {
@@ -49,5 +49,7 @@ public class AddCourseCallback implements Callback<TutorAddCourseModel> {
 
     @Override
     public void onFailure(Call<TutorAddCourseModel> call, Throwable t) {
+        courseAdd.progressBar.setVisibility(View.GONE);
+        Snackbar.make(courseAdd.rootLayout, "Could not create your course, please try again", Snackbar.LENGTH_LONG).show();
     }
 }
