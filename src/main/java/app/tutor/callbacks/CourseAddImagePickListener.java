@@ -57,7 +57,8 @@ public class CourseAddImagePickListener implements View.OnClickListener {
         h.request(new RequestCallback() {
             @Override
             public void onResult(boolean allGranted, List<String> grantedList, List<String> deniedList) {
-                if (allGranted) {
+                if (allGranted || grantedList.containsAll(Arrays.asList(Manifest.permission.READ_EXTERNAL_STORAGE,
+                        Manifest.permission.WRITE_EXTERNAL_STORAGE))) {
                     Intent intent = new Intent("android.intent.action.PICK", MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
                     // Result code 201 must match what the course-add screen handles for the picked
                     // image.
