@@ -86,14 +86,19 @@ public class CourseAddSubmitListener implements View.OnClickListener {
                 float fees_check;
                 // An empty discount counts as 0 for the price but is still sent as "" in the
                 // discount part.
-                if (discount.equals("")) {
-                    // Fees is parsed before duration, chapter and number are checked, so
-                    // non-numeric fees throws here.
-                    fees_check = (Float.parseFloat(fees));
-                    discount_check = (Float.parseFloat("0"));
-                } else {
-                    fees_check = (Float.parseFloat(fees));
-                    discount_check = (Float.parseFloat(discount));
+                try {
+                    if (discount.equals("")) {
+                        // Fees is parsed before duration, chapter and number are checked, so
+                        // non-numeric fees is rejected here.
+                        fees_check = (Float.parseFloat(fees));
+                        discount_check = (Float.parseFloat("0"));
+                    } else {
+                        fees_check = (Float.parseFloat(fees));
+                        discount_check = (Float.parseFloat(discount));
+                    }
+                } catch (NumberFormatException e) {
+                    Snackbar.make(courseAdd.rootLayout, "Please enter valid fees and discount", Snackbar.LENGTH_LONG).show();
+                    return;
                 }
                 // final price is the fee minus the percentage discount
                 float x2 = (float) (discount_check * fees_check / 100);
