@@ -2,6 +2,7 @@ package app.tutor.callbacks;
 
 import android.view.View;
 import android.widget.ArrayAdapter;
+import android.widget.Toast;
 
 import com.dorrinor.R;
 import com.dorrinor.activities.learning.Tutor.TutorCreateCode;
@@ -65,6 +66,7 @@ public class CourseListResponseCallback implements Callback<TutorCourseModel> {
 
     @Override
     public void onFailure(Call<TutorCourseModel> call, Throwable t) {
-
+        code.progressBar.setVisibility(View.GONE);
+        Toast.makeText(code.context, "Could not load courses", Toast.LENGTH_SHORT).show();
     }
 }
