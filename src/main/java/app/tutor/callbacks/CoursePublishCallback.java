@@ -37,6 +37,6 @@ public class CoursePublishCallback implements Callback<TutorCoursePublishModel> 
 
     @Override
     public void onFailure(Call<TutorCoursePublishModel> call, Throwable t) {
-
+        gatewaySelection.progressBar.setVisibility(View.GONE);
     }
 }
