@@ -32,7 +32,9 @@ public class EarningsResponseCallback implements Callback<TutorOverallEarningMod
             List<TutorOverallEarningModelList> data = response.body().getData();
 
             wallet.earnings.clear();
-            wallet.earnings.addAll(data);
+            if (data != null) {
+                wallet.earnings.addAll(data);
+            }
 
             if (wallet.earnings != null && wallet.earnings.size() > 0) {
 
@@ -56,6 +58,6 @@ public class EarningsResponseCallback implements Callback<TutorOverallEarningMod
 
     @Override
     public void onFailure(Call<TutorOverallEarningModel> call, Throwable t) {
-
+        wallet.progressBar.setVisibility(View.GONE);
     }
 }
