@@ -35,6 +35,8 @@ public class EditCourseCallback implements Callback<TutorEditCourseModel> {
 
     @Override
     public void onFailure(Call<TutorEditCourseModel> call, Throwable t) {
+        editCourse.progressBar.setVisibility(View.GONE);
+        Snackbar.make(editCourse.layout, "Could not edit your course, please try again",Snackbar.LENGTH_LONG).show();
 
     }
 }
