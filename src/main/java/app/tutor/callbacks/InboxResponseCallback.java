@@ -55,5 +55,7 @@ public class InboxResponseCallback implements Callback<Notification> {
 
     @Override
     public void onFailure(Call<Notification> call, Throwable t) {
+        activity.progressBar.setVisibility(View.GONE);
+        activity.errorLayout.setVisibility(View.VISIBLE);
     }
 }
