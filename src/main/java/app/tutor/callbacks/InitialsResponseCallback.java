@@ -49,6 +49,6 @@ public class InitialsResponseCallback implements Callback<TutorProfileModel> {
 
     @Override
     public void onFailure(Call<TutorProfileModel> call, Throwable t) {
-
+        code.progressBar.setVisibility(View.GONE);
     }
 }
