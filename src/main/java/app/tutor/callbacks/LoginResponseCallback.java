@@ -83,11 +83,15 @@ public class LoginResponseCallback implements Callback<TutorAuth> {
                     }, 500);
                 }
             }
+        } else {
+            login.progressBar.setVisibility(View.GONE);
+            Snackbar.make(login.rootLayout, "Login failed, please try again", Snackbar.LENGTH_LONG).show();
         }
     }
 
     @Override
     public void onFailure(Call<TutorAuth> call, Throwable t) {
-
+        login.progressBar.setVisibility(View.GONE);
+        Snackbar.make(login.rootLayout, "Login failed, please check your connection", Snackbar.LENGTH_LONG).show();
     }
 }
