@@ -27,7 +27,8 @@ public class LogoutClick implements View.OnClickListener {
         editor.clear();
         editor.commit();
         Intent intent = new Intent(account, TutorLogin.class);
-        // The account screen is not finished, so back from the login screen can return to it.
+        // The task is cleared, so back from the login screen cannot return to the account screen.
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         account.startActivity(intent);
     }
 }
