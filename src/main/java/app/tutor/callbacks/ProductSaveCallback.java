@@ -28,10 +28,9 @@ public class ProductSaveCallback implements Callback<TutorAddProductModel> {
 
     @Override
     public void onResponse(Call<TutorAddProductModel> call, Response<TutorAddProductModel> response) {
+        // The progress bar is hidden on any response; failures hide it in onFailure.
+        activity.progressBar.setVisibility(View.GONE);
         if (response.isSuccessful()) {
-            // The progress bar is hidden only on HTTP success; on error responses or failures it
-            // stays visible.
-            activity.progressBar.setVisibility(View.GONE);
             // Both success and data must be "1" for the save to count; any other value shows
             // nothing.
             if (response.body().getSuccess().equalsIgnoreCase("1")) {
@@ -56,11 +55,14 @@ public class ProductSaveCallback implements Callback<TutorAddProductModel> {
             }
 
 
+        } else {
+            Snackbar.make(activity.rootLayout, "Unable to save your course listing", BaseTransientBottomBar.LENGTH_LONG).show();
         }
     }
 
     @Override
     public void onFailure(Call<TutorAddProductModel> call, Throwable t) {
-
+        activity.progressBar.setVisibility(View.GONE);
+        Snackbar.make(activity.rootLayout, "Unable to save your course listing", BaseTransientBottomBar.LENGTH_LONG).show();
     }
 }
