@@ -20,7 +20,7 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * Click handler that asks for a fixed set of runtime permissions and, only once all are granted,
+ * Click handler that asks for a fixed set of runtime permissions and, only once storage access is granted,
  * opens the gallery image picker for the profile screen.
  */
 public class ProfilePermissionClickListener implements View.OnClickListener {
@@ -56,7 +56,8 @@ public class ProfilePermissionClickListener implements View.OnClickListener {
         h.request(new RequestCallback() {
             @Override
             public void onResult(boolean allGranted, List<String> grantedList, List<String> deniedList) {
-                if (allGranted) {
+                if (allGranted || grantedList.containsAll(Arrays.asList(Manifest.permission.READ_EXTERNAL_STORAGE,
+                        Manifest.permission.WRITE_EXTERNAL_STORAGE))) {
                     Intent intent = new Intent("android.intent.action.PICK", MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
                     // The result code 201 must match what the profile screen checks in its
                     // activity-result handling to pick up the chosen image.
