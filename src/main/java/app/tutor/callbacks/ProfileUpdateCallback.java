@@ -61,7 +61,8 @@ public class ProfileUpdateCallback implements Callback<TutorProfileUpdateModel> 
 
     @Override
     public void onFailure(@NonNull Call<TutorProfileUpdateModel> call, @NonNull Throwable t) {
-
+        profile.progressBar.setVisibility(View.GONE);
+        Snackbar.make(profile.rootLayout, "Could not update your profile. Please try again", Snackbar.LENGTH_LONG).show();
     }
 
 }
