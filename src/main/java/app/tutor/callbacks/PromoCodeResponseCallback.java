@@ -50,6 +50,7 @@ public class PromoCodeResponseCallback implements Callback<TutorCreateCodeModel>
 
     @Override
     public void onFailure(Call<TutorCreateCodeModel> call, Throwable t) {
-
+        code.progressBar.setVisibility(View.GONE);
+        Snackbar.make(code.layout, "Could not create promo code. Please check your connection and try again", Snackbar.LENGTH_LONG).show();
     }
 }
