@@ -85,6 +85,7 @@ public class SocialLoginResponseCallback implements Callback<TutorSocialAuth> {
 
     @Override
     public void onFailure(Call<TutorSocialAuth> call, Throwable t) {
-
+        login.progressBar.setVisibility(View.GONE);
+        Snackbar.make(login.rootLayout, "Login failed, please try again", Snackbar.LENGTH_LONG).show();
     }
 }
