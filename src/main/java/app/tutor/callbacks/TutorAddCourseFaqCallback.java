@@ -1,6 +1,7 @@
 package app.tutor.callbacks;
 
 import android.view.View;
+import android.widget.Toast;
 
 import com.dorrinor.activities.learning.Tutor.TutorAddCourseFaq;
 import com.dorrinor.model.Learning.CouseDetail.CourseFaqModel;
@@ -31,23 +32,25 @@ public class TutorAddCourseFaqCallback implements Callback<CourseFaqModel> {
             if (response.body().getSuccess().equalsIgnoreCase("1")) {
                 List<CourseFaqModelData> faqModelData = response.body().getData();
                 // The shared list is refilled in place before the adapter gets it. When the result
-                // is empty the old adapter is left attached, even though the list behind it is now
-                // empty.
+                // is empty the old adapter stays attached and is told that its list has changed.
                 faqScreen.faqList.clear();
                 faqScreen.faqList.addAll(faqModelData);
                 if (faqScreen.faqList != null && faqScreen.faqList.size() > 0) {
                     FaqAdapter adapter = new FaqAdapter(faqScreen, faqScreen.faqList);
                     faqScreen.recyclerView.setAdapter(adapter);
+                } else if (faqScreen.recyclerView.getAdapter() != null) {
+                    faqScreen.recyclerView.getAdapter().notifyDataSetChanged();
                 }
             }
         }
     }
 
     /**
-     * On failure the progress bar is never hidden.
+     * On failure the progress bar is hidden and the error is shown.
      */
     @Override
     public void onFailure(Call<CourseFaqModel> call, Throwable t) {
-
+        faqScreen.progressBar.setVisibility(View.GONE);
+        Toast.makeText(faqScreen, "Unable to load FAQs", Toast.LENGTH_SHORT).show();
     }
 }
