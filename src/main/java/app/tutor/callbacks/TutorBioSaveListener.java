@@ -25,8 +25,11 @@ public class TutorBioSaveListener implements View.OnClickListener {
         String education = bio.education.getText().toString();
         String experience = bio.experience.getText().toString();
         String expertIn = bio.expertIn.getText().toString();
-        // Language and category come from spinners and are not checked; a missing selection would
-        // throw here.
+        // Language and category come from spinners; without a selection in both there is nothing
+        // to save.
+        if (bio.languageKnown.getSelectedItem() == null || bio.category.getSelectedItem() == null) {
+            return;
+        }
         String language = bio.languageKnown.getSelectedItem().toString();
         String category = bio.category.getSelectedItem().toString();
 
