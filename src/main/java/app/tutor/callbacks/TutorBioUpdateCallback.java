@@ -33,13 +33,14 @@ public class TutorBioUpdateCallback implements Callback<TutorBioModel> {
                 }
             }
         } else {
-            // The progress bar is also hidden on HTTP errors, but not on a network failure.
+            // The progress bar is also hidden on HTTP errors and on a network failure.
             bio.progressBar.setVisibility(View.GONE);
         }
     }
 
     @Override
     public void onFailure(Call<TutorBioModel> call, Throwable t) {
-
+        bio.progressBar.setVisibility(View.GONE);
+        Snackbar.make(bio.layout, "Your bio could not be updated", Snackbar.LENGTH_LONG).show();
     }
 }
