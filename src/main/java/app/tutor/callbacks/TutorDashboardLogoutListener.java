@@ -27,7 +27,9 @@ public class TutorDashboardLogoutListener implements View.OnClickListener {
         editor.commit();
 
         Intent intent = new Intent(dashboard, TutorLogin.class);
-        // The dashboard is not finished, so pressing back returns to it after logout.
+        // The back stack is cleared and the dashboard finished, so pressing back cannot return to it after logout.
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         dashboard.startActivity(intent);
+        dashboard.finish();
     }
 }
