@@ -24,10 +24,10 @@ public class TutorEditProductCallback implements Callback<TutorEditProductModel>
 
     @Override
     public void onResponse(Call<TutorEditProductModel> call, Response<TutorEditProductModel> response) {
+        productEdit.progressBar.setVisibility(View.GONE);
         if (response.isSuccessful()) {
-            productEdit.progressBar.setVisibility(View.GONE);
-            // Any other success value, or an unsuccessful HTTP response, ends silently with no
-            // message. A null body or null field would throw here.
+            // Any other success value ends silently with no message. A null body or null field
+            // would throw here.
             if (response.body().getSuccess().equalsIgnoreCase("1")) {
                 if (response.body().getData().equalsIgnoreCase("1")) {
                     Snackbar.make(productEdit.rootLayout, "Your listing successfully edited", Snackbar.LENGTH_LONG)
@@ -35,11 +35,16 @@ public class TutorEditProductCallback implements Callback<TutorEditProductModel>
 
                 }
             }
+        } else {
+            Snackbar.make(productEdit.rootLayout, "Your listing could not be edited", Snackbar.LENGTH_LONG)
+                    .show();
         }
     }
 
     @Override
     public void onFailure(Call<TutorEditProductModel> call, Throwable t) {
-
+        productEdit.progressBar.setVisibility(View.GONE);
+        Snackbar.make(productEdit.rootLayout, "Your listing could not be edited", Snackbar.LENGTH_LONG)
+                .show();
     }
 }
