@@ -1,6 +1,7 @@
 package app.tutor.callbacks;
 
 import android.view.View;
+import android.widget.Toast;
 
 import com.dorrinor.activities.learning.Tutor.TutorAddProductFaq;
 import com.dorrinor.model.Learning.CouseDetail.CourseFaqModel;
@@ -44,5 +45,7 @@ public class TutorFaqCallback implements Callback<CourseFaqModel> {
 
     @Override
     public void onFailure(Call<CourseFaqModel> call, Throwable t) {
+        faq.progressBar.setVisibility(View.GONE);
+        Toast.makeText(faq, "Unable to load FAQs", Toast.LENGTH_SHORT).show();
     }
 }
