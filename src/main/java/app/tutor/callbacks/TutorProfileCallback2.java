@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Color;
 import android.view.View;
+import android.widget.Toast;
 
 import com.dorrinor.R;
 import com.dorrinor.activities.learning.Tutor.TutorDashboard;
@@ -198,10 +199,11 @@ public class TutorProfileCallback2 implements Callback<TutorProfileModel> {
     }
 
     /**
-     * Network failures are ignored. The progress bar stays visible and no prompt appears.
+     * On a network failure the progress bar is hidden and a short message is shown.
      */
     @Override
     public void onFailure(Call<TutorProfileModel> call, Throwable t) {
-
+        dashboard.progressBar.setVisibility(View.GONE);
+        Toast.makeText(dashboard.context, "Unable to load profile. Please check your connection.", Toast.LENGTH_SHORT).show();
     }
 }
