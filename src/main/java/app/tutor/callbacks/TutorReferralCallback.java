@@ -31,8 +31,8 @@ public class TutorReferralCallback implements Callback<TutorReferModel> {
             List<TutorReferModelData> tutorReferData =  response.body().getData();
             referral.referData.clear();
             referral.referData.addAll(tutorReferData);
-            // The total is read from the first entry only, so an empty data list throws here.
-            double totalEarning = referral.referData.get(0).getTotal_earn();
+            // The total is read from the first entry only; an empty data list counts as no earning.
+            double totalEarning = referral.referData.isEmpty() ? 0 : referral.referData.get(0).getTotal_earn();
             TextView totalReward = referral.findViewById(R.id.total_reward);
             totalReward.setText("₹" + totalEarning);
             // At exactly 500 the button shows; below it the button is removed from layout with
