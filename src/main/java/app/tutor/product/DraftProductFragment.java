@@ -102,7 +102,7 @@ public class DraftProductFragment extends Fragment {
             @Override
             public void onResponse(Call<TutorCourseModel> call, Response<TutorCourseModel> response) {
                 if (response.isSuccessful()) {
-                    // The progress bar is hidden only on an HTTP success; failures and error
+                    // The progress bar is hidden on an HTTP success or a network failure; error
                     // statuses leave it visible.
                     progressBar.setVisibility(View.GONE);
                     // Only a success value of "1", compared ignoring case, updates the list or the
@@ -121,6 +121,9 @@ public class DraftProductFragment extends Fragment {
                             noDataLayout.setVisibility(View.GONE);
 
                         } else {
+                            if (recyclerView.getAdapter() != null) {
+                                recyclerView.getAdapter().notifyDataSetChanged();
+                            }
                             noDataLayout.setVisibility(View.VISIBLE);
                         }
 
@@ -130,7 +133,7 @@ public class DraftProductFragment extends Fragment {
 
             @Override
             public void onFailure(Call<TutorCourseModel> call, Throwable t) {
-
+                progressBar.setVisibility(View.GONE);
             }
         });
     }
