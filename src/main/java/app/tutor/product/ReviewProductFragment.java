@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
+import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -89,7 +90,7 @@ public class ReviewProductFragment extends Fragment {
             @Override
             public void onResponse(Call<TutorCourseModel> call, Response<TutorCourseModel> response) {
                 if (response.isSuccessful()) {
-                    // The progress bar is hidden only on an HTTP success; failures and error
+                    // The progress bar is hidden here on an HTTP success and in onFailure; error
                     // statuses leave it visible.
                     progressBar.setVisibility(View.GONE);
                     // A success value other than "1", compared ignoring case, leaves the list and
@@ -108,6 +109,9 @@ public class ReviewProductFragment extends Fragment {
                             noDataLayout.setVisibility(View.GONE);
 
                         } else {
+                            if (recyclerView.getAdapter() != null) {
+                                recyclerView.getAdapter().notifyDataSetChanged();
+                            }
                             noDataLayout.setVisibility(View.VISIBLE);
                         }
 
@@ -117,7 +121,10 @@ public class ReviewProductFragment extends Fragment {
 
             @Override
             public void onFailure(Call<TutorCourseModel> call, Throwable t) {
-
+                progressBar.setVisibility(View.GONE);
+                if (getContext() != null) {
+                    Toast.makeText(getContext(), "Failed to load courses", Toast.LENGTH_SHORT).show();
+                }
             }
         });
     }
