@@ -172,12 +172,14 @@ public class GetStarted extends AppCompatActivity {
 
         super.onActivityResult(requestCode, resultCode, data);
 
-        // Request code 1 is the phone hint; substring(3) drops the first three characters of the
-        // id, e.g. a leading "+91" leaves the ten-digit number. Ids shorter than three characters
-        // throw.
+        // Request code 1 is the phone hint; the picker takes the country from the id and its
+        // country code is dropped from the id, e.g. a leading "+91" leaves the ten-digit number.
         if (requestCode == 1 && resultCode == RESULT_OK) {
             Credential credential = data.getParcelableExtra(Credential.EXTRA_KEY);
-            numberInput.setText(credential.getId().substring(3));
+            String id = credential.getId();
+            countryPicker.setFullNumber(id);
+            String code = countryPicker.getSelectedCountryCodeWithPlus();
+            numberInput.setText(id.startsWith(code) ? id.substring(code.length()) : id);
             verifyView.setEnabled(true);
         }
 
