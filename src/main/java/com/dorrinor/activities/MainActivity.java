@@ -503,6 +503,7 @@ public class MainActivity extends AppCompatActivity {
 
             // Repeats the premium account banner task every 3 seconds
             ScheduledExecutorService s = Executors.newSingleThreadScheduledExecutor();
+            bannerExecutor = s;
             // The first run is 3 seconds after creation, then every 3 seconds. The task runs on
             // the executor's background thread, not on the main thread.
             s.scheduleAtFixedRate(new SlideInLayoutRunnable(this, premiumAccountLayout,shine), 3, 3, TimeUnit.SECONDS);
@@ -626,6 +627,7 @@ public class MainActivity extends AppCompatActivity {
 
             // Repeats the premium account banner task every 3 seconds
             ScheduledExecutorService s = Executors.newSingleThreadScheduledExecutor();
+            bannerExecutor = s;
             // This has the same 3-second start and period as the tutor banner, but it uses its own
             // executor and task class.
             s.scheduleAtFixedRate(new SlideInLayoutTask(this,affiliatePremiumAccount,shine2), 3, 3, TimeUnit.SECONDS);
@@ -819,9 +821,14 @@ public class MainActivity extends AppCompatActivity {
     public TextView studentUsernameText;
     public ImageView studentProfileImage;
 
+    private ScheduledExecutorService bannerExecutor;
+
 
     @Override
     public void onDestroy() {
+        if (bannerExecutor != null) {
+            bannerExecutor.shutdownNow();
+        }
         super.onDestroy();
     }
 
