@@ -6,6 +6,7 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.ProgressBar;
+import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -91,8 +92,8 @@ public class TutorCommunity extends AppCompatActivity {
             public void onResponse(Call<TutorCommunityModel> call, Response<TutorCommunityModel> response) {
                 if (response.isSuccessful()){
 
-                    // The progress bar is hidden only on a successful response, so on failure or
-                    // an error status it stays visible.
+                    // The progress bar is hidden here on a successful response; an error status
+                    // or a failure hides it below.
                     progressBar.setVisibility(View.GONE);
 
                     String success = response.body().getSuccess();
@@ -170,10 +171,15 @@ public class TutorCommunity extends AppCompatActivity {
 
                         }
                     }
+                } else {
+                    progressBar.setVisibility(View.GONE);
+                    Toast.makeText(TutorCommunity.this, "Could not load the community. Pull down to try again.", Toast.LENGTH_SHORT).show();
                 }
             }
             @Override
             public void onFailure(Call<TutorCommunityModel> call, Throwable t) {
+                progressBar.setVisibility(View.GONE);
+                Toast.makeText(TutorCommunity.this, "Could not load the community. Pull down to try again.", Toast.LENGTH_SHORT).show();
             }
         });
 
