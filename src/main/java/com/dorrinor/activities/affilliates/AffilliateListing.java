@@ -104,8 +104,8 @@ public class AffilliateListing extends AppCompatActivity
             {
                 if (response.isSuccessful())
                 {
-                    // The bar is hidden only on a successful HTTP response; after an error status
-                    // or onFailure it stays visible.
+                    // The bar is hidden on a successful HTTP response or in onFailure; after an
+                    // error status it stays visible.
                     progressBar.setVisibility(View.GONE);
                     // Only a success value of "1", in any letter case, fills the list; any other
                     // value leaves the previous list and adapter untouched.
@@ -132,10 +132,12 @@ public class AffilliateListing extends AppCompatActivity
 
             }
 
-            // Network failures are ignored, with no message and no hiding of the progress bar.
+            // Network failures hide the progress bar and show a message.
             @Override
             public void onFailure(Call<AffiliateAppsModel> call, Throwable t)
             {
+                progressBar.setVisibility(View.GONE);
+                Snackbar.make(rootLayout, "Unable to load, please check your connection", Snackbar.LENGTH_LONG).show();
             }
         });
     }
@@ -174,6 +176,8 @@ public class AffilliateListing extends AppCompatActivity
             @Override
             public void onFailure(Call<AffiliateCategory> call, Throwable t)
             {
+                progressBar.setVisibility(View.GONE);
+                Snackbar.make(rootLayout, "Unable to load, please check your connection", Snackbar.LENGTH_LONG).show();
             }
         });
     }
@@ -211,6 +215,8 @@ public class AffilliateListing extends AppCompatActivity
             @Override
             public void onFailure(Call<AffiliateYoutubeModel> call, Throwable t)
             {
+                progressBar.setVisibility(View.GONE);
+                Snackbar.make(rootLayout, "Unable to load, please check your connection", Snackbar.LENGTH_LONG).show();
             }
         });
     }
@@ -248,6 +254,8 @@ public class AffilliateListing extends AppCompatActivity
             @Override
             public void onFailure(Call<AffiliateCollegeModel> call, Throwable t)
             {
+                progressBar.setVisibility(View.GONE);
+                Snackbar.make(rootLayout, "Unable to load, please check your connection", Snackbar.LENGTH_LONG).show();
             }
         });
     }
@@ -286,6 +294,8 @@ public class AffilliateListing extends AppCompatActivity
             @Override
             public void onFailure(Call<AffiliateInsituteModel> call, Throwable t)
             {
+                progressBar.setVisibility(View.GONE);
+                Snackbar.make(rootLayout, "Unable to load, please check your connection", Snackbar.LENGTH_LONG).show();
             }
         });
     }
@@ -323,6 +333,8 @@ public class AffilliateListing extends AppCompatActivity
             @Override
             public void onFailure(Call<AffiliateSchoolModel> call, Throwable t)
             {
+                progressBar.setVisibility(View.GONE);
+                Snackbar.make(rootLayout, "Unable to load, please check your connection", Snackbar.LENGTH_LONG).show();
             }
         });
     }
@@ -363,6 +375,8 @@ public class AffilliateListing extends AppCompatActivity
             @Override
             public void onFailure(Call<AffiliateWebsiteModel> call, Throwable t)
             {
+                progressBar.setVisibility(View.GONE);
+                Snackbar.make(rootLayout, "Unable to load, please check your connection", Snackbar.LENGTH_LONG).show();
             }
         });
     }
