@@ -174,12 +174,17 @@ public class AffilliatePreview extends AppCompatActivity
 
         if (requestCode == 123)
         {
-            // If permission is denied, the stored callback gets no answer and the page's upload
-            // stays pending.
+            // If permission is denied, the stored callback is answered with null so the page's
+            // upload does not stay pending.
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED)
             {
                 openFileChooser();
 
+            }
+            else if (filePathCallback != null)
+            {
+                filePathCallback.onReceiveValue(null);
+                filePathCallback = null;
             }
 
         }
