@@ -6,6 +6,7 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.ProgressBar;
+import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -64,8 +65,8 @@ public class Apps extends AppCompatActivity {
             {
                 if(response.isSuccessful())
                 {
-                    // The spinner is hidden only on a successful HTTP status; on an error status
-                    // or a failure it stays visible.
+                    // The spinner is hidden here only on a successful HTTP status; on an error
+                    // status it stays visible.
                     appsProgressBar.setVisibility(View.GONE);
                     // A success flag other than "1" leaves the previous list and adapter on
                     // screen, since the list is cleared only inside this branch.
@@ -147,7 +148,8 @@ public class Apps extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<AffiliateAppsModel> call, Throwable t) {
-
+                appsProgressBar.setVisibility(View.GONE);
+                Toast.makeText(Apps.this, "Unable to load apps", Toast.LENGTH_SHORT).show();
             }
         });
     }
