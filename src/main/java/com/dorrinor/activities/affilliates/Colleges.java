@@ -6,6 +6,7 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.ProgressBar;
+import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -100,8 +101,8 @@ public class Colleges extends AppCompatActivity {
             {
                 if(response.isSuccessful())
                 {
-                    // The spinner is hidden only on a successful HTTP status; on an error status
-                    // or a network failure it keeps spinning.
+                    // The spinner is hidden here only on a successful HTTP status; on an error
+                    // status it keeps spinning.
                     collegesProgressBar.setVisibility(View.GONE);
                     // With a success flag other than "1" the earlier list and adapter remain
                     // untouched.
@@ -191,7 +192,8 @@ public class Colleges extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<AffiliateCollegeModel> call, Throwable t) {
-
+                collegesProgressBar.setVisibility(View.GONE);
+                Toast.makeText(Colleges.this, "Unable to load colleges", Toast.LENGTH_SHORT).show();
             }
         });
     }
