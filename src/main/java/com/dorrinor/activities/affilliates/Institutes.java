@@ -6,6 +6,7 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.ProgressBar;
+import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -100,8 +101,8 @@ public class Institutes extends AppCompatActivity {
             {
                 if(response.isSuccessful())
                 {
-                    // The spinner hides only on a successful HTTP status; an error status or a
-                    // failure leaves it visible.
+                    // The spinner hides here only on a successful HTTP status; an error status
+                    // leaves it visible.
                     institutesProgressBar.setVisibility(View.GONE);
                     // A success flag other than "1" keeps what was shown before.
                     if(response.body().getSuccess().equalsIgnoreCase("1"))
@@ -181,7 +182,8 @@ public class Institutes extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<AffiliateInsituteModel> call, Throwable t) {
-
+                institutesProgressBar.setVisibility(View.GONE);
+                Toast.makeText(Institutes.this, "Unable to load institutes", Toast.LENGTH_SHORT).show();
             }
         });
     }
