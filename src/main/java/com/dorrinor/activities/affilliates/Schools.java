@@ -96,10 +96,11 @@ public class Schools extends AppCompatActivity {
             @Override
             public void onResponse(Call<AffiliateSchoolModel> call, retrofit2.Response<AffiliateSchoolModel> response)
             {
+                schoolsProgressBar.setVisibility(View.GONE);
                 if(response.isSuccessful())
                 {
-                    // The spinner is hidden only on a successful HTTP status; an error status or a
-                    // failure leaves it spinning.
+                    // The spinner is hidden on every response, whatever its HTTP status, and on a
+                    // failure.
                     schoolsProgressBar.setVisibility(View.GONE);
                     // With a success flag other than "1" the current list and adapter are left as
                     // they were.
@@ -187,7 +188,8 @@ public class Schools extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<AffiliateSchoolModel> call, Throwable t) {
-
+                schoolsProgressBar.setVisibility(View.GONE);
+                Log.e("Schools", "loadSchools failed", t);
             }
         });
     }
