@@ -6,6 +6,7 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.ProgressBar;
+import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -100,7 +101,7 @@ public class Websites extends AppCompatActivity {
     public void loadWebsites() {
         progressBar.setVisibility(View.VISIBLE);
         // The request runs asynchronously; on an unsuccessful response the progress bar stays
-        // visible, and onFailure does nothing, so a failed load keeps the spinner showing.
+        // visible, while onFailure hides it and shows a message so the user can pull to retry.
         ApiClient.getApiService().getAffiliateWebsiteListing().enqueue(new Callback<AffiliateWebsiteModel>() {
             @Override
             public void onResponse(Call<AffiliateWebsiteModel> call, Response<AffiliateWebsiteModel> response) {
@@ -198,6 +199,8 @@ public class Websites extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<AffiliateWebsiteModel> call, Throwable t) {
+                progressBar.setVisibility(View.GONE);
+                Toast.makeText(Websites.this, "Could not load websites. Pull down to try again.", Toast.LENGTH_LONG).show();
             }
         });
     }
