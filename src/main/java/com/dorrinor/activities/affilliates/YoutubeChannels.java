@@ -98,8 +98,8 @@ public class YoutubeChannels extends AppCompatActivity {
 
     public void loadChannels() {
         progressBar.setVisibility(View.VISIBLE);
-        // On an unsuccessful response the progress bar stays visible, and onFailure does nothing,
-        // so the spinner keeps showing.
+        // On an unsuccessful response the progress bar stays visible; onFailure hides it and logs
+        // the error.
         ApiClient.getApiService().getAffiliateYoutube().enqueue(new Callback<AffiliateYoutubeModel>() {
             @Override
             public void onResponse(Call<AffiliateYoutubeModel> call, Response<AffiliateYoutubeModel> response) {
@@ -192,6 +192,8 @@ public class YoutubeChannels extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<AffiliateYoutubeModel> call, Throwable t) {
+                progressBar.setVisibility(View.GONE);
+                Log.e("YoutubeChannels", "Loading channels failed", t);
             }
         });
     }
