@@ -136,17 +136,20 @@ public class Verify extends AppCompatActivity {
     public void sendOtp() {
         // ANDROID_ID is sent with the request as the device identifier.
         String deviceId = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
-        // The response and any failure are ignored, so the screen shows the sent-code message
-        // whether or not sending worked.
+        // An error response or a failed request replaces the sent-code message with a failure
+        // message.
         ApiClient.getApiService().send_otp(contact, email, verificationThrough, deviceId).enqueue(new Callback<SendOTPModel>() {
             @Override
             public void onResponse(Call<SendOTPModel> call, Response<SendOTPModel> response) {
                 if (response.isSuccessful()) {
+                } else {
+                    messageText.setText("Could not send the verification code. Please try again.");
                 }
             }
 
             @Override
             public void onFailure(Call<SendOTPModel> call, Throwable t) {
+                messageText.setText("Could not send the verification code. Please try again.");
             }
         });
     }
