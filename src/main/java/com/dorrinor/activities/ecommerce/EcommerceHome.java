@@ -319,8 +319,7 @@ public class EcommerceHome extends AppCompatActivity {
 
     /**
      * Reads the cart size for this device and shows it on the cart icon. The first entry of the
-     * returned data holds the count, so an empty list throws on get(0); failures leave the old
-     * value shown.
+     * returned data holds the count; an empty list or a failure leaves the old value shown.
      */
     public void loadCartCount(){
         final String androidId = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
@@ -337,8 +336,10 @@ public class EcommerceHome extends AppCompatActivity {
                     // entries.
                     cartCounts.clear();
                     cartCounts.addAll(data);
-                    String count = cartCounts.get(0).getCount();
-                    cartCountView.setText(count);
+                    if (!cartCounts.isEmpty()) {
+                        String count = cartCounts.get(0).getCount();
+                        cartCountView.setText(count);
+                    }
                 }
             }
 
