@@ -9,6 +9,7 @@ import android.text.TextWatcher;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ProgressBar;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -158,8 +159,8 @@ public class EcommerceOrder extends AppCompatActivity {
       @Override
       public void onResponse(Call<EcoOrder> call, Response<EcoOrder> response) {
         if (response.isSuccessful()) {
-          // The progress bar is hidden only on an HTTP success; on failure or a non-2xx reply it
-          // stays visible.
+          // The progress bar is hidden on an HTTP success or a network failure; on a non-2xx reply
+          // it stays visible.
           progressBar.setVisibility(View.GONE);
           if (response.body().getSuccess().equalsIgnoreCase("1")) {
 
@@ -178,7 +179,8 @@ public class EcommerceOrder extends AppCompatActivity {
 
       @Override
       public void onFailure(Call<EcoOrder> call, Throwable t) {
-
+        progressBar.setVisibility(View.GONE);
+        Toast.makeText(context, "Could not load orders", Toast.LENGTH_SHORT).show();
       }
     });
   }
