@@ -3,6 +3,7 @@ package com.dorrinor.activities.ecommerce;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ProgressBar;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -111,7 +112,8 @@ public class EcommerceOrderReview extends AppCompatActivity {
 
       @Override
       public void onFailure(Call<EcoOrderReview> call, Throwable t) {
-
+        progressBar.setVisibility(View.GONE);
+        Toast.makeText(EcommerceOrderReview.this, "Could not load reviews", Toast.LENGTH_SHORT).show();
       }
     });
   }
