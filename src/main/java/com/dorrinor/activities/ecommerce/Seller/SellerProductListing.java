@@ -4,6 +4,7 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ProgressBar;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -98,8 +99,8 @@ public class SellerProductListing extends AppCompatActivity {
             public void onResponse(Call<SellerProductListingModel> call, Response<SellerProductListingModel> response) {
                 if (response.isSuccessful()) {
 
-                    // The spinner is hidden only on an HTTP success, so after an error status or a
-                    // network failure it stays visible.
+                    // The spinner is hidden here on an HTTP success and in onFailure on a network
+                    // failure, so after an error status it stays visible.
                     progressBar.setVisibility(View.GONE);
                     // The server reports its own status as the string "1"; any other value leaves
                     // the current list and adapter unchanged.
@@ -112,11 +113,13 @@ public class SellerProductListing extends AppCompatActivity {
                         products.clear();
                         products.addAll(res);
 
-                        // An empty result clears the list but sets no new adapter, so an adapter
-                        // set earlier keeps showing the old rows until it is rebuilt.
+                        // An empty result sets no new adapter; an adapter set earlier is told that
+                        // its list has changed.
                         if (products != null && products.size() > 0) {
                             SellerProductAdapter adapter = new SellerProductAdapter(SellerProductListing.this, products);
                             productList.setAdapter(adapter);
+                        } else if (productList.getAdapter() != null) {
+                            productList.getAdapter().notifyDataSetChanged();
                         }
 
                     }
@@ -126,7 +129,8 @@ public class SellerProductListing extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<SellerProductListingModel> call, Throwable t) {
-
+                progressBar.setVisibility(View.GONE);
+                Toast.makeText(SellerProductListing.this, "Unable to load products", Toast.LENGTH_SHORT).show();
             }
         });
     }
