@@ -112,6 +112,8 @@ public class VerificationActivity extends AppCompatActivity {
         if (TextUtils.isEmpty(code) || code.length() < 6) {
           codeInput.setError("Enter code...");
           codeInput.requestFocus();
+        } else if (verificationId == null) {
+          Snackbar.make(rootLayout, "Please wait for the code", Snackbar.LENGTH_LONG).show();
         } else {
           PhoneAuthCredential credential = PhoneAuthProvider.getCredential(verificationId, code);
           signInWithCredential(credential);
