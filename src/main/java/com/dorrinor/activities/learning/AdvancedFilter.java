@@ -3,6 +3,7 @@ package com.dorrinor.activities.learning;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ProgressBar;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -101,8 +102,8 @@ public class AdvancedFilter extends AppCompatActivity {
             public void onResponse(Call<UpcomingCourse> call, Response<UpcomingCourse> response) {
                 if (response.isSuccessful()) {
 
-                    // The spinner is hidden only on an HTTP success; after a failure it stays
-                    // visible.
+                    // The spinner is hidden here only on an HTTP success; after an HTTP error
+                    // response it stays visible.
                     progressBar.setVisibility(View.GONE);
                     // A server success flag other than "1" leaves the previous results showing.
                     if (response.body().getSuccess().equalsIgnoreCase("1")) {
@@ -111,9 +112,12 @@ public class AdvancedFilter extends AppCompatActivity {
 
                         courses.clear();
                         courses.addAll(res);
+                        if (coursesList.getAdapter() != null) {
+                            coursesList.getAdapter().notifyDataSetChanged();
+                        }
 
-                        // An empty result sets no new adapter, so rows from an earlier load can
-                        // remain on screen.
+                        // An empty result sets no new adapter; the existing adapter is notified
+                        // of the cleared list above.
                         if (courses != null && courses.size() > 0) {
                             UpcomingCoursesAdapter adapter = new UpcomingCoursesAdapter(AdvancedFilter.this, courses);
                             coursesList.setAdapter(adapter);
@@ -126,6 +130,8 @@ public class AdvancedFilter extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<UpcomingCourse> call, Throwable t) {
+                progressBar.setVisibility(View.GONE);
+                Toast.makeText(AdvancedFilter.this, "Unable to load courses", Toast.LENGTH_SHORT).show();
 
             }
         });
