@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -129,7 +130,7 @@ public class CoursesFromSubCategory extends AppCompatActivity {
         call.enqueue(new Callback<FeaturedCourse>() {
             @Override
             public void onResponse(Call<FeaturedCourse> call, Response<FeaturedCourse> response) {
-                // On an unsuccessful HTTP status or a failed call the progress bar stays visible.
+                // On an unsuccessful HTTP status the progress bar stays visible.
                 if (response.isSuccessful()) {
                     progressBar.setVisibility(View.GONE);
                     // Only a success value of "1", ignoring case, fills the list; any other value
@@ -146,6 +147,9 @@ public class CoursesFromSubCategory extends AppCompatActivity {
                             FeaturedCourseAdapter adapter1 = new FeaturedCourseAdapter(CoursesFromSubCategory.this, CoursesFromSubCategory.this.courses);
                             recyclerView.setAdapter(adapter1);
                         }else {
+                            if (recyclerView.getAdapter() != null) {
+                                recyclerView.getAdapter().notifyDataSetChanged();
+                            }
                             helpLayout.setVisibility(View.VISIBLE);
                             noCourseLayout.setVisibility(View.VISIBLE);
                         }
@@ -155,7 +159,8 @@ public class CoursesFromSubCategory extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<FeaturedCourse> call, Throwable t) {
-
+                progressBar.setVisibility(View.GONE);
+                Toast.makeText(CoursesFromSubCategory.this, "Unable to load courses", Toast.LENGTH_SHORT).show();
             }
         });
 
