@@ -3,6 +3,7 @@ package com.dorrinor.activities.learning;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ProgressBar;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -79,7 +80,7 @@ public class FeaturedCourses extends AppCompatActivity {
         call.enqueue(new Callback<FeaturedCourse>() {
             @Override
             public void onResponse(Call<FeaturedCourse> call, Response<FeaturedCourse> response) {
-                // On HTTP errors or network failure the progress bar is not hidden.
+                // On HTTP errors the progress bar is not hidden.
                 if (response.isSuccessful()) {
                     progressBar.setVisibility(View.GONE);
                     // Only a success value of "1", ignoring case, updates the list.
@@ -91,6 +92,8 @@ public class FeaturedCourses extends AppCompatActivity {
                         if (FeaturedCourses.this.courses != null && FeaturedCourses.this.courses.size() > 0) {
                             FeaturedCourseAdapter adapter1 = new FeaturedCourseAdapter(FeaturedCourses.this, FeaturedCourses.this.courses);
                             recyclerView.setAdapter(adapter1);
+                        } else if (recyclerView.getAdapter() != null) {
+                            recyclerView.getAdapter().notifyDataSetChanged();
                         }
                     }
                 }
@@ -98,7 +101,8 @@ public class FeaturedCourses extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<FeaturedCourse> call, Throwable t) {
-
+                progressBar.setVisibility(View.GONE);
+                Toast.makeText(FeaturedCourses.this, "Unable to load featured courses", Toast.LENGTH_SHORT).show();
             }
         });
 
