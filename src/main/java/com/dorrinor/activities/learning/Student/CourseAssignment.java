@@ -142,7 +142,10 @@ public class CourseAssignment extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<MyCourseAssignment> call, Throwable t) {
-
+                progressBar.setVisibility(View.GONE);
+                if (assignments.isEmpty()) {
+                    emptyLayout.setVisibility(View.VISIBLE);
+                }
             }
         });
     }
