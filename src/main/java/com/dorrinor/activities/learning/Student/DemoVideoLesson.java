@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ProgressBar;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -133,7 +134,8 @@ public class DemoVideoLesson extends AppCompatActivity implements VideoSelectLis
 
             @Override
             public void onFailure(Call<TutorVideoModelList> call, Throwable t) {
-
+                progressBar.setVisibility(View.GONE);
+                Toast.makeText(context, "Could not load videos", Toast.LENGTH_SHORT).show();
             }
         });
     }
