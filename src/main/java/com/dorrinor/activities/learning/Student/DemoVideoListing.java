@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ProgressBar;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -124,6 +125,8 @@ public class DemoVideoListing extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<MyCourseDemoVideoList> call, Throwable t) {
+                progressBar.setVisibility(View.GONE);
+                Toast.makeText(context, "Could not load videos", Toast.LENGTH_SHORT).show();
 
             }
         });
