@@ -118,8 +118,9 @@ public class StudentAccount extends AppCompatActivity {
                 SessionManager.getInstance(StudentAccount.this).logout();
 
                 Intent intent = new Intent(StudentAccount.this, GetStarted.class);
-                // This activity is not finished, so it stays on the back stack under GetStarted.
+                // This activity is finished, so it does not stay on the back stack under GetStarted.
                 StudentAccount.this.startActivity(intent);
+                StudentAccount.this.finish();
 
             }
         });
