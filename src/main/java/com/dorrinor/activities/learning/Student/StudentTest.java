@@ -132,6 +132,7 @@ public class StudentTest extends AppCompatActivity {
                     Snackbar.make(rvLayout, "Wrong answer, the correct answer is " + currentQuestion.getAnswer(), Snackbar.LENGTH_SHORT).show();
                 }
                 questionNo++;
+                nextButton.setEnabled(false);
                 loadQuestion();
             }
         });
@@ -162,6 +163,7 @@ public class StudentTest extends AppCompatActivity {
             @Override
             public void onResponse(Call<StudentCourseTestModel> call, Response<StudentCourseTestModel> response) {
                 progressBar.setVisibility(View.GONE);
+                nextButton.setEnabled(true);
                 if (response.isSuccessful()) {
                     List<StudentCourseTestModelList> data = response.body().getData();
                     questions.clear();
@@ -186,6 +188,7 @@ public class StudentTest extends AppCompatActivity {
             @Override
             public void onFailure(Call<StudentCourseTestModel> call, Throwable t) {
                 progressBar.setVisibility(View.GONE);
+                nextButton.setEnabled(true);
             }
         });
     }
