@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ProgressBar;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -105,7 +106,7 @@ public class VideoChapter extends AppCompatActivity {
         demoVideoListCall.enqueue(new Callback<MyCourseDemoVideoList>() {
             @Override
             public void onResponse(Call<MyCourseDemoVideoList> call, Response<MyCourseDemoVideoList> response) {
-                // The progress bar is hidden only on a successful response. A failure or an error
+                // The progress bar is hidden here only on a successful response. An error
                 // status leaves it showing.
                 if (response.isSuccessful()){
                     progressBar.setVisibility(View.GONE);
@@ -127,7 +128,8 @@ public class VideoChapter extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<MyCourseDemoVideoList> call, Throwable t) {
-
+                progressBar.setVisibility(View.GONE);
+                Toast.makeText(context, "Could not load videos", Toast.LENGTH_SHORT).show();
             }
         });
 
