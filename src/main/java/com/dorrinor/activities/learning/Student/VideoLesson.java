@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ProgressBar;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -107,7 +108,7 @@ public class VideoLesson extends AppCompatActivity implements VideoSelectListene
         videoModelCall.enqueue(new Callback<TutorVideoModelList>() {
             @Override
             public void onResponse(Call<TutorVideoModelList> call, Response<TutorVideoModelList> response) {
-                // The progress bar is hidden only on success. Failures and error statuses leave it
+                // The progress bar is hidden on success and on failure. Error statuses leave it
                 // visible.
                 if (response.isSuccessful()){
                     progressBar.setVisibility(View.GONE);
@@ -128,7 +129,8 @@ public class VideoLesson extends AppCompatActivity implements VideoSelectListene
 
             @Override
             public void onFailure(Call<TutorVideoModelList> call, Throwable t) {
-
+                progressBar.setVisibility(View.GONE);
+                Toast.makeText(context, "Could not load videos", Toast.LENGTH_SHORT).show();
             }
         });
     }
