@@ -22,12 +22,23 @@ public class YoutubeVideoFullScreen extends AppCompatActivity {
 
     public YouTubePlayerView playerView;
     public FullScreenHelper fullScreenHelper;
+    private boolean playerReleased;
 
     @Override
     public void onBackPressed() {
         // The player is released before leaving so its playback stops with the screen.
         playerView.release();
+        playerReleased = true;
         getOnBackPressedDispatcher().onBackPressed();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (!playerReleased && playerView != null) {
+            playerView.release();
+            playerReleased = true;
+        }
+        super.onDestroy();
     }
 
     @Override
