@@ -6,6 +6,7 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.ProgressBar;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
@@ -78,8 +79,8 @@ public class TopCategory extends AppCompatActivity {
         call.enqueue(new retrofit2.Callback<Categories>() {
             @Override
             public void onResponse(retrofit2.Call<Categories> call, Response<Categories> response) {
+                progressBar.setVisibility(View.GONE);
                 if (response.isSuccessful()) {
-                    progressBar.setVisibility(View.GONE);
                     if (response.body().getSuccess().equalsIgnoreCase("1")) {
                         List<CategoriesItem> itemList = response.body().getData();
                         categories.clear();
@@ -130,12 +131,15 @@ public class TopCategory extends AppCompatActivity {
                             });
                         }
                     }
+                } else {
+                    Toast.makeText(TopCategory.this, "Unable to load categories", Toast.LENGTH_SHORT).show();
                 }
             }
 
             @Override
             public void onFailure(retrofit2.Call<Categories> call, Throwable t) {
-
+                progressBar.setVisibility(View.GONE);
+                Toast.makeText(TopCategory.this, "Unable to load categories", Toast.LENGTH_SHORT).show();
             }
         });
     }
