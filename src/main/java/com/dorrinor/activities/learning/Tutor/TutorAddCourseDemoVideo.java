@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -147,6 +148,7 @@ public class TutorAddCourseDemoVideo extends AppCompatActivity implements VideoS
                                 }
 
 
+                                dialog.dismiss();
                                 ApiClient.getService().tutorAddDemoVideo(chapterId,courseId,lessonNo.getText().toString(),
                                         lessonName.getText().toString(),duration.getText().toString(),videoLink.getText().toString())
                                         .enqueue(new Callback<TutorAddCourseVideoModel>() {
@@ -161,18 +163,18 @@ public class TutorAddCourseDemoVideo extends AppCompatActivity implements VideoS
                                                         if(added.equalsIgnoreCase("1"))
                                                         {
                                                             loadVideos();
-
+                                                            return;
                                                         }
 
                                                     }
                                                 }
-
+                                                Toast.makeText(context, "Video could not be added", Toast.LENGTH_SHORT).show();
 
                                             }
 
                                             @Override
                                             public void onFailure(Call<TutorAddCourseVideoModel> call, Throwable t) {
-
+                                                Toast.makeText(context, "Video could not be added", Toast.LENGTH_SHORT).show();
                                             }
                                         });
                             }
@@ -188,9 +190,15 @@ public class TutorAddCourseDemoVideo extends AppCompatActivity implements VideoS
                         };
                         builder.setNegativeButton("Cancel", alertCancelListener);
 
-                        AlertDialog alertDialog = alertDialogBuilderUserInput.create();
+                        final AlertDialog alertDialog = alertDialogBuilderUserInput.create();
 
                         alertDialog.show();
+                        alertDialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(new View.OnClickListener() {
+                            @Override
+                            public void onClick(View v) {
+                                alertDialogListener.onClick(alertDialog, AlertDialog.BUTTON_POSITIVE);
+                            }
+                        });
 
                     }
                 });
