@@ -68,9 +68,8 @@ public class ChapterMenuClickListener implements View.OnClickListener {
                                 String chapterNo1 = chapterNo.getText().toString();
                                 String chapterName1 = chapterName.getText().toString();
 
-                                // An empty field sets an error and returns, but AlertDialog
-                                // buttons dismiss the dialog anyway, so the user must reopen it to
-                                // retry.
+                                // An empty field sets an error and returns; the dialog stays open
+                                // so the user can retry.
                                 if (chapterNo1.equals("")) {
                                     chapterNo.setError("Chapter No Required");
                                     chapterNo.requestFocus();
@@ -82,6 +81,7 @@ public class ChapterMenuClickListener implements View.OnClickListener {
                                     chapterName.requestFocus();
                                     return;
                                 }
+                                dialog.dismiss();
                                 // The call is asynchronous; the list is refreshed only once a
                                 // response reports success.
                                 Call<TutorAddVideoCourseChapterModel> call = ApiClient.getInstance().tutorEditDemoVideoChapter(chapter.getId(), chapterNo1, chapterName1);
@@ -122,8 +122,14 @@ public class ChapterMenuClickListener implements View.OnClickListener {
                         };
                         builder.setNegativeButton("Cancel", negativeListener);
 
-                        AlertDialog dialog = builder.create();
+                        final AlertDialog dialog = builder.create();
                         dialog.show();
+                        dialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(new View.OnClickListener() {
+                            @Override
+                            public void onClick(View v) {
+                                positiveListener.onClick(dialog, AlertDialog.BUTTON_POSITIVE);
+                            }
+                        });
                         break;
 
                     case R.id.delete:

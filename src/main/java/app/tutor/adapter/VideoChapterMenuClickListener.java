@@ -69,9 +69,8 @@ public class VideoChapterMenuClickListener implements View.OnClickListener {
                                 String chapterNo1 = chapterNo.getText().toString();
                                 String chapterName1 = chapterName.getText().toString();
 
-                                // An empty field sets an error and returns, but the AlertDialog
-                                // button still dismisses the dialog, so nothing is sent and the
-                                // user must reopen it.
+                                // An empty field sets an error and returns; the dialog stays open
+                                // so the user can retry.
                                 if (chapterNo1.equals("")) {
                                     chapterNo.setError("Chapter No Required");
                                     chapterNo.requestFocus();
@@ -83,6 +82,7 @@ public class VideoChapterMenuClickListener implements View.OnClickListener {
                                     chapterName.requestFocus();
                                     return;
                                 }
+                                dialog.dismiss();
                                 // This is an asynchronous request; the chapters are reloaded only
                                 // after the response confirms success.
                                 Call<TutorAddVideoCourseChapterModel> call = ApiClient.getInstance().tutorEditVideoChapter(chapter.getId(), chapterNo1, chapterName1);
@@ -124,8 +124,14 @@ public class VideoChapterMenuClickListener implements View.OnClickListener {
                         };
                         builder.setNegativeButton("Cancel", negativeListener);
 
-                        AlertDialog dialog = builder.create();
+                        final AlertDialog dialog = builder.create();
                         dialog.show();
+                        dialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(new View.OnClickListener() {
+                            @Override
+                            public void onClick(View v) {
+                                positiveListener.onClick(dialog, AlertDialog.BUTTON_POSITIVE);
+                            }
+                        });
                         break;
 
                     case R.id.delete:

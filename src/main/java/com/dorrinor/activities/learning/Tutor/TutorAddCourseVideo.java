@@ -116,7 +116,7 @@ public class TutorAddCourseVideo extends AppCompatActivity implements VideoSelec
 
                 // Turns off cancel by tapping outside, so only the two buttons close the dialog.
                 alertDialogBuilder.setCancelable(false);
-                alertDialogBuilder.setPositiveButton("Submit", new DialogInterface.OnClickListener() {
+                final DialogInterface.OnClickListener submitListener = new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int id) {
                         // Duration is the only optional field and is sent even when empty. The
@@ -131,6 +131,7 @@ public class TutorAddCourseVideo extends AppCompatActivity implements VideoSelec
                             videoLink.setError("Video Link Required");
                             videoLink.requestFocus();
                         } else {
+                            dialog.dismiss();
                             ApiClient.getInstance()
                                     .tutorAddVideo(chapter_id,
                                             course_id,
@@ -159,7 +160,8 @@ public class TutorAddCourseVideo extends AppCompatActivity implements VideoSelec
                             });
                         }
                     }
-                });
+                };
+                alertDialogBuilder.setPositiveButton("Submit", submitListener);
                 alertDialogBuilder.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int id) {
@@ -168,8 +170,14 @@ public class TutorAddCourseVideo extends AppCompatActivity implements VideoSelec
                 });
                 // The builder fields set above must all be in place before the dialog is built
                 // here.
-                AlertDialog alertDialog = alertDialogBuilder.create();
+                final AlertDialog alertDialog = alertDialogBuilder.create();
                 alertDialog.show();
+                alertDialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        submitListener.onClick(alertDialog, AlertDialog.BUTTON_POSITIVE);
+                    }
+                });
             }
         });
     }

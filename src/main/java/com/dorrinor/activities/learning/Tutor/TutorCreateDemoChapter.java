@@ -103,7 +103,7 @@ public class TutorCreateDemoChapter extends AppCompatActivity {
                 final EditText input1 = promptsView.findViewById(R.id.chapter_no);
                 final EditText input2 = promptsView.findViewById(R.id.chapter_name);
                 alertDialogBuilder.setCancelable(false);
-                alertDialogBuilder.setPositiveButton("Submit", new DialogInterface.OnClickListener() {
+                final DialogInterface.OnClickListener submitListener = new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int id) {
                         // Chapter number and name must both be non-empty. The first empty one gets
                         // the error and the focus, and nothing is sent.
@@ -114,6 +114,7 @@ public class TutorCreateDemoChapter extends AppCompatActivity {
                             input2.setError("Chapter Name Required");
                             input2.requestFocus();
                         } else {
+                            dialog.dismiss();
                             Call<TutorAddVideoCourseChapterModel> call = ApiClient.apiClient().tutorAddDemoVideoChapter(courseId, input1.getText().toString(), input2.getText().toString());
                             call.enqueue(new Callback<TutorAddVideoCourseChapterModel>() {
                                 @Override
@@ -189,15 +190,22 @@ public class TutorCreateDemoChapter extends AppCompatActivity {
                             });
                         }
                     }
-                });
+                };
+                alertDialogBuilder.setPositiveButton("Submit", submitListener);
                 alertDialogBuilder.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int id) {
                         dialog.cancel();
                     }
                 });
 
-                AlertDialog alertDialog = alertDialogBuilder.create();
+                final AlertDialog alertDialog = alertDialogBuilder.create();
                 alertDialog.show();
+                alertDialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        submitListener.onClick(alertDialog, AlertDialog.BUTTON_POSITIVE);
+                    }
+                });
 
             }
         });

@@ -97,10 +97,9 @@ public class TutorCreateVideoChapter extends AppCompatActivity {
                 final EditText chapterName = dlgView.findViewById(R.id.chapter_name);
 
                 builder.setCancelable(false);
-                builder.setPositiveButton("Submit", new DialogInterface.OnClickListener() {
-                    // Returning early does not keep the dialog open. The positive button still
-                    // closes the dialog, so the error set on the field is not seen, and the typed
-                    // text is lost.
+                final DialogInterface.OnClickListener submitListener = new DialogInterface.OnClickListener() {
+                    // Returning early keeps the dialog open, so the error set on the field is seen
+                    // and the typed text stays.
                     public void onClick(DialogInterface dialog, int whichButton) {
                         // Only empty text is rejected. Whitespace-only values pass, and the
                         // chapter number is sent as a string without a numeric check.
@@ -113,6 +112,7 @@ public class TutorCreateVideoChapter extends AppCompatActivity {
                             chapterName.requestFocus();
                             return;
                         }
+                        dialog.dismiss();
                         ApiClient.getService().tutorAddVideoChapter(courseId, chapterNo.getText().toString(), chapterName.getText().toString()).enqueue(new Callback<TutorAddVideoCourseChapterModel>() {
                             @Override
                             public void onResponse(Call<TutorAddVideoCourseChapterModel> call, Response<TutorAddVideoCourseChapterModel> response) {
@@ -189,7 +189,8 @@ public class TutorCreateVideoChapter extends AppCompatActivity {
                             }
                         });
                     }
-                });
+                };
+                builder.setPositiveButton("Submit", submitListener);
 
                 builder.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
 
@@ -198,7 +199,14 @@ public class TutorCreateVideoChapter extends AppCompatActivity {
                         dialog.cancel();
                     }
                 });
-                builder.create().show();
+                final AlertDialog dialog = builder.create();
+                dialog.show();
+                dialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        submitListener.onClick(dialog, AlertDialog.BUTTON_POSITIVE);
+                    }
+                });
             }
         });
     }
