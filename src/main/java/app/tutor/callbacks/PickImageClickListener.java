@@ -2,6 +2,7 @@ package app.tutor.callbacks;
 
 import android.Manifest;
 import android.content.Intent;
+import android.os.Build;
 import android.provider.MediaStore;
 import android.view.View;
 import android.widget.Toast;
@@ -20,7 +21,7 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * Opens the gallery after a batch of permissions is granted. The gallery result comes back to the
+ * Opens the gallery once storage access is granted. The gallery result comes back to the
  * dashboard with request code 201.
  */
 public class PickImageClickListener implements View.OnClickListener {
@@ -34,6 +35,11 @@ public class PickImageClickListener implements View.OnClickListener {
     // Requests the needed permissions, then opens the gallery to pick an image
     @Override
     public void onClick(View v) {
+        // From API 33 the storage permission is never granted; the picker needs no permission there.
+        if (Build.VERSION.SDK_INT >= 33) {
+            dashboard.startActivityForResult(new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI), 201);
+            return;
+        }
         String[] PERMISSIONS = {
 
                 Manifest.permission.READ_EXTERNAL_STORAGE,
@@ -65,9 +71,10 @@ public class PickImageClickListener implements View.OnClickListener {
         permissionBuilder.request(new RequestCallback() {
             @Override
             public void onResult(boolean allGranted, List<String> grantedList, List<String> deniedList) {
-                // The gallery opens only when every requested permission is granted. Any single
-                // denial, including the location and phone permissions, blocks picking an image.
-                if (allGranted) {
+                // The gallery opens once the storage permissions are granted; a denial of the
+                // location or phone permissions does not block picking an image.
+                if (allGranted || grantedList.containsAll(Arrays.asList(Manifest.permission.READ_EXTERNAL_STORAGE,
+                        Manifest.permission.WRITE_EXTERNAL_STORAGE))) {
 
                     Intent gallery = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
                     dashboard.startActivityForResult(gallery, 201);

@@ -2,6 +2,8 @@ package app.tutor.callbacks;
 
 import android.Manifest;
 import android.content.Intent;
+import android.os.Build;
+import android.provider.MediaStore;
 import android.view.View;
 import android.widget.Toast;
 
@@ -20,7 +22,7 @@ import com.permissionx.guolindev.request.ForwardScope;
 import com.permissionx.guolindev.request.PermissionBuilder;
 
 /**
- * Requests the permission set and, once every permission is granted, opens the gallery so a
+ * Requests the permission set and, once storage access is granted, opens the gallery so a
  * thumbnail image can be picked.
  */
 public class PickImagePermissionListener implements View.OnClickListener {
@@ -32,6 +34,11 @@ public class PickImagePermissionListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
+        // From API 33 the storage permission is never granted; the picker needs no permission there.
+        if (Build.VERSION.SDK_INT >= 33) {
+            activity.startActivityForResult(new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI), 201);
+            return;
+        }
         String[] PERMISSIONS_STORAGE = {
                 Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE,
@@ -68,7 +75,8 @@ public class PickImagePermissionListener implements View.OnClickListener {
         builder.request(new RequestCallback() {
             @Override
             public void onResult(boolean allGranted, List<String> grantedList, List<String> deniedList) {
-                if (allGranted) {
+                if (allGranted || grantedList.containsAll(Arrays.asList(Manifest.permission.READ_EXTERNAL_STORAGE,
+                        Manifest.permission.WRITE_EXTERNAL_STORAGE))) {
 
                     Intent intent = new Intent(Intent.ACTION_PICK, android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
                     // Request code 201 identifies this pick when the result comes back in the

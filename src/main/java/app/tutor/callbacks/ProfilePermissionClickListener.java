@@ -2,6 +2,7 @@ package app.tutor.callbacks;
 
 import android.Manifest;
 import android.content.Intent;
+import android.os.Build;
 import android.provider.MediaStore;
 import android.view.View;
 import android.widget.Toast;
@@ -33,6 +34,11 @@ public class ProfilePermissionClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
+        // From API 33 the storage permission is never granted; the picker needs no permission there.
+        if (Build.VERSION.SDK_INT >= 33) {
+            profile.startActivityForResult(new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI), 201);
+            return;
+        }
         String[] _dangerousPermissionArray = new String[]{Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.ACCESS_FINE_LOCATION,
