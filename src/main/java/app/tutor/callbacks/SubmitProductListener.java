@@ -102,13 +102,18 @@ public class SubmitProductListener implements View.OnClickListener {
                         float discountFees;
 
                         // An empty discount field counts as 0 percent. Non-numeric fees or
-                        // discount text makes parseFloat throw a NumberFormatException.
-                        if (discount.equals("")) {
-                            totalFees = Float.parseFloat(fees);
-                            discountFees = Float.parseFloat("0");
-                        } else {
-                            totalFees = Float.parseFloat(fees);
-                            discountFees = Float.parseFloat(discount);
+                        // discount text is refused with a prompt.
+                        try {
+                            if (discount.equals("")) {
+                                totalFees = Float.parseFloat(fees);
+                                discountFees = Float.parseFloat("0");
+                            } else {
+                                totalFees = Float.parseFloat(fees);
+                                discountFees = Float.parseFloat(discount);
+                            }
+                        } catch (NumberFormatException e) {
+                            Snackbar.make(activity.rootLayout, "Please enter valid fees and discount", BaseTransientBottomBar.LENGTH_LONG).show();
+                            return;
                         }
 
                         // The discount is a percentage of the fees; for example fees 500 with
@@ -149,8 +154,7 @@ public class SubmitProductListener implements View.OnClickListener {
                         RequestBody v = RequestBody.create(MediaType.parse("text/plain"), videos);
                         RequestBody pt = RequestBody.create(MediaType.parse("text/plain"), activity.productType);
 
-                        // The progress bar is hidden again in ProductSaveCallback, and only on an
-                        // HTTP-successful response.
+                        // The progress bar is hidden again in ProductSaveCallback.
                         activity.progressBar.setVisibility(View.VISIBLE);
 
 
