@@ -194,8 +194,15 @@ public class TutorEditCourse extends AppCompatActivity {
         }
 
         // Final price is the fee minus the percentage discount, as on the add form.
-        float feesValue = Float.parseFloat(fees);
-        float discountValue = discount.equals("") ? 0 : Float.parseFloat(discount);
+        float feesValue;
+        float discountValue;
+        try {
+            feesValue = Float.parseFloat(fees);
+            discountValue = discount.equals("") ? 0 : Float.parseFloat(discount);
+        } catch (NumberFormatException e) {
+            Snackbar.make(layout, "Please enter valid fees and discount", Snackbar.LENGTH_LONG).show();
+            return;
+        }
         String finalAmount = String.valueOf(feesValue - discountValue * feesValue / 100);
 
         progressBar.setVisibility(View.VISIBLE);
