@@ -26,8 +26,8 @@ public class AffiliateInstitutesCallback implements Callback<AffiliateInsituteMo
 
     @Override
     public void onResponse(Call<AffiliateInsituteModel> call, Response<AffiliateInsituteModel> response) {
-        // Only HTTP success is handled; error statuses and network failures leave the list and
-        // progress bar unchanged.
+        // Only HTTP success is handled; error statuses leave the list and progress bar
+        // unchanged, and network failures only hide the progress bar.
         if (response.isSuccessful()) {
             this.activity.progressBar.setVisibility(View.GONE);
             String success = response.body().getSuccess();
@@ -50,5 +50,6 @@ public class AffiliateInstitutesCallback implements Callback<AffiliateInsituteMo
 
     @Override
     public void onFailure(Call<AffiliateInsituteModel> call, Throwable t) {
+        this.activity.progressBar.setVisibility(View.GONE);
     }
 }

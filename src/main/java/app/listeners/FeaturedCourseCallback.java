@@ -27,8 +27,8 @@ public class FeaturedCourseCallback implements Callback<FeaturedCourse> {
     @Override
     public void onResponse(Call<FeaturedCourse> call, Response<FeaturedCourse> response) {
         if (response.isSuccessful()) {
-            // Only success flag "1" updates the list. Other flags and network failures change
-            // nothing.
+            // Only success flag "1" updates the list. Other flags change nothing, and network
+            // failures only hide the progress bar.
             if (response.body().getSuccess().equalsIgnoreCase("1")) {
                 List<FeaturedCourseItem> items = response.body().getData();
                 // Clearing before adding keeps reloads from duplicating entries.
@@ -53,6 +53,6 @@ public class FeaturedCourseCallback implements Callback<FeaturedCourse> {
 
     @Override
     public void onFailure(Call<FeaturedCourse> call, Throwable t) {
-
+        activity.progressBar.setVisibility(View.GONE);
     }
 }

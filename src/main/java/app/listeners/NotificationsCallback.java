@@ -50,9 +50,10 @@ public class NotificationsCallback implements Callback<Notification> {
     }
 
     /**
-     * Network failures change nothing on screen.
+     * Network failures only hide the progress bar.
      */
     @Override
     public void onFailure(Call<Notification> call, Throwable t) {
+        activity.progressBar.setVisibility(View.GONE);
     }
 }

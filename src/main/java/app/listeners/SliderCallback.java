@@ -83,6 +83,6 @@ public class SliderCallback implements Callback<LargeSlider> {
 
     @Override
     public void onFailure(Call<LargeSlider> call, Throwable t) {
-
+        activity.progressBar.setVisibility(View.GONE);
     }
 }

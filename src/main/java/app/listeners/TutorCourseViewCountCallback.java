@@ -48,5 +48,6 @@ public class TutorCourseViewCountCallback implements Callback<TutorDashboardCour
 
   @Override
   public void onFailure(Call<TutorDashboardCourseViewModel> call, Throwable t) {
+    this.activity.progressBar.setVisibility(View.GONE);
   }
 }

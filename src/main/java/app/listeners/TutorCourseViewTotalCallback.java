@@ -49,5 +49,6 @@ public class TutorCourseViewTotalCallback implements Callback<TutorDashboardCour
 
   @Override
   public void onFailure(Call<TutorDashboardCourseViewModel> call, Throwable t) {
+    this.activity.progressBar.setVisibility(View.GONE);
   }
 }

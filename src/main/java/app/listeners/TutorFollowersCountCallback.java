@@ -46,5 +46,6 @@ public class TutorFollowersCountCallback implements Callback<TutorDashboardOverv
 
   @Override
   public void onFailure(Call<TutorDashboardOverviewModel> call, Throwable t) {
+    this.activity.progressBar.setVisibility(View.GONE);
   }
 }

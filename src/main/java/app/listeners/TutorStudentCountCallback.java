@@ -46,5 +46,6 @@ public class TutorStudentCountCallback implements Callback<TutorDashboardOvervie
 
   @Override
   public void onFailure(Call<TutorDashboardOverviewStudentModel> call, Throwable t) {
+    this.activity.progressBar.setVisibility(View.GONE);
   }
 }

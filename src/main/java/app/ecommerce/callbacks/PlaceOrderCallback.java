@@ -47,6 +47,6 @@ public class PlaceOrderCallback implements Callback<EcoPlaceOrder>
     @Override
     public void onFailure(Call<EcoPlaceOrder> call, Throwable t)
     {
-
+        billing.progressBar.setVisibility(View.GONE);
     }
 }

@@ -93,6 +93,6 @@ public class PromoCodeCallback implements Callback<TutorPromoCodeModel> {
 
     @Override
     public void onFailure(Call<TutorPromoCodeModel> call, Throwable t) {
-
+        promo.progressBar.setVisibility(View.GONE);
     }
 }

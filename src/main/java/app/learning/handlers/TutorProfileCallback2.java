@@ -32,7 +32,8 @@ public class TutorProfileCallback2 implements Callback<TutorProfileModel> {
 
     @Override
     public void onResponse(Call<TutorProfileModel> call, Response<TutorProfileModel> response) {
-        // Non-2xx responses and failures leave the screen as it is, including the progress bar.
+        // Non-2xx responses leave the screen as it is, including the progress bar; failures
+        // hide the progress bar.
         if (response.isSuccessful()) {
             ProgressBar progressBar = tutorSection.progressBar;
 
@@ -262,5 +263,6 @@ public class TutorProfileCallback2 implements Callback<TutorProfileModel> {
 
     @Override
     public void onFailure(Call<TutorProfileModel> call, Throwable t) {
+        tutorSection.progressBar.setVisibility(View.GONE);
     }
 }

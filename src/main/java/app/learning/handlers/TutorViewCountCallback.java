@@ -23,7 +23,8 @@ public class TutorViewCountCallback  implements Callback<TutorAddCourseViewCount
 
     @Override
     public void onFailure(Call<TutorAddCourseViewCount> call, Throwable t) {
-        // no-op
+        // Failures hide the progress bar.
+        tutorSection.progressBar.setVisibility(View.GONE);
     }
 
     @Override

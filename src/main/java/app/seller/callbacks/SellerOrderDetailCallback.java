@@ -31,7 +31,7 @@ public class SellerOrderDetailCallback implements Callback<SellerOrderDetailMode
         if (response.isSuccessful()){
 
 
-            // The spinner hides only on HTTP success; failures leave it showing.
+            // The spinner hides on HTTP success or failure; error statuses leave it showing.
             sellerOrderDetailActivity.progressBar.setVisibility(View.GONE);
 
             if (response.body().getSuccess().equalsIgnoreCase("1")){
@@ -61,7 +61,6 @@ public class SellerOrderDetailCallback implements Callback<SellerOrderDetailMode
 
     @Override
     public void onFailure(Call<SellerOrderDetailModel> call, Throwable t) {
-
-
+        sellerOrderDetailActivity.progressBar.setVisibility(View.GONE);
     }
 }

@@ -74,7 +74,6 @@ public class SellerSignupCallback implements Callback<SellerRegister> {
 
     @Override
     public void onFailure(Call<SellerRegister> call, Throwable t) {
-
-
+        sellerSignupActivity.progressBar.setVisibility(View.GONE);
     }
 }

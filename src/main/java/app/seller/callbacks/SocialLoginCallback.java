@@ -91,7 +91,6 @@ public class SocialLoginCallback implements Callback<SocialAuth> {
 
     @Override
     public void onFailure(Call<SocialAuth> call, Throwable t) {
-
-
+        sellerLoginActivity.progressBar.setVisibility(View.GONE);
     }
 }

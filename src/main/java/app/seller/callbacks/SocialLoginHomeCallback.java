@@ -93,7 +93,6 @@ public class SocialLoginHomeCallback implements Callback<SocialAuth> {
 
     @Override
     public void onFailure(Call<SocialAuth> call, Throwable t) {
-
-
+        loginHolder.loginListenerHolder.sellerLoginActivity.progressBar.setVisibility(View.GONE);
     }
 }

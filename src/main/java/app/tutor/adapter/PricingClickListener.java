@@ -51,7 +51,7 @@ public class PricingClickListener implements View.OnClickListener {
 
                 @Override
                 public void onFailure(Call<TutorPricingTransaction> call, Throwable t) {
-
+                    ((TutorPricing) owner.context).progressBar.setVisibility(View.GONE);
                 }
             });
 

@@ -43,5 +43,6 @@ public class ForgotPasswordResponseCallback implements Callback<ForgotPassword> 
 
     @Override
     public void onFailure(Call<ForgotPassword> call, Throwable t) {
+        activity.progressBar.setVisibility(View.GONE);
     }
 }

@@ -51,6 +51,6 @@ public class PremiumPaymentResponseCallback implements Callback<TutorPricingTran
 
     @Override
     public void onFailure(Call<TutorPricingTransaction> call, Throwable t) {
-
+        premium.progressBar.setVisibility(View.GONE);
     }
 }

@@ -68,6 +68,6 @@ public class ProfileResponseCallback implements Callback<TutorProfileModel> {
 
     @Override
     public void onFailure(Call<TutorProfileModel> call, Throwable t) {
-
+        account.progressBar.setVisibility(View.GONE);
     }
 }

@@ -45,5 +45,6 @@ public class TutorDashboardCourseCallback implements Callback<TutorDashboardCour
 
     @Override
     public void onFailure(Call<TutorDashboardCourseViewModel> call, Throwable t) {
+        dashboard.progressBar.setVisibility(View.GONE);
     }
 }

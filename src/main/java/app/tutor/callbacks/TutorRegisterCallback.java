@@ -63,6 +63,6 @@ public class TutorRegisterCallback implements Callback<TutorRegister> {
 
     @Override
     public void onFailure(Call<TutorRegister> call, Throwable t) {
-
+        registration.progressBar.setVisibility(View.GONE);
     }
 }

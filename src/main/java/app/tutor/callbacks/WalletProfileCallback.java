@@ -27,7 +27,8 @@ public class WalletProfileCallback implements Callback<TutorProfileModel> {
     @Override
     public void onResponse(Call<TutorProfileModel> call, Response<TutorProfileModel> response) {
         if (response.isSuccessful()){
-            // The progress bar is cleared only on an HTTP success; failures leave it spinning.
+            // The progress bar is cleared on an HTTP success or a failure; error statuses leave
+            // it spinning.
             wallet.progressBar.setVisibility(View.GONE);
             List<TutorProfileModelData> profiles = response.body().getData();
             wallet.profiles.clear();
@@ -52,6 +53,6 @@ public class WalletProfileCallback implements Callback<TutorProfileModel> {
 
     @Override
     public void onFailure(Call<TutorProfileModel> call, Throwable t) {
-
+        wallet.progressBar.setVisibility(View.GONE);
     }
 }

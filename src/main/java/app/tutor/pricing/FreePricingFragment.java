@@ -87,7 +87,7 @@ public class FreePricingFragment extends Fragment {
             @Override
             public void onResponse(Call<TutorPricingModel> call, Response<TutorPricingModel> response) {
                 if (response.isSuccessful()) {
-                    // The progress bar is hidden only on an HTTP success; on failure or an error
+                    // The progress bar is hidden on an HTTP success or a failure; on an error
                     // status it stays visible.
                     progressBar.setVisibility(View.GONE);
                     // The server signals success with the string "1", compared ignoring case; any
@@ -114,7 +114,7 @@ public class FreePricingFragment extends Fragment {
 
             @Override
             public void onFailure(Call<TutorPricingModel> call, Throwable t) {
-
+                progressBar.setVisibility(View.GONE);
             }
         });
     }

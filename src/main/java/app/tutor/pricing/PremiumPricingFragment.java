@@ -87,7 +87,7 @@ public class PremiumPricingFragment extends Fragment {
             @Override
             public void onResponse(Call<TutorPricingModel> call, Response<TutorPricingModel> response) {
                 if (response.isSuccessful()) {
-                    // The progress bar is hidden only on an HTTP success; on failure or an error
+                    // The progress bar is hidden on an HTTP success or a failure; on an error
                     // status it stays visible.
                     progressBar.setVisibility(View.GONE);
                     // Only a success value of "1", compared ignoring case, updates the list;
@@ -114,7 +114,7 @@ public class PremiumPricingFragment extends Fragment {
 
             @Override
             public void onFailure(Call<TutorPricingModel> call, Throwable t) {
-
+                progressBar.setVisibility(View.GONE);
             }
         });
     }

@@ -91,8 +91,8 @@ public class ActiveProductFragment extends Fragment {
             @Override
             public void onResponse(Call<TutorCourseModel> call, Response<TutorCourseModel> response) {
                 if (response.isSuccessful()) {
-                    // The progress bar is hidden only on an HTTP success; network failures and
-                    // error statuses leave it showing.
+                    // The progress bar is hidden on an HTTP success or a network failure; error
+                    // statuses leave it showing.
                     progressBar.setVisibility(View.GONE);
                     // A success value other than "1", compared ignoring case, leaves both the list
                     // and the no-data layout unchanged.
@@ -119,7 +119,7 @@ public class ActiveProductFragment extends Fragment {
 
             @Override
             public void onFailure(Call<TutorCourseModel> call, Throwable t) {
-
+                progressBar.setVisibility(View.GONE);
             }
         });
     }

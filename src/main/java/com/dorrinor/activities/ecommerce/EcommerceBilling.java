@@ -320,7 +320,7 @@ public class EcommerceBilling extends AppCompatActivity implements PaymentResult
 
             @Override
             public void onFailure(Call<EcoPlaceOrder> call, Throwable t) {
-
+                progressBar.setVisibility(View.GONE);
             }
         });
     }

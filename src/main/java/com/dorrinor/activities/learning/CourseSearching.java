@@ -85,7 +85,7 @@ public class CourseSearching extends AppCompatActivity {
         categoryList = findViewById(R.id.rv_category);
         categoryList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
 
-        // Both requests share one progress bar. Whichever succeeds first hides it, and a failed or
+        // Both requests share one progress bar. Whichever succeeds or fails first hides it, and an
         // unsuccessful request leaves it visible.
         loadNewCourses();
         loadCategories();
@@ -216,7 +216,7 @@ public class CourseSearching extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<NewAddedCourse> call, Throwable t) {
-
+                progressBar.setVisibility(View.GONE);
             }
         });
     }
@@ -252,7 +252,7 @@ public class CourseSearching extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<Categories> call, Throwable t) {
-
+                progressBar.setVisibility(View.GONE);
             }
         });
 

@@ -80,7 +80,7 @@ public class NewAdded extends AppCompatActivity {
         call.enqueue(new Callback<NewAddedCourse>() {
             @Override
             public void onResponse(Call<NewAddedCourse> call, Response<NewAddedCourse> response) {
-                // On HTTP errors or network failure the progress bar stays visible.
+                // On HTTP errors the progress bar stays visible; network failure hides it.
                 if (response.isSuccessful()) {
                     progressBar.setVisibility(View.GONE);
                     // Only a success value of "1", ignoring case, updates the list.
@@ -99,7 +99,7 @@ public class NewAdded extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<NewAddedCourse> call, Throwable t) {
-
+                progressBar.setVisibility(View.GONE);
             }
         });
 

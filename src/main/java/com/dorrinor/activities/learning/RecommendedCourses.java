@@ -79,7 +79,7 @@ public class RecommendedCourses extends AppCompatActivity {
         call.enqueue(new Callback<RecommendedCouses>() {
             @Override
             public void onResponse(Call<RecommendedCouses> call, Response<RecommendedCouses> response) {
-                // On HTTP errors or network failure the progress bar is not hidden.
+                // On HTTP errors the progress bar is not hidden; network failure hides it.
                 if (response.isSuccessful()) {
                     progressBar.setVisibility(View.GONE);
                     // Only a success value of "1", ignoring case, updates the list.
@@ -98,7 +98,7 @@ public class RecommendedCourses extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<RecommendedCouses> call, Throwable t) {
-
+                progressBar.setVisibility(View.GONE);
             }
         });
 

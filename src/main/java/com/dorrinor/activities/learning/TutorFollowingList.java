@@ -96,7 +96,7 @@ public class TutorFollowingList extends AppCompatActivity {
 
             @Override
             public void onFailure(retrofit2.Call<TutorFollowingModelList> call, Throwable t) {
-
+                progressBar.setVisibility(View.GONE);
             }
         });
     }

@@ -198,7 +198,7 @@ public class TutorProfileSection extends AppCompatActivity {
 
                         @Override
                         public void onFailure(Call<TutorFollowModel> call, Throwable t) {
-
+                            progressBar.setVisibility(View.GONE);
                         }
                     });
                 } else {
@@ -240,7 +240,7 @@ public class TutorProfileSection extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<TutorDashboardOverviewModel> call, Throwable t) {
-
+                progressBar.setVisibility(View.GONE);
             }
         });
     }

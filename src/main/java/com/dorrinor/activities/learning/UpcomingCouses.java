@@ -116,7 +116,7 @@ public class UpcomingCouses extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<UpcomingCourse> call, Throwable t) {
-
+                progressBar.setVisibility(View.GONE);
             }
         });
     }

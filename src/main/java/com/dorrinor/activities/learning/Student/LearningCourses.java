@@ -104,8 +104,8 @@ public class LearningCourses extends AppCompatActivity {
      */
     public void loadCourses(){
 
-        // Stays visible if the call fails or the response is not successful, because only the
-        // success path hides it.
+        // Stays visible if the response is not successful, because only the success and failure
+        // paths hide it.
         progressBar.setVisibility(View.VISIBLE);
 
         ApiClient.getApi().getStudentMyCourses(studentId).enqueue(new Callback<StudentMyCourses>() {
@@ -136,10 +136,10 @@ public class LearningCourses extends AppCompatActivity {
                 }
             }
 
-            // Failures are ignored, so the list and spinner keep their last state.
+            // Failures hide the spinner; the list keeps its last state.
             @Override
             public void onFailure(Call<StudentMyCourses> call, Throwable t) {
-
+                progressBar.setVisibility(View.GONE);
             }
         });
     }

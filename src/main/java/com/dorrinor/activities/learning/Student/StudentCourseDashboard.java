@@ -115,8 +115,8 @@ public class StudentCourseDashboard extends AppCompatActivity {
             public void onResponse(Call<StudentMyCourses> call, Response<StudentMyCourses> response) {
 
                 if (response.isSuccessful()) {
-                    // Hidden only on a successful HTTP response; on failure the spinner keeps
-                    // showing.
+                    // Hidden on a successful HTTP response or a failure; on an error status the
+                    // spinner keeps showing.
                     progressBar.setVisibility(View.GONE);
 
                     if(response.body().getSuccess().equalsIgnoreCase("1")){
@@ -144,7 +144,7 @@ public class StudentCourseDashboard extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<StudentMyCourses> call, Throwable t) {
-
+                progressBar.setVisibility(View.GONE);
             }
         });
     }

@@ -124,10 +124,10 @@ public class StudentExam extends AppCompatActivity {
                 }
             }
 
-            // Failures leave the spinner visible and the list unchanged.
+            // Failures hide the spinner and leave the list unchanged.
             @Override
             public void onFailure(Call<TutorAddCourseExamModelItem> call, Throwable t) {
-
+                progressBar.setVisibility(View.GONE);
             }
         });
     }

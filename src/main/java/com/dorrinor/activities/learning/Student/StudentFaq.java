@@ -119,10 +119,10 @@ public class StudentFaq extends AppCompatActivity {
                 }
             }
 
-            // Network errors are ignored and the spinner keeps showing.
+            // Network errors hide the spinner.
             @Override
             public void onFailure(Call<CourseFaqModel> call, Throwable t) {
-
+                progressBar.setVisibility(View.GONE);
             }
         });
     }

@@ -125,7 +125,7 @@ public class TutorAccountSetup extends AppCompatActivity {
             }
             @Override
             public void onFailure(Call<TutorAccountSetupModel> call, Throwable t) {
-
+                progressBar.setVisibility(View.GONE);
             }
         });
 

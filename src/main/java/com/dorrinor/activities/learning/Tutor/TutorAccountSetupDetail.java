@@ -116,7 +116,7 @@ public class TutorAccountSetupDetail extends AppCompatActivity {
             }
             @Override
             public void onFailure(Call<TutorAccountSetupMediaModel> call, Throwable t) {
-
+                progressBar.setVisibility(View.GONE);
             }
         });
 

@@ -237,7 +237,7 @@ public class TutorAddCourseDemoVideo extends AppCompatActivity implements VideoS
             }
             @Override
             public void onFailure(Call<TutorVideoModelList> call, Throwable t) {
-
+                progressBar.setVisibility(View.GONE);
             }
         });
 

@@ -193,8 +193,8 @@ public class TutorAddCourseVideo extends AppCompatActivity implements VideoSelec
             @Override
             public void onResponse(Call<TutorVideoModelList> call, Response<TutorVideoModelList> response) {
                 if (response.isSuccessful()) {
-                    // The progress bar is hidden only on a successful HTTP reply. After an error
-                    // or failure it stays visible.
+                    // The progress bar is hidden on a successful HTTP reply or a failure. After an
+                    // error status it stays visible.
                     progressBar.setVisibility(View.GONE);
                     List<TutorVideoModelListItem> listItems = response.body().getData();
                     videoList.clear();
@@ -214,7 +214,7 @@ public class TutorAddCourseVideo extends AppCompatActivity implements VideoSelec
 
             @Override
             public void onFailure(Call<TutorVideoModelList> call, Throwable t) {
-
+                progressBar.setVisibility(View.GONE);
             }
         });
     }

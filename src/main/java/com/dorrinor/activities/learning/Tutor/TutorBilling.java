@@ -107,7 +107,8 @@ public class TutorBilling extends AppCompatActivity {
             @Override
             public void onResponse(Call<TutorBillingModel> call, Response<TutorBillingModel> response) {
                 if (response.isSuccessful()) {
-                    // Hidden only on an HTTP success. On failure the progress bar keeps spinning.
+                    // Hidden on an HTTP success or a failure. On an error status the progress bar
+                    // keeps spinning.
                     progressBar.setVisibility(View.GONE);
                     String success = response.body().getSuccess();
                     // If success is not "1", the list and the empty view are left as they were.
@@ -129,7 +130,7 @@ public class TutorBilling extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<TutorBillingModel> call, Throwable t) {
-
+                progressBar.setVisibility(View.GONE);
             }
         });
     }

@@ -169,7 +169,7 @@ public class TutorBio extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<TutorProfileModel> call, Throwable t) {
-
+                progressBar.setVisibility(View.GONE);
             }
         });
     }

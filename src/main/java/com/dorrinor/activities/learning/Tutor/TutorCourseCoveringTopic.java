@@ -246,7 +246,7 @@ public class TutorCourseCoveringTopic extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<TutorAddCourseIncludeModel> call, Throwable t) {
-
+                progressBar.setVisibility(View.GONE);
             }
         });
     }

@@ -232,7 +232,7 @@ public class TutorCourseCurriculam extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<TutorAddCourseIncludeModel> call, Throwable t) {
-
+                progressBar.setVisibility(View.GONE);
             }
         });
     }

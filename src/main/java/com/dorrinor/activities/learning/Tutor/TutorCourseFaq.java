@@ -233,7 +233,7 @@ public class TutorCourseFaq extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<TutorAddCourseIncludeModel> call, Throwable t) {
-
+                progressBar.setVisibility(View.GONE);
             }
         });
     }

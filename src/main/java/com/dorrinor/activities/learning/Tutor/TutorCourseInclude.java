@@ -261,7 +261,7 @@ public class TutorCourseInclude extends AppCompatActivity
             @Override
             public void onResponse(Call<TutorAddCourseIncludeModel> call, Response<TutorAddCourseIncludeModel> response)
             {
-                // On an unsuccessful or failed response the progress bar stays visible.
+                // On an unsuccessful response the progress bar stays visible; a failure hides it.
                 if (response.isSuccessful())
                 {
                     TutorAddCourseIncludeModel tutorCourseIncludeModel = response.body();
@@ -286,7 +286,7 @@ public class TutorCourseInclude extends AppCompatActivity
             @Override
             public void onFailure(Call<TutorAddCourseIncludeModel> call, Throwable t)
             {
-
+                progressBar.setVisibility(View.GONE);
             }
         });
     }

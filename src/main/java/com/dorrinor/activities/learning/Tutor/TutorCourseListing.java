@@ -124,7 +124,7 @@ public class TutorCourseListing extends AppCompatActivity implements PaymentResu
 
             @Override
             public void onFailure(Call<TutorCourseListingPackage> call, Throwable t) {
-
+                progressBar.setVisibility(View.GONE);
             }
         });
     }

@@ -120,7 +120,7 @@ public class TutorCourseSubscription extends AppCompatActivity
 
             @Override
             public void onFailure(Call<TutorCourseSubscriptionModel> call, Throwable t) {
-
+                progressBar.setVisibility(View.GONE);
             }
         });
 

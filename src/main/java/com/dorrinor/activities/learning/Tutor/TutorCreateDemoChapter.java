@@ -253,7 +253,7 @@ public class TutorCreateDemoChapter extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<TutorCourseChapterModel> call, Throwable t) {
-
+                progressBar.setVisibility(View.GONE);
             }
         });
     }

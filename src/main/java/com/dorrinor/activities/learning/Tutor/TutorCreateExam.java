@@ -164,7 +164,7 @@ public class TutorCreateExam extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<TutorAddCourseExamModelItem> call, Throwable t) {
-
+                progressBar.setVisibility(View.GONE);
             }
         });
     }

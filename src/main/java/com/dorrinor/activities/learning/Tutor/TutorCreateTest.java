@@ -110,11 +110,10 @@ public class TutorCreateTest extends AppCompatActivity {
                                         }
                                     }
 
-                                    // Failures are ignored, so the progress bar stays visible
-                                    // after a network error.
+                                    // Failures hide the progress bar after a network error.
                                     @Override
                                     public void onFailure(Call<TutorCreateTestModel> call, Throwable t) {
-
+                                        progressBar.setVisibility(View.GONE);
                                     }
                                 });
                     }
@@ -175,7 +174,7 @@ public class TutorCreateTest extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<TutorAddCourseTestModel> call, Throwable t) {
-
+                progressBar.setVisibility(View.GONE);
             }
         });
     }

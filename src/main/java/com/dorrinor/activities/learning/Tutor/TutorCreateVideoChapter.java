@@ -230,8 +230,8 @@ public class TutorCreateVideoChapter extends AppCompatActivity {
 
     /**
      * Replaces chapters with the server's list for courseId. The adapter is set only when the list
-     * is non-empty, so an empty result keeps the old rows on screen. A failure or an HTTP error
-     * leaves the progress bar visible.
+     * is non-empty, so an empty result keeps the old rows on screen. An HTTP error leaves the
+     * progress bar visible; a failure hides it.
      */
     public void loadChapters() {
 
@@ -254,7 +254,7 @@ public class TutorCreateVideoChapter extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<TutorCourseChapterModel> call, Throwable t) {
-
+                progressBar.setVisibility(View.GONE);
             }
         });
     }

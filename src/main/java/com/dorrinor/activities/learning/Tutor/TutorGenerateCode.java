@@ -104,6 +104,7 @@ public class TutorGenerateCode extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<TutorCodeModel> call, Throwable t) {
+                progressBar.setVisibility(View.GONE);
             }
         });
     }
