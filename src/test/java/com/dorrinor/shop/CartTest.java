@@ -161,6 +161,21 @@ public class CartTest extends ShopCase {
     }
 
     @Test
+    public void S6_aSecondRemoveTappedBeforeTheFirstReplyTakesOutItsOwnRow() {
+        addToCart("4");
+        addToCart("6");
+        EcommerceCart cart = start(EcommerceCart.class);
+        waitUntil("the cart items", () -> rows(cart.cartRecycler) == 2);
+        // the second row's remove button as it was bound, before the first row goes
+        View secondRemove = row(cart.cartRecycler, 1).findViewById(R.id.img_remove);
+        View.OnClickListener secondTap = shadowOf(secondRemove).getOnClickListener();
+        row(cart.cartRecycler, 0).findViewById(R.id.img_remove).performClick();
+        waitUntil("the first item removed", () -> mine("cart").size() == 1 && rows(cart.cartRecycler) == 1);
+        secondTap.onClick(secondRemove);
+        waitUntil("both items removed", () -> mine("cart").isEmpty() && rows(cart.cartRecycler) == 0);
+    }
+
+    @Test
     public void S6_emptyCartHidesCheckoutAndSignedOutCheckoutAsksForLogin() {
         EcommerceCart empty = start(EcommerceCart.class);
         waitUntil("the empty state", () -> empty.checkoutButton.getVisibility() == View.GONE);

@@ -208,6 +208,17 @@ public class StudentAccountTest extends AppTest {
         assertEquals("Agra", student(email).get("city"));
     }
 
+    @Test
+    public void L17_onNewerAndroidThePickerOpensWithoutStoragePermission() {
+        StudyTest.signInStudent("11", "Rahul Verma");
+        StudentProfile profile = start(StudentProfile.class);
+        profile.profileImage.performClick();
+        settle();
+        ShadowActivity.IntentForResult pick = shadowOf(profile).getNextStartedActivityForResult();
+        assertNotNull("no picker", pick);
+        assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
+    }
+
     private static Map<String, String> student(String email) {
         return table("students").stream().filter(s -> s.get("email").equals(email)).findFirst().get();
     }

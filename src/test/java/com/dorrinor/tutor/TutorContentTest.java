@@ -2,6 +2,7 @@ package com.dorrinor.tutor;
 
 import android.app.Activity;
 import android.view.View;
+import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -96,6 +97,9 @@ public class TutorContentTest extends CourseScreens {
             RecyclerView chapterRows = chapters.findViewById(R.id.rv_recycle);
             String chapter = k[3] + " chapter " + System.nanoTime();
             chapters.findViewById(R.id.fab_post).performClick();
+            submit(); // nothing typed: the dialog stays open and shows what is missing
+            assertTrue(dialog().isShowing());
+            assertEquals("Chapter No Required", String.valueOf(((EditText) dialog().findViewById(R.id.chapter_no)).getError()));
             submit(R.id.chapter_no, "7", R.id.chapter_name, chapter);
             waitUntil(k[3] + " chapter listed", () -> rows(chapterRows) > 0 && texts(chapterRows).contains(chapter));
             Map<String, String> stored = where("chapters", c -> c.get("chapter_name").equals(chapter)).get(0);
@@ -114,7 +118,10 @@ public class TutorContentTest extends CourseScreens {
             RecyclerView videoRows = k[3].equals("demo") ? ((TutorAddCourseDemoVideo) videos).recyclerView : ((TutorAddCourseVideo) videos).rvRecycle;
             String lesson = k[3] + " lesson " + System.nanoTime();
             videos.findViewById(R.id.fab_post).performClick();
-            submit(R.id.lesson_no, "1", R.id.lesson_name, lesson, R.id.duration, "10:00", R.id.video_link, "https://youtu.be/abcdefghijk");
+            submit(R.id.lesson_no, "1", R.id.lesson_name, lesson);
+            assertTrue(dialog().isShowing());
+            assertEquals("Video Link Required", String.valueOf(((EditText) dialog().findViewById(R.id.video_link)).getError()));
+            submit(R.id.duration, "10:00", R.id.video_link, "https://youtu.be/abcdefghijk");
             waitUntil(k[3] + " video listed", () -> rows(videoRows) > 0 && texts(videoRows).contains(lesson));
             Map<String, String> video = where("videos", v -> v.get("lesson_name").equals(lesson)).get(0);
             assertEquals(stored.get("id"), video.get("chapter_id"));
