@@ -105,6 +105,7 @@ public class CartAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         }
         else
         {
+            mHolder.image.setAlpha(255);
             Glide.with(context).load(artItem.getProduct_image()).into(mHolder.image);
         }
 

@@ -58,11 +58,12 @@ public class DistributorAdapter extends RecyclerView.Adapter {
         // than falling back.
         if (item.getProduct_image().equals("")) {
 
-            // The dimmed alpha is only set in this branch, so a recycled view keeps it after being
-            // rebound to an item that has an image.
+            // The dimmed alpha is reset in the other branch, so a recycled view does not keep it
+            // after being rebound to an item that has an image.
             viewHolder.imageView.setAlpha(50);
             Glide.with(context).load(R.drawable.ic_round_icon).into(viewHolder.imageView);
         } else {
+            viewHolder.imageView.setAlpha(255);
             Glide.with(context).load(item.getProduct_image()).into(viewHolder.imageView);
         }
 

@@ -52,6 +52,7 @@ public class EcoNewestOfferAdapter extends RecyclerView.Adapter {
                     .into(mHolder.image);
 
         }else {
+            mHolder.image.setAlpha(255);
             Glide.with(context)
                     .load(item.getProduct_image())
                     .into(mHolder.image);

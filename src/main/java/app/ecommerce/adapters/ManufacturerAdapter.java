@@ -56,10 +56,11 @@ public class ManufacturerAdapter extends RecyclerView.Adapter {
         // An empty image string falls back to a dimmed local icon; a null value throws here.
         if (item.getProduct_image().equals("")) {
 
-            // The alpha stays on the view after recycling, since the other branch never resets it.
+            // The other branch resets the alpha, so it does not stay on a recycled view.
             viewHolder.imageView.setAlpha(50);
             Glide.with(context).load(R.drawable.ic_round_icon).into(viewHolder.imageView);
         } else {
+            viewHolder.imageView.setAlpha(255);
             Glide.with(context).load(item.getProduct_image()).into(viewHolder.imageView);
         }
 

@@ -82,6 +82,7 @@ public class MyOrderAdapter extends RecyclerView.Adapter {
             holder1.image.setAlpha(50);
             Glide.with(context).load(R.drawable.ic_round_icon).into(holder1.image);
         } else {
+            holder1.image.setAlpha(255);
             Glide.with(context).load(item.getProduct_image())
                     .into(holder1.image);
         }

@@ -91,6 +91,7 @@ public class ProductAdapter extends RecyclerView.Adapter {
             holder1.productImage.setAlpha(50);
             Glide.with(context).load(R.drawable.ic_round_icon).into(holder1.productImage);
         } else {
+            holder1.productImage.setAlpha(255);
             Glide.with(context).load(item.getProduct_image())
                     .into(holder1.productImage);
         }

@@ -76,12 +76,13 @@ public class RecommendedCoursesAdapter extends RecyclerView.Adapter {
             Glide.with(context).load(recommendedCourseItem.getProfile()).into(recommendedCourseHolder.profileImage);
 
         }
-        // An empty thumbnail dims the image and shows a placeholder. The dimmed alpha is never
-        // reset on the other branch, so recycled rows can stay dimmed.
+        // An empty thumbnail dims the image and shows a placeholder. The other branch resets the
+        // alpha, so recycled rows do not stay dimmed.
         if (recommendedCourseItem.getCourse_thumbnail().equals("")) {
             recommendedCourseHolder.courseImage.setAlpha(50);
             Glide.with(context).load(R.drawable.ic_round_icon).into(recommendedCourseHolder.courseImage);
         } else {
+            recommendedCourseHolder.courseImage.setAlpha(255);
             Glide.with(context).load(recommendedCourseItem.getCourse_thumbnail()).into(recommendedCourseHolder.courseImage);
         }
 

@@ -66,13 +66,13 @@ public class SellerOrderDetailAdapter extends RecyclerView.Adapter {
         // The product status view shows the payment gateway value.
         viewHolder.productStatusView.setText(item.getPayment_gateway() + "");
 
-        // An empty image string falls back to a dimmed icon; the alpha is not reset when a
-        // recycled view is bound to an item with an image, and a null value throws.
+        // An empty image string falls back to a dimmed icon; the alpha is reset when a recycled
+        // view is bound to an item with an image, and a null value throws.
         if (item.getProduct_image().equals("")) {
             viewHolder.imageView.setAlpha(50);
             Glide.with(context).load(R.drawable.ic_round_icon).into(viewHolder.imageView);
         } else {
-
+            viewHolder.imageView.setAlpha(255);
             Glide.with(context).load(item.getProduct_image()).into(viewHolder.imageView);
         }
 
