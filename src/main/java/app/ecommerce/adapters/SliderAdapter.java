@@ -51,11 +51,15 @@ public class SliderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         SliderViewHolder mHolder = (SliderViewHolder)holder;
         EcoLargeSliderItem sliderItem = (EcoLargeSliderItem) items.get(position);
 
-        // An empty image string skips loading, so a recycled holder may keep the previous item's
-        // image.
+        // An empty image string skips loading and clears the view, so a recycled holder does not
+        // keep the previous item's image.
         if(!sliderItem.getImage().equals(""))
         {
             Glide.with(context).load(sliderItem.getImage()).into(mHolder.image);
+        }
+        else
+        {
+            Glide.with(context).clear(mHolder.image);
         }
 
         // A listener is attached only so the row takes clicks; it does nothing.

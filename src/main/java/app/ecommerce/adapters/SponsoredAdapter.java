@@ -69,10 +69,12 @@ public class SponsoredAdapter extends RecyclerView.Adapter {
 
         final SponsoredItem item = items.get(i);
 
-        // An empty ad image string skips loading and leaves the ImageView as it is.
+        // An empty ad image string skips loading and clears the ImageView.
         if (!item.getAd_image().equals("")) {
             Glide.with(context).load(item.getAd_image())
                     .into(holder1.adImage);
+        } else {
+            Glide.with(context).clear(holder1.adImage);
         }
 
         holder1.layout.setOnClickListener(new SponsoredClickListener(this));

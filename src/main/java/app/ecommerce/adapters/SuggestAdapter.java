@@ -52,10 +52,15 @@ public class SuggestAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         SuggestViewHolder mHolder = (SuggestViewHolder)holder;
         EcoSuggestItem sliderItem = (EcoSuggestItem) items.get(position);
 
-        // An empty cover string skips loading, so a recycled holder can still show an older image.
+        // An empty cover string skips loading and clears the view, so a recycled holder does not
+        // show an older image.
         if(!sliderItem.getCover_image().equals(""))
         {
             Glide.with(context).load(sliderItem.getCover_image()).into(mHolder.image);
+        }
+        else
+        {
+            Glide.with(context).clear(mHolder.image);
         }
 
         // The listener does nothing.

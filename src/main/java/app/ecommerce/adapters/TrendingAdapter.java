@@ -51,10 +51,15 @@ public class TrendingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         TrendingViewHolder mHolder = (TrendingViewHolder)holder;
         EcoTrendingItem sliderItem = (EcoTrendingItem) items.get(position);
 
-        // An empty cover string skips loading, so a reused holder can keep an earlier image.
+        // An empty cover string skips loading and clears the view, so a reused holder does not
+        // keep an earlier image.
         if(!sliderItem.getCover_image().equals(""))
         {
             Glide.with(context).load(sliderItem.getCover_image()).into(mHolder.image);
+        }
+        else
+        {
+            Glide.with(context).clear(mHolder.image);
         }
 
         // The listener does nothing.

@@ -43,10 +43,12 @@ public class WhyToSellAdapter extends RecyclerView.Adapter {
         WhyToSellViewHolder viewHolder = (WhyToSellViewHolder) holder;
         WhytoSellItem item = items.get(position);
 
-        // With an empty cover string nothing is loaded, so a recycled view can still show the
-        // previous row's image; a null value throws.
+        // With an empty cover string nothing is loaded and the view is cleared, so a recycled view
+        // does not show the previous row's image; a null value throws.
         if (!item.getCover_image().equals("")) {
             Glide.with(context).load(item.getCover_image()).into(viewHolder.coverImageView);
+        } else {
+            Glide.with(context).clear(viewHolder.coverImageView);
         }
 
         // The listener keeps only the adapter, so every row opens the same seller screen.
