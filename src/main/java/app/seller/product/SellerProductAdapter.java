@@ -52,9 +52,10 @@ public class SellerProductAdapter extends RecyclerView.Adapter<SellerProductAdap
         holder.productDiscount.setText(product.getProduct_discount());
 
         // Both branches set the same text; only a status other than "active" gets the orange
-        // colour. Recycled rows keep that colour, because nothing resets it for active products.
+        // colour, and active products get the layout's colour back on recycled rows.
         if (product.getProduct_status().equals("active")) {
             holder.productStatus.setText(product.getProduct_status());
+            holder.productStatus.setTextColor(context.getResources().getColor(R.color.textcolor_dark));
         } else {
             holder.productStatus.setText(product.getProduct_status());
             holder.productStatus.setTextColor(Color.parseColor("#F4511E"));

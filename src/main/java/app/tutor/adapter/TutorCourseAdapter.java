@@ -358,9 +358,10 @@ public class TutorCourseAdapter extends RecyclerView.Adapter {
 
             } else {
                 viewHolder.publishButton.setText("Publish");
-                // The colours and the click listener set in the enabled branch are not reset here.
-                // A recycled card keeps whatever the last enabled bind gave it, and only the
-                // disabled state stops clicks.
+                // The colours set in the enabled branch are put back to the layout's here; the
+                // click listener is not reset, and only the disabled state stops clicks.
+                viewHolder.publishButton.setTextColor(viewHolder.publishButton.getContext().getResources().getColor(R.color.colorPrimary));
+                viewHolder.publishButton.setBackground(null);
                 viewHolder.publishButton.setEnabled(false);
 
             }
@@ -381,6 +382,8 @@ public class TutorCourseAdapter extends RecyclerView.Adapter {
 
             } else {
                 viewHolder.publishButton.setText("Publish");
+                viewHolder.publishButton.setTextColor(viewHolder.publishButton.getContext().getResources().getColor(R.color.colorPrimary));
+                viewHolder.publishButton.setBackground(null);
                 viewHolder.publishButton.setEnabled(false);
 
             }
