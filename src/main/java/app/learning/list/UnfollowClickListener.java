@@ -19,8 +19,8 @@ public class UnfollowClickListener implements View.OnClickListener
     public final FollowersAdapter adapter;
     public final TutorFollowingModelListItem tutor;
     /**
-     * The position is captured at bind time, so it can go stale if rows move before the response
-     * arrives.
+     * The position is captured at bind time; the response looks the row up by tutor instead, since
+     * rows can move before it arrives.
      */
     public final int position;
 
@@ -45,13 +45,14 @@ public class UnfollowClickListener implements View.OnClickListener
                     // the list unchanged.
                     if (response.body().getData().equalsIgnoreCase("1"))
                     {
-                        if (adapter.followers.size() > 0)
+                        int index = adapter.followers.indexOf(tutor);
+                        if (index >= 0)
                         {
-                            adapter.followers.remove(position);
-                            adapter.notifyItemRemoved(position);
+                            adapter.followers.remove(index);
+                            adapter.notifyItemRemoved(index);
                             // Rebinds the rows after the removed one so their captured positions
                             // shift down by one.
-                            adapter.notifyItemRangeChanged(position, adapter.followers.size());
+                            adapter.notifyItemRangeChanged(index, adapter.followers.size());
                         }
                     }
                 }

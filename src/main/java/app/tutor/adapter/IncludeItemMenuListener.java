@@ -116,13 +116,16 @@ public class IncludeItemMenuListener implements View.OnClickListener {
                                     String responseString = response.body().getData();
                                     if (responseString.equals("1")) {
                                         // drop the row and rebind the following rows so their positions stay current
-                                        if (adapter.items.size() > 0) {
-                                            adapter.items.remove(position);
-                                            adapter.notifyItemRemoved(position);
+                                        // The row is looked up by its item, since earlier
+                                        // removals may have shifted the bound position.
+                                        int index = adapter.items.indexOf(item);
+                                        if (index >= 0) {
+                                            adapter.items.remove(index);
+                                            adapter.notifyItemRemoved(index);
                                             // Rebinding the later rows gives their listeners fresh
                                             // positions; for 4 rows, deleting index 0 rebinds
                                             // indexes 0 to 3.
-                                            adapter.notifyItemRangeChanged(position, adapter.items.size());
+                                            adapter.notifyItemRangeChanged(index, adapter.items.size());
                                         }
                                     }
                                 }

@@ -35,8 +35,8 @@ public class VideoChapterMenuClickListener implements View.OnClickListener {
         this.adapter = adapter;
         this.holder = holder;
         this.chapter = chapter;
-        // The position is captured at bind time and used as the removal index when the delete
-        // response arrives, so it must still match the list by then.
+        // The position is captured at bind time; the delete response looks the row up by chapter
+        // instead, since the list may have changed by then.
         this.position = position;
     }
 
@@ -144,14 +144,15 @@ public class VideoChapterMenuClickListener implements View.OnClickListener {
                             public void onResponse(Call<TutorDeleteCourseIncludeModel> call, Response<TutorDeleteCourseIncludeModel> response) {
                                 if (response.isSuccessful()) {
                                     if (response.body().getData().equals("1")) {
-                                        // The non-empty check doesn't guard against a stale index,
-                                        // so a position past the current end still throws.
-                                        if (adapter.chapters.size() > 0) {
-                                            adapter.chapters.remove(position);
-                                            adapter.notifyItemRemoved(position);
+                                        // The row is found by chapter when the response arrives,
+                                        // so earlier removals can't make the index stale.
+                                        int index = adapter.chapters.indexOf(chapter);
+                                        if (index >= 0) {
+                                            adapter.chapters.remove(index);
+                                            adapter.notifyItemRemoved(index);
                                             // Rebinding the following rows refreshes the positions
                                             // their listeners captured after the shift.
-                                            adapter.notifyItemRangeChanged(position, adapter.chapters.size());
+                                            adapter.notifyItemRangeChanged(index, adapter.chapters.size());
                                         }
                                     }
                                 }
