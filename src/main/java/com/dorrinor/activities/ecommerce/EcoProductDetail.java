@@ -268,8 +268,10 @@ public class EcoProductDetail extends AppCompatActivity {
                     List<EcoCartCountItem> cartItemList = response.body().getData();
                     cartItems.clear();
                     cartItems.addAll(cartItemList);
-                    String totalCount = cartItems.get(0).getCount();
-                    cartCountText.setText(totalCount);
+                    if (!cartItems.isEmpty()) {
+                        String totalCount = cartItems.get(0).getCount();
+                        cartCountText.setText(totalCount);
+                    }
                 }
             }
 
