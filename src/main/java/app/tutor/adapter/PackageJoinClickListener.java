@@ -41,7 +41,7 @@ public class PackageJoinClickListener implements View.OnClickListener {
 			final Checkout checkout = new Checkout();
 
 			// Amount is sent in the smallest currency unit
-			double total = Double.parseDouble(price) * 100;
+			long total = Math.round(Double.parseDouble(price) * 100);
 			try {
 				JSONObject options = new JSONObject();
 				options.put("name", "Razorpay Corp");

@@ -97,7 +97,7 @@ public class GatewaySelection extends AppCompatActivity implements PaymentResult
 
                 String amount = price;
                 // Amount is passed to the checkout in the smallest currency unit
-                double finalAmount = Double.parseDouble(amount) * 100;
+                long finalAmount = Math.round(Double.parseDouble(amount) * 100);
 
                 try {
                     JSONObject options = new JSONObject();
@@ -106,7 +106,7 @@ public class GatewaySelection extends AppCompatActivity implements PaymentResult
                     options.put("image", "https://s3.amazonaws.com/rzp-mobile/images/rzp.png");
                     options.put("currency", "INR");
 
-                    double total = finalAmount;
+                    long total = finalAmount;
                     options.put("amount", total);
 
                     JSONObject preFill = new JSONObject();

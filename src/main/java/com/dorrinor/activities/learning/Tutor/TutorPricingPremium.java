@@ -47,7 +47,7 @@ public class TutorPricingPremium extends AppCompatActivity implements PaymentRes
             validity = bundle.getString("validity");
             price = bundle.getString("price");
             Checkout checkout = new Checkout();
-            double finalAmount = Double.parseDouble(price) * 100;
+            long finalAmount = Math.round(Double.parseDouble(price) * 100);
             try {
                 JSONObject options = new JSONObject();
                 options.put("name", "Razorpay Corp");
