@@ -24,8 +24,7 @@ public class FaqAdapter extends RecyclerView.Adapter{
     public Context context;
     public List<CourseFaqModelData> faqs;
     /**
-     * This field is overwritten on every bind with a fresh layout that is never attached to the
-     * row.
+     * This field is overwritten on every bind with the bound row's own layout.
      */
     public ExpansionLayout expansionLayout;
 
@@ -48,14 +47,14 @@ public class FaqAdapter extends RecyclerView.Adapter{
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
 
         FaqViewHolder viewHolder = (FaqViewHolder) holder;
-        expansionLayout = new ExpansionLayout(context);
+        expansionLayout = holder.itemView.findViewById(R.id.expansionLayout);
         CourseFaqModelData faqData = faqs.get(position);
 
         // String.valueOf shows a null title or message as the text "null" instead of throwing.
         viewHolder.title.setText(String.valueOf(faqData.getTitle()));
         viewHolder.message.setText(String.valueOf(faqData.getMessage()));
-        // This acts on the detached layout just created above, not on the one inside the row's
-        // view.
+        // This collapses the layout inside the bound row, so a recycled row does not keep
+        // another item's expanded state.
         expansionLayout.collapse(true);
 
 

@@ -37,9 +37,8 @@ public class TestQuestionAdapter extends RecyclerView.Adapter<TestQuestionAdapte
 
     @Override
     public void onBindViewHolder(final QuestionViewHolder holder, final int position){
-        // A fresh detached layout is built on every bind and replaces the field. It is not the
-        // expansion layout inside the row.
-        expansionLayout = new ExpansionLayout(context);
+        // The row's own expansion layout is looked up on every bind and replaces the field.
+        expansionLayout = holder.itemView.findViewById(R.id.expansionLayout);
         TutorAddCourseTestModelList question = questions.get(position);
         // The number shown is the question's place in the list.
         questionNumber = position + 1;

@@ -37,8 +37,8 @@ public class TutorFaqAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder genericViewHolder, final int position) {
         FaqViewHolder viewHolder = (FaqViewHolder) genericViewHolder;
-        // A fresh ExpansionLayout is created on every bind and is not attached to the row's view.
-        expansionLayout = new ExpansionLayout(context);
+        // The row's own ExpansionLayout is looked up on every bind.
+        expansionLayout = genericViewHolder.itemView.findViewById(R.id.expansionLayout);
         final TutorAddCourseIncludeModelItem item = faqItems.get(position);
 
         // String.valueOf shows a null title or message as the text "null" rather than throwing.
