@@ -154,8 +154,8 @@ public class CartAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
         // Listeners are reset on every bind so a recycled holder acts on the item it shows now.
         mHolder.qtySpinner.setOnItemSelectedListener(new CartQuantityListener(this, mHolder, artItem));
-        // The position is fixed at bind time; CartRemoveListener relies on rows being rebound
-        // after each removal.
+        // The position is fixed at bind time; CartRemoveListener looks its item up again when the
+        // reply arrives.
         mHolder.removeButton.setOnClickListener(new CartRemoveListener(this, artItem, position, mHolder));
 
     }

@@ -52,7 +52,7 @@ public class TestQuestionAdapter extends RecyclerView.Adapter<TestQuestionAdapte
         holder.answerView.setText(ViewHelper.newBuilder("Answer - ").append(question.getAnswer()).toString());
         expansionLayout.collapse(true);
         // The position captured here can go stale once items above it are removed without
-        // rebinding.
+        // rebinding, so the delete reply looks the question up again.
         holder.menuButton.setOnClickListener(new CourseMenuClickListener2(this, holder, question, position));
     }
 

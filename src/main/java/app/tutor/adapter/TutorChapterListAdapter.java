@@ -38,7 +38,7 @@ public class TutorChapterListAdapter extends RecyclerView.Adapter<RecyclerView.V
         holder1.positionView.setText(String.valueOf(chapter.getChapter_no()));
 
      // The position passed to the menu listener is the bind-time position and can go stale after
-     // removals elsewhere in the list.
+     // removals elsewhere in the list, so the delete reply looks the chapter up again.
      holder1.menuView.setOnClickListener(new VideoChapterMenuClickListener(this,holder1,chapter,position));
 
      holder1.layoutView.setOnClickListener(new AddVideoClickListener(this,chapter));

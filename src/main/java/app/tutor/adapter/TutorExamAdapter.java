@@ -46,7 +46,7 @@ public class TutorExamAdapter extends RecyclerView.Adapter<TutorExamAdapter.Tuto
         // String.valueOf prints "null" rather than failing when the exam has no test_for value.
         holder.title.setText(String.valueOf(exam.getTest_for()));
         // The menu listener gets the bound position, which can go stale after earlier rows are
-        // removed.
+        // removed, so its delete reply looks the exam up again.
         holder.menuButton.setOnClickListener(new CourseMenuClickListener3(this, holder, exam, position));
         holder.container.setOnClickListener(new TutorTestOpenListener(this, exam));
     }

@@ -47,8 +47,8 @@ public class TutorFaqAdapter extends RecyclerView.Adapter {
 
         expansionLayout.collapse(true);
 
-        // The bound position is captured in the listener, so it goes stale if earlier rows are
-        // removed without rebinding.
+        // The bound position is captured in the listener and goes stale if earlier rows are
+        // removed without rebinding, so the delete reply looks the entry up again.
         viewHolder.menuView.setOnClickListener(new FaqMenuListener(this, viewHolder, item, position));
     }
 
