@@ -189,8 +189,8 @@ public class SellerInfoFragment extends Fragment {
 
             } else {
 
-                // The bar is hidden again only in the success path of SellerSetupCallback. A
-                // failed call leaves it visible.
+                // The bar is hidden again in the success path of SellerSetupCallback, or when the
+                // call fails.
                 progressBar.setVisibility(View.VISIBLE);
 
                 ApiClient.getInstance().sellerProfileUpdate(sellerId, type, username, contact, email, country, state, city, area, pincode, panNo, aadharNo).enqueue(new SellerSetupCallback(SellerInfoFragment.this));

@@ -161,8 +161,8 @@ public class ProfileSubmitClickListener implements View.OnClickListener {
                 } catch (Exception ignore) {
                 }
 
-                // The progress bar is hidden again only in ProfileUpdateCallback.onResponse, so on
-                // network failure it stays visible.
+                // The progress bar is hidden again in ProfileUpdateCallback, on a reply or a
+                // network failure.
                 profile.progressBar.setVisibility(View.VISIBLE);
                 Call<TutorProfileUpdateModel> call = ApiClient.getApiService().editTutorProfile(cTeacherId, cFullName, cEmailAddress, cContact, cCountry1, cPincode, cArea, cCity, cState, cAddress, cAboutYourSelf, cYourEducation, cYourExperience, cDedicatedfor, cSkillExpertin, cAppLanguage, cBusinessName, cBusinessType, cBusinessWebsite, cHolderName, cBankName, cAccountNumber, cAccountNumber1, profile.pendingRequest);
                 // Name and email are passed along so the callback can store the submitted values
