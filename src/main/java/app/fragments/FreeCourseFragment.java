@@ -93,11 +93,13 @@ public class FreeCourseFragment extends Fragment {
                         List<TutorCoursePackageModelList> data = response.body().getData();
                         packages.clear();
                         packages.addAll(data);
-                        // An empty result leaves the previous adapter showing the now-cleared
-                        // shared list.
+                        // An empty result notifies the previous adapter that the shared list
+                        // was cleared.
                         if (packages != null && packages.size() > 0) {
                             TutorPackageAdapter adapter = new TutorPackageAdapter(getContext(), packages);
                             recyclerView.setAdapter(adapter);
+                        } else if (recyclerView.getAdapter() != null) {
+                            recyclerView.getAdapter().notifyDataSetChanged();
                         }
                     }
                 }

@@ -43,12 +43,14 @@ public class AffiliateCategoryCallback implements Callback<AffiliateCategory> {
                 activity.affiliateCategoryItems.clear();
                 activity.affiliateCategoryItems.addAll(items);
 
-                // Empty data sets no adapter, so the old adapter stays attached.
+                // Empty data sets no adapter; the old adapter stays attached and is notified.
                 if (activity.affiliateCategoryItems != null && activity.affiliateCategoryItems.size() > 0) {
 
                     AffiliateCategoryAdapter adapter = new AffiliateCategoryAdapter(activity, activity.affiliateCategoryItems);
                     activity.affiliateCategoryList.setAdapter(adapter);
 
+                } else if (activity.affiliateCategoryList.getAdapter() != null) {
+                    activity.affiliateCategoryList.getAdapter().notifyDataSetChanged();
                 }
 
             }

@@ -43,6 +43,8 @@ public class AffiliateInstitutesCallback implements Callback<AffiliateInsituteMo
                 if (this.activity.affiliateInstituteItems != null && this.activity.affiliateInstituteItems.size() > 0) {
                     InstituteAdapter instituteAdapter = new InstituteAdapter(this.activity, this.activity.affiliateInstituteItems);
                     this.activity.instituteList.setAdapter(instituteAdapter);
+                } else if (this.activity.instituteList.getAdapter() != null) {
+                    this.activity.instituteList.getAdapter().notifyDataSetChanged();
                 }
             }
         }

@@ -33,12 +33,14 @@ public class CategoriesCallback implements Callback<Categories> {
                 activity.categoryItems.clear();
                 activity.categoryItems.addAll(items);
 
-                // An empty result sets no adapter, so any old adapter stays attached.
+                // An empty result sets no adapter; any old adapter stays attached and is notified.
                 if (activity.categoryItems != null && activity.categoryItems.size() > 0) {
 
                     CategoryAdapter adapter = new CategoryAdapter(activity, activity.categoryItems);
                     activity.categoryList.setAdapter(adapter);
 
+                } else if (activity.categoryList.getAdapter() != null) {
+                    activity.categoryList.getAdapter().notifyDataSetChanged();
                 }
 
             }

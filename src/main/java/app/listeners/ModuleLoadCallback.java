@@ -36,8 +36,8 @@ public class ModuleLoadCallback implements Callback<Module> {
             activity.moduleItems.clear();
             activity.moduleItems.addAll(data);
 
-            // The loads below run only when at least one module came back. An empty reply leaves
-            // the screen with no adapter and no further calls.
+            // The loads below run only when at least one module came back. An empty reply sets no
+            // new adapter, notifies an attached one and makes no further calls.
             if (activity.moduleItems != null && activity.moduleItems.size() > 0) {
                 ModuleAdapter moduleAdapter = new ModuleAdapter(activity, activity.moduleItems);
                 activity.moduleList.setAdapter(moduleAdapter);
@@ -60,6 +60,8 @@ public class ModuleLoadCallback implements Callback<Module> {
                 ApiClient.getService().getAffiliateInstituteListing("Institute").enqueue(new AffiliateInstitutesCallback(activity));
 
                 activity.callCategoriesList();
+            } else if (activity.moduleList.getAdapter() != null) {
+                activity.moduleList.getAdapter().notifyDataSetChanged();
             }
         }
     }

@@ -36,13 +36,15 @@ public class TutorCommunityCallback implements Callback<TutorCommunityModel> {
                 activity.communityItems.clear();
                 activity.communityItems.addAll(items);
 
-                // When the response has no items, no new adapter is set, so the list is cleared
-                // but the old adapter stays.
+                // When the response has no items, no new adapter is set; the list is cleared and
+                // the old adapter is notified.
                 if (activity.communityItems != null && activity.communityItems.size() > 0) {
 
                     TutorCommunityAdapter adapter = new TutorCommunityAdapter(activity, activity.communityItems);
                     activity.communityList.setAdapter(adapter);
 
+                } else if (activity.communityList.getAdapter() != null) {
+                    activity.communityList.getAdapter().notifyDataSetChanged();
                 }
 
             }

@@ -127,6 +127,10 @@ public class ActiveCourseFragment extends Fragment {
 
                         } else {
 
+                            if (courseList.getAdapter() != null) {
+                                courseList.getAdapter().notifyDataSetChanged();
+                            }
+
                             emptyView.setVisibility(View.VISIBLE);
                         }
                     }

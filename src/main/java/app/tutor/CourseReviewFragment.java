@@ -129,6 +129,10 @@ public class CourseReviewFragment extends Fragment {
 
                         } else {
 
+                            if (courseList.getAdapter() != null) {
+                                courseList.getAdapter().notifyDataSetChanged();
+                            }
+
                             emptyView.setVisibility(View.VISIBLE);
                         }
                     }

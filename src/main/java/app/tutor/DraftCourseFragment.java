@@ -144,6 +144,10 @@ public class DraftCourseFragment extends Fragment {
 
                         } else {
 
+                            if (courseList.getAdapter() != null) {
+                                courseList.getAdapter().notifyDataSetChanged();
+                            }
+
                             emptyView.setVisibility(View.VISIBLE);
                         }
                     }

@@ -61,6 +61,10 @@ public class CheckoutItemsCallback implements Callback<EcoItemCheckout>
                     }
                 });
             }
+            else if (checkout.checkoutRecycler.getAdapter() != null)
+            {
+                checkout.checkoutRecycler.getAdapter().notifyDataSetChanged();
+            }
         }
     }
 

@@ -35,6 +35,10 @@ public class RelatedItemsCallback2 implements Callback<EcoRelated>
                 RelatedAdapter adapter = new RelatedAdapter(cart, cart.relatedItems);
                 cart.relatedRecycler.setAdapter(adapter);
             }
+            else if (cart.relatedRecycler.getAdapter() != null)
+            {
+                cart.relatedRecycler.getAdapter().notifyDataSetChanged();
+            }
         }
     }
 

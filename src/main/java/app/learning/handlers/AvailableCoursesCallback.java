@@ -89,6 +89,8 @@ public class AvailableCoursesCallback implements Callback<NewAddedCourse> {
 
                         }
                     });
+                } else if (courses.coursesList.getAdapter() != null) {
+                    courses.coursesList.getAdapter().notifyDataSetChanged();
                 }
             }
         }

@@ -45,6 +45,8 @@ public class CategoriesCallback implements Callback<Categories> {
                     ApiClient.getApi().getPortfolio().enqueue(new PortfolioCallback(activity));
                     ApiClient.getApi().getTopBanner().enqueue(new TopBannerCallback(activity));
                     ApiClient.getApi().getStudentViewingCourses().enqueue(new FeaturedCoursesCallback(activity));
+                } else if(activity.categoryRecycler.getAdapter() != null){
+                    activity.categoryRecycler.getAdapter().notifyDataSetChanged();
                 }
             }
         }

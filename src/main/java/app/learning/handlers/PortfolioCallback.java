@@ -39,12 +39,14 @@ public class PortfolioCallback implements Callback<Portfolio> {
                 List<PortfolioItem> mData = learningActivity.portfolioItems;
 
                 if (mData != null) {
-                    // With no items, no adapter is set and the section's visibility is left as it
-                    // is.
+                    // With no items, no new adapter is set, an attached one is notified, and the
+                    // section's visibility is left as it is.
                     if (mData.size() > 0) {
                         PortfolioAdapter myAdapter = new PortfolioAdapter(learningActivity, learningActivity.portfolioItems);
                         RecyclerView recyclerView = learningActivity.recyclerPortfolio;
                         recyclerView.setAdapter(myAdapter);
+                    } else if (learningActivity.recyclerPortfolio.getAdapter() != null) {
+                        learningActivity.recyclerPortfolio.getAdapter().notifyDataSetChanged();
                     }
                 }
             }

@@ -37,6 +37,8 @@ public class SubCategoriesCallback implements Callback<ObleniaSubCategory> {
                     category.categoryRecycler.setAdapter(subCategoryAdapter);
 
                     ApiClient.getApi().getRecommendedCourses().enqueue(new RecommendedCoursesCallback(category));
+                } else if (category.categoryRecycler.getAdapter() != null) {
+                    category.categoryRecycler.getAdapter().notifyDataSetChanged();
                 }
             }
         }

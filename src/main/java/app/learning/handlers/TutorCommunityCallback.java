@@ -31,10 +31,12 @@ public class TutorCommunityCallback implements Callback<TutorCommunityModel> {
                 // Each response replaces the previous communities.
                 activity.tutorCommunities.clear();
                 activity.tutorCommunities.addAll(items);
-                // An empty result leaves the previous adapter in place; nothing is hidden here.
+                // An empty result notifies the previous adapter; nothing is hidden here.
                 if (activity.tutorCommunities != null && activity.tutorCommunities.size() > 0) {
                     TutorCommunityAdapter mAdapter = new TutorCommunityAdapter(activity, activity.tutorCommunities);
                     activity.communityRecycler.setAdapter(mAdapter);
+                } else if (activity.communityRecycler.getAdapter() != null) {
+                    activity.communityRecycler.getAdapter().notifyDataSetChanged();
                 }
             }
         }

@@ -100,12 +100,14 @@ public class FreePricingFragment extends Fragment {
                         items.clear();
                         items.addAll(appmodelitems);
 
-                        // With an empty result, no new adapter is set, so the RecyclerView keeps
-                        // the adapter it already had.
+                        // With an empty result, no new adapter is set; the adapter the RecyclerView
+                        // already had is notified.
                         if (items != null && items.size() > 0) {
                             TutorPricingAdapter adapter = new TutorPricingAdapter(getContext(), items);
                             recyclerView.setAdapter(adapter);
 
+                        } else if (recyclerView.getAdapter() != null) {
+                            recyclerView.getAdapter().notifyDataSetChanged();
                         }
 
                     }

@@ -100,12 +100,14 @@ public class PremiumPricingFragment extends Fragment {
                         items.clear();
                         items.addAll(appmodelitems);
 
-                        // An empty result sets no adapter, so the RecyclerView keeps its earlier
-                        // contents.
+                        // An empty result sets no adapter; the RecyclerView's earlier adapter is
+                        // notified.
                         if (items != null && items.size() > 0) {
                             TutorPricingAdapter adapter = new TutorPricingAdapter(getContext(), items);
                             recyclerView.setAdapter(adapter);
 
+                        } else if (recyclerView.getAdapter() != null) {
+                            recyclerView.getAdapter().notifyDataSetChanged();
                         }
 
                     }

@@ -110,6 +110,9 @@ public class ActiveProductFragment extends Fragment {
                             noDataLayout.setVisibility(View.GONE);
 
                         } else {
+                            if (recyclerView.getAdapter() != null) {
+                                recyclerView.getAdapter().notifyDataSetChanged();
+                            }
                             noDataLayout.setVisibility(View.VISIBLE);
                         }
 

@@ -81,6 +81,8 @@ public class Faqs extends AppCompatActivity {
                         if (faqs.size() > 0) {
                             FaqAdapter adapter = new FaqAdapter(Faqs.this, faqs);
                             faqRecycler.setAdapter(adapter);
+                        } else if (faqRecycler.getAdapter() != null) {
+                            faqRecycler.getAdapter().notifyDataSetChanged();
                         }
                     }
                 }

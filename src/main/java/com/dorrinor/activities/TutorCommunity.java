@@ -169,6 +169,8 @@ public class TutorCommunity extends AppCompatActivity {
                                 }
                             });
 
+                        } else if (recyclerView.getAdapter() != null){
+                            recyclerView.getAdapter().notifyDataSetChanged();
                         }
                     }
                 } else {

@@ -117,14 +117,18 @@ public class AffilliateListing extends AppCompatActivity
                         apps.clear();
                         apps.addAll(appsModelData);
                         // The null test never fails here because apps was already dereferenced;
-                        // only the size check decides, and an empty result leaves the old adapter
-                        // in place even though its list is now empty.
+                        // only the size check decides, and an empty result notifies the old
+                        // adapter that its list is now empty.
                         if (apps != null && apps.size() > 0)
                         {
                             // A new adapter is built on each successful load and it shares the
                             // activity's list instance.
                             AppAdapter adapter = new AppAdapter(AffilliateListing.this, apps);
                             appsRecycler.setAdapter(adapter);
+                        }
+                        else if (appsRecycler.getAdapter() != null)
+                        {
+                            appsRecycler.getAdapter().notifyDataSetChanged();
                         }
                     }
                 }
@@ -167,6 +171,10 @@ public class AffilliateListing extends AppCompatActivity
                             AffiliateCategoryAdapter adapter = new AffiliateCategoryAdapter(AffilliateListing.this, categories);
                             categoryRecycler.setAdapter(adapter);
                         }
+                        else if (categoryRecycler.getAdapter() != null)
+                        {
+                            categoryRecycler.getAdapter().notifyDataSetChanged();
+                        }
                     }
                 }
 
@@ -207,6 +215,10 @@ public class AffilliateListing extends AppCompatActivity
                             ChannelAdapter adapter = new ChannelAdapter(AffilliateListing.this, youtubeChannels);
                             youtubeRecycler.setAdapter(adapter);
                         }
+                        else if (youtubeRecycler.getAdapter() != null)
+                        {
+                            youtubeRecycler.getAdapter().notifyDataSetChanged();
+                        }
                     }
                 }
 
@@ -245,6 +257,10 @@ public class AffilliateListing extends AppCompatActivity
                         {
                             CollegeAdapter adapter = new CollegeAdapter(AffilliateListing.this, colleges);
                             collegeRecycler.setAdapter(adapter);
+                        }
+                        else if (collegeRecycler.getAdapter() != null)
+                        {
+                            collegeRecycler.getAdapter().notifyDataSetChanged();
                         }
                     }
                 }
@@ -285,6 +301,10 @@ public class AffilliateListing extends AppCompatActivity
                             InstituteAdapter adapter = new InstituteAdapter(AffilliateListing.this, institutes);
                             instituteRecycler.setAdapter(adapter);
                         }
+                        else if (instituteRecycler.getAdapter() != null)
+                        {
+                            instituteRecycler.getAdapter().notifyDataSetChanged();
+                        }
 
                     }
                 }
@@ -324,6 +344,10 @@ public class AffilliateListing extends AppCompatActivity
                         {
                             SchoolAdapter adapter = new SchoolAdapter(AffilliateListing.this, schools);
                             schoolRecycler.setAdapter(adapter);
+                        }
+                        else if (schoolRecycler.getAdapter() != null)
+                        {
+                            schoolRecycler.getAdapter().notifyDataSetChanged();
                         }
                     }
                 }
@@ -366,6 +390,10 @@ public class AffilliateListing extends AppCompatActivity
                         {
                             WebsiteListAdapter adapter = new WebsiteListAdapter(AffilliateListing.this, websites);
                             websiteRecycler.setAdapter(adapter);
+                        }
+                        else if (websiteRecycler.getAdapter() != null)
+                        {
+                            websiteRecycler.getAdapter().notifyDataSetChanged();
                         }
                     }
                 }

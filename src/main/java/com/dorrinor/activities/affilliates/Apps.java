@@ -77,8 +77,8 @@ public class Apps extends AppCompatActivity {
                         // the filter read, so a new search sees the latest data.
                         appList.clear();
                         appList.addAll(apps);
-                        // An empty result sets no adapter, so a grid filled by an earlier load
-                        // keeps showing its old adapter even though the list is now empty.
+                        // An empty result sets no adapter; a grid filled by an earlier load has
+                        // its old adapter notified that the list is now empty.
                         if(appList != null && appList.size() > 0)
                         {
                             final AppAdapter adapter = new AppAdapter(Apps.this,appList);
@@ -140,6 +140,10 @@ public class Apps extends AppCompatActivity {
                                 public void onSearchViewClosed() {
                                 }
                             });
+                        }
+                        else if(appsRecyclerView.getAdapter() != null)
+                        {
+                            appsRecyclerView.getAdapter().notifyDataSetChanged();
                         }
                     }
 

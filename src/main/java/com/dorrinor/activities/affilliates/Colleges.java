@@ -113,8 +113,8 @@ public class Colleges extends AppCompatActivity {
                         // filter closure keep sharing one instance.
                         collegeList.clear();
                         collegeList.addAll(colleges);
-                        // No adapter is set for an empty result, so rows from an earlier load stay
-                        // on screen.
+                        // No adapter is set for an empty result; the adapter from an earlier load
+                        // is notified.
                         if(collegeList != null && collegeList.size() > 0)
                         {
                             final TopCollegeAdapter adapter = new TopCollegeAdapter(Colleges.this,collegeList);
@@ -184,6 +184,10 @@ public class Colleges extends AppCompatActivity {
                                 public void onSearchViewClosed() {
                                 }
                             });
+                        }
+                        else if(collegesRecyclerView.getAdapter() != null)
+                        {
+                            collegesRecyclerView.getAdapter().notifyDataSetChanged();
                         }
                     }
 

@@ -112,8 +112,8 @@ public class Institutes extends AppCompatActivity {
                         // hold this same instance.
                         instituteList.clear();
                         instituteList.addAll(institutes);
-                        // An empty result skips setting an adapter, so the previous rows remain
-                        // visible.
+                        // An empty result skips setting an adapter; the attached adapter is
+                        // notified.
                         if(instituteList != null && instituteList.size() > 0)
                         {
                             final TopInstituteAdapter adapter = new TopInstituteAdapter(Institutes.this,instituteList);
@@ -174,6 +174,10 @@ public class Institutes extends AppCompatActivity {
                                 public void onSearchViewClosed() {
                                 }
                             });
+                        }
+                        else if(institutesRecyclerView.getAdapter() != null)
+                        {
+                            institutesRecyclerView.getAdapter().notifyDataSetChanged();
                         }
                     }
 

@@ -111,7 +111,7 @@ public class Schools extends AppCompatActivity {
                         // with the adapter and the filter.
                         schoolList.clear();
                         schoolList.addAll(schools);
-                        // An empty result sets no adapter, so the previous rows stay on screen.
+                        // An empty result sets no adapter; the attached adapter is notified.
                         if(schoolList != null && schoolList.size() > 0)
                         {
                             final TopSchoolAdapter adapter = new TopSchoolAdapter(Schools.this,schoolList);
@@ -180,6 +180,10 @@ public class Schools extends AppCompatActivity {
                                 public void onSearchViewClosed() {
                                 }
                             });
+                        }
+                        else if(schoolsRecyclerView.getAdapter() != null)
+                        {
+                            schoolsRecyclerView.getAdapter().notifyDataSetChanged();
                         }
                     }
 

@@ -116,8 +116,8 @@ public class Websites extends AppCompatActivity {
                         websites.clear();
                         websites.addAll(list);
 
-                        // An empty result sets no adapter and no search listeners, so the old
-                        // adapter and its rows stay on screen.
+                        // An empty result sets no adapter and no search listeners; the old
+                        // adapter is notified.
                         if (websites != null && websites.size() > 0) {
                             // A new adapter and new listeners are set on every successful load,
                             // each replacing the ones from the previous load.
@@ -192,6 +192,8 @@ public class Websites extends AppCompatActivity {
 
                                 }
                             });
+                        } else if (recyclerView.getAdapter() != null) {
+                            recyclerView.getAdapter().notifyDataSetChanged();
                         }
                     }
                 }

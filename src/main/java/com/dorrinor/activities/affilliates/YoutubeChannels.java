@@ -115,8 +115,8 @@ public class YoutubeChannels extends AppCompatActivity {
                         channels.clear();
                         channels.addAll(list);
 
-                        // An empty result sets no adapter and no search listeners, so earlier rows
-                        // stay on screen.
+                        // An empty result sets no adapter and no search listeners; the attached
+                        // adapter is notified.
                         if (channels != null && channels.size() > 0) {
                             AffiliateYoutubeAdapter adapter = new AffiliateYoutubeAdapter(YoutubeChannels.this, channels);
                             recyclerView.setAdapter(adapter);
@@ -185,6 +185,8 @@ public class YoutubeChannels extends AppCompatActivity {
 
                                 }
                             });
+                        } else if (recyclerView.getAdapter() != null) {
+                            recyclerView.getAdapter().notifyDataSetChanged();
                         }
                     }
                 }

@@ -172,6 +172,9 @@ public class EcommerceCart extends AppCompatActivity {
 
 
                         }else {
+                            if (cartRecycler.getAdapter() != null){
+                                cartRecycler.getAdapter().notifyDataSetChanged();
+                            }
                             // Empty cart: the bottom bar, message, related list and checkout
                             // button are hidden, and only the cart layout stays visible.
                             bottomLayout.setVisibility(View.GONE);

@@ -168,10 +168,12 @@ public class EcommerceOrder extends AppCompatActivity {
             // Clear then add keeps the same list object that the search filter iterates.
             orders.clear();
             orders.addAll(orderItems);
-            // An empty result leaves the previous adapter in place, so old rows stay on screen.
+            // An empty result leaves the previous adapter in place and notifies it.
             if (orders != null && orders.size() > 0) {
               orderAdapter = new MyOrderAdapter(EcommerceOrder.this, orders);
               orderList.setAdapter(orderAdapter);
+            } else if (orderList.getAdapter() != null) {
+              orderList.getAdapter().notifyDataSetChanged();
             }
           }
         }

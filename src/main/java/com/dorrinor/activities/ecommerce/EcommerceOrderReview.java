@@ -101,10 +101,12 @@ public class EcommerceOrderReview extends AppCompatActivity {
             List<EcoOrderReviewItem> reviewItems = response.body().getData();
             reviews.clear();
             reviews.addAll(reviewItems);
-            // An empty reply keeps the earlier adapter, so stale reviews remain visible.
+            // An empty reply keeps the earlier adapter and notifies it.
             if (reviews != null && reviews.size() > 0) {
               OrderReviewAdapter reviewAdapter = new OrderReviewAdapter(EcommerceOrderReview.this, reviews);
               reviewList.setAdapter(reviewAdapter);
+            } else if (reviewList.getAdapter() != null) {
+              reviewList.getAdapter().notifyDataSetChanged();
             }
           }
         }

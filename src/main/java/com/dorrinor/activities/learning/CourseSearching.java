@@ -206,6 +206,8 @@ public class CourseSearching extends AppCompatActivity {
                                     categoriesLayout.setVisibility(View.VISIBLE);
                                 }
                             });
+                        } else if (coursesList.getAdapter() != null) {
+                            coursesList.getAdapter().notifyDataSetChanged();
                         }
 
 
@@ -237,11 +239,13 @@ public class CourseSearching extends AppCompatActivity {
                         categories.addAll(itemList);
 
                         // The null test cannot fail here. The adapter is only set when the result
-                        // is non-empty, so an empty response leaves the previous adapter in place.
+                        // is non-empty; an empty response notifies the previous adapter.
                         if (categories != null && categories.size() > 0) {
                             CategoriesAdapter categoriesAdapter = new CategoriesAdapter(CourseSearching.this, categories);
                             categoryList.setAdapter(categoriesAdapter);
 
+                        } else if (categoryList.getAdapter() != null) {
+                            categoryList.getAdapter().notifyDataSetChanged();
                         }
 
 

@@ -92,6 +92,8 @@ public class NewAdded extends AppCompatActivity {
                         if (NewAdded.this.newAddedCourses != null && NewAdded.this.newAddedCourses.size() > 0) {
                             FeaturedModeCourseAdapter adapter1 = new FeaturedModeCourseAdapter(NewAdded.this, NewAdded.this.newAddedCourses);
                             recyclerView.setAdapter(adapter1);
+                        } else if (recyclerView.getAdapter() != null) {
+                            recyclerView.getAdapter().notifyDataSetChanged();
                         }
                     }
                 }

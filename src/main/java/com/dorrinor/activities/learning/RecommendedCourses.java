@@ -91,6 +91,8 @@ public class RecommendedCourses extends AppCompatActivity {
                         if (RecommendedCourses.this.recommendedCourses != null && RecommendedCourses.this.recommendedCourses.size() > 0) {
                             RecommendedCoursesAdapter adapter1 = new RecommendedCoursesAdapter(RecommendedCourses.this, RecommendedCourses.this.recommendedCourses);
                             recyclerView.setAdapter(adapter1);
+                        } else if (recyclerView.getAdapter() != null) {
+                            recyclerView.getAdapter().notifyDataSetChanged();
                         }
                     }
                 }

@@ -129,6 +129,8 @@ public class TopCategory extends AppCompatActivity {
 
                                 }
                             });
+                        } else if (categoryRecyclerView.getAdapter() != null) {
+                            categoryRecyclerView.getAdapter().notifyDataSetChanged();
                         }
                     }
                 } else {

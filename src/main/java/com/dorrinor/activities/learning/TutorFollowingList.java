@@ -89,7 +89,12 @@ public class TutorFollowingList extends AppCompatActivity {
                             FollowingAdapter followingAdapter = new FollowingAdapter(TutorFollowingList.this, followingItems);
                             followingRecyclerView.setAdapter(followingAdapter);
                             emptyDataLayout.setVisibility(View.GONE);
-                        } else emptyDataLayout.setVisibility(View.VISIBLE);
+                        } else {
+                            if (followingRecyclerView.getAdapter() != null) {
+                                followingRecyclerView.getAdapter().notifyDataSetChanged();
+                            }
+                            emptyDataLayout.setVisibility(View.VISIBLE);
+                        }
                     }
                 }
             }

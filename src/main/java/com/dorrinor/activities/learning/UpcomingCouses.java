@@ -103,11 +103,13 @@ public class UpcomingCouses extends AppCompatActivity {
                         upcomingCourses.addAll(courses);
 
                         // An adapter is attached only when at least one course came back. With
-                        // zero courses, whatever adapter was set before stays in place.
+                        // zero courses, whatever adapter was set before stays and is notified.
                         if (upcomingCourses != null && upcomingCourses.size() > 0) {
                             UpcomingCoursesAdapter adapter = new UpcomingCoursesAdapter(UpcomingCouses.this, upcomingCourses);
                             courseList.setAdapter(adapter);
 
+                        } else if (courseList.getAdapter() != null) {
+                            courseList.getAdapter().notifyDataSetChanged();
                         }
 
                     }

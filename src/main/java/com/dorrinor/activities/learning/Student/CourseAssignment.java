@@ -134,6 +134,9 @@ public class CourseAssignment extends AppCompatActivity {
 
                             emptyLayout.setVisibility(View.GONE);
                         } else {
+                            if (assignmentList.getAdapter() != null) {
+                                assignmentList.getAdapter().notifyDataSetChanged();
+                            }
                             emptyLayout.setVisibility(View.VISIBLE);
                         }
                     }

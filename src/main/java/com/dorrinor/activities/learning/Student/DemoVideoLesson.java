@@ -128,6 +128,8 @@ public class DemoVideoLesson extends AppCompatActivity implements VideoSelectLis
                             TutorVideoModelListItem lesson = adapter.items.get(i);
                             String videoUrl = lesson.getVideo_link();
                         }
+                    } else if (videoList.getAdapter() != null) {
+                        videoList.getAdapter().notifyDataSetChanged();
                     }
                 }
             }

@@ -113,12 +113,14 @@ public class DemoVideoListing extends AppCompatActivity {
                     videos.addAll(courseVideos);
 
                     // An adapter is set only for a non-empty result. An empty response leaves any
-                    // earlier adapter attached.
+                    // earlier adapter attached and notifies it.
                     if (videos != null && videos.size() > 0) {
 
                         // A new adapter is created on every successful, non-empty load.
                         DemoChaptersAdapter adapter = new DemoChaptersAdapter(DemoVideoListing.this, videos);
                         videoRecycler.setAdapter(adapter);
+                    } else if (videoRecycler.getAdapter() != null) {
+                        videoRecycler.getAdapter().notifyDataSetChanged();
                     }
                 }
             }

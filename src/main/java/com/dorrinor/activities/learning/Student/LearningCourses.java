@@ -126,11 +126,13 @@ public class LearningCourses extends AppCompatActivity {
 
                         courses.addAll(data);
 
-                        // On an empty result the old adapter is not replaced, so the previous
-                        // courses stay on screen.
+                        // On an empty result the old adapter is not replaced; it is notified that
+                        // the list was cleared.
                         if (courses != null && courses.size() > 0) {
                             MyCoursesAdapter mAdapter = new MyCoursesAdapter(LearningCourses.this, courses);
                             recyclerView.setAdapter(mAdapter);
+                        } else if (recyclerView.getAdapter() != null) {
+                            recyclerView.getAdapter().notifyDataSetChanged();
                         }
                     }
                 }

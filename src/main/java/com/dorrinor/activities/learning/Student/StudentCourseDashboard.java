@@ -134,8 +134,11 @@ public class StudentCourseDashboard extends AppCompatActivity {
                             recyclerView.setAdapter(mAdapter);
                             noDataLayout.setVisibility(View.GONE);
                         } else {
-                            // The old adapter is kept, so stale rows may show behind the
-                            // empty-state layout.
+                            if (recyclerView.getAdapter() != null) {
+                                recyclerView.getAdapter().notifyDataSetChanged();
+                            }
+                            // The old adapter is kept and notified, so no stale rows show behind
+                            // the empty-state layout.
                             noDataLayout.setVisibility(View.VISIBLE);
                         }
                     }

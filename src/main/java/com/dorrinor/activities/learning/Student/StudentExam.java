@@ -114,12 +114,14 @@ public class StudentExam extends AppCompatActivity {
 
                     exams.addAll(data);
 
-                    // With an empty result the old adapter remains, so earlier exams may still
-                    // show.
+                    // With an empty result the old adapter remains and is notified, so earlier
+                    // exams no longer show.
                     if (exams != null && exams.size() > 0) {
                         ExamListAdapter mAdapter = new ExamListAdapter(StudentExam.this, exams);
                         recyclerView.setAdapter(mAdapter);
 
+                    } else if (recyclerView.getAdapter() != null) {
+                        recyclerView.getAdapter().notifyDataSetChanged();
                     }
                 }
             }

@@ -114,6 +114,8 @@ public class StudentFaq extends AppCompatActivity {
                         if (faqs != null && faqs.size() > 0) {
                             FaqAdapter mAdapter = new FaqAdapter(StudentFaq.this, faqs);
                             faqRecycler.setAdapter(mAdapter);
+                        } else if (faqRecycler.getAdapter() != null) {
+                            faqRecycler.getAdapter().notifyDataSetChanged();
                         }
                     }
                 }

@@ -116,11 +116,13 @@ public class VideoChapter extends AppCompatActivity {
                     videoList.clear();
                     videoList.addAll(videoDataList);
 
-                    // A new adapter is attached on every non-empty result. An empty result leaves
-                    // whatever adapter was attached before in place.
+                    // A new adapter is attached on every non-empty result. An empty result
+                    // notifies whatever adapter was attached before.
                     if (videoList !=null && videoList.size() > 0){
                         VideoChaptersAdapter adapter = new VideoChaptersAdapter(VideoChapter.this, videoList);
                         recyclerView.setAdapter(adapter);
+                    } else if (recyclerView.getAdapter() != null){
+                        recyclerView.getAdapter().notifyDataSetChanged();
                     }
 
                 }

@@ -123,6 +123,8 @@ public class VideoLesson extends AppCompatActivity implements VideoSelectListene
                         for (int i = 0; i < lessonAdapter.lessons.size(); i++) {
                             String link = lessonAdapter.lessons.get(i).getVideo_link();
                         }
+                    } else if (recyclerView.getAdapter() != null) {
+                        recyclerView.getAdapter().notifyDataSetChanged();
                     }
                 }
             }

@@ -120,6 +120,10 @@ public class TutorAccountSetup extends AppCompatActivity {
                         AccountSetupAdapter accountSetupAdapter = new AccountSetupAdapter(TutorAccountSetup.this,setups);
                         recyclerView .setAdapter(accountSetupAdapter);
                     }
+                    else if(recyclerView.getAdapter() != null)
+                    {
+                        recyclerView.getAdapter().notifyDataSetChanged();
+                    }
 
                 }
             }

@@ -111,6 +111,10 @@ public class TutorAccountSetupDetail extends AppCompatActivity {
                         AccountSetupMediaAdapter accountSetupAdapter = new AccountSetupMediaAdapter(TutorAccountSetupDetail.this,mediaList);
                         recyclerView .setAdapter(accountSetupAdapter);
                     }
+                    else if(recyclerView.getAdapter() != null)
+                    {
+                        recyclerView.getAdapter().notifyDataSetChanged();
+                    }
 
                 }
             }

@@ -232,6 +232,10 @@ public class TutorAddCourseDemoVideo extends AppCompatActivity implements VideoS
                         }
 
                     }
+                    else if(recyclerView.getAdapter() != null)
+                    {
+                        recyclerView.getAdapter().notifyDataSetChanged();
+                    }
 
                 }
             }

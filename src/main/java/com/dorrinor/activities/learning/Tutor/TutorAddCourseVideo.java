@@ -200,14 +200,16 @@ public class TutorAddCourseVideo extends AppCompatActivity implements VideoSelec
                     videoList.clear();
                     videoList.addAll(listItems);
 
-                    // The adapter is attached only once the list has items. An empty result leaves
-                    // the previous adapter state with the list cleared.
+                    // The adapter is attached only once the list has items. An empty result
+                    // notifies the attached adapter that the list was cleared.
                     if (videoList != null && videoList.size() > 0) {
                         rvRecycle.setAdapter(adapter);
                         ChapterVideoAdapter adapter = TutorAddCourseVideo.this.adapter;
                         for (int i = 0; i < adapter.videoItems.size(); i++) {
                             String url = adapter.videoItems.get(i).getVideo_link();
                         }
+                    } else if (rvRecycle.getAdapter() != null) {
+                        rvRecycle.getAdapter().notifyDataSetChanged();
                     }
                 }
             }

@@ -122,6 +122,9 @@ public class TutorBilling extends AppCompatActivity {
                             rvBilling.setAdapter(adapter);
                             llNoData.setVisibility(View.GONE);
                         } else {
+                            if (rvBilling.getAdapter() != null) {
+                                rvBilling.getAdapter().notifyDataSetChanged();
+                            }
                             llNoData.setVisibility(View.VISIBLE);
                         }
                     }

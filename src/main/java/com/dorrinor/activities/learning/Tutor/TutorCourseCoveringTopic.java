@@ -236,10 +236,12 @@ public class TutorCourseCoveringTopic extends AppCompatActivity {
                     items.clear();
                     items.addAll(data);
                     // A new adapter is set only when items came back. On an empty reply the
-                    // existing adapter keeps pointing at the now-cleared list.
+                    // existing adapter, pointing at the now-cleared list, is notified.
                     if (items != null && items.size() > 0) {
                         RecyclerView.Adapter mAdapter = new TutorTopicAdapter(TutorCourseCoveringTopic.this, items);
                         recyclerView.setAdapter(mAdapter);
+                    } else if (recyclerView.getAdapter() != null) {
+                        recyclerView.getAdapter().notifyDataSetChanged();
                     }
                 }
             }

@@ -226,6 +226,8 @@ public class TutorCourseCurriculam extends AppCompatActivity {
                     if (items != null && items.size() > 0) {
                         RecyclerView.Adapter mAdapter = new CurriculumAdapter(TutorCourseCurriculam.this, items);
                         recyclerView.setAdapter(mAdapter);
+                    } else if (recyclerView.getAdapter() != null) {
+                        recyclerView.getAdapter().notifyDataSetChanged();
                     }
                 }
             }

@@ -227,6 +227,8 @@ public class TutorCourseFaq extends AppCompatActivity {
                     if (items != null && items.size() > 0) {
                         RecyclerView.Adapter mAdapter = new TutorFaqAdapter(TutorCourseFaq.this, items);
                         recyclerView.setAdapter(mAdapter);
+                    } else if (recyclerView.getAdapter() != null) {
+                        recyclerView.getAdapter().notifyDataSetChanged();
                     }
                 }
             }

@@ -273,12 +273,16 @@ public class TutorCourseInclude extends AppCompatActivity
                     // because items is assigned in onCreate.
                     items.addAll(includesList);
 
-                    // With an empty result the earlier adapter stays attached, so rows that were
-                    // removed on the server still show.
+                    // With an empty result the earlier adapter stays attached and is notified, so
+                    // rows that were removed on the server no longer show.
                     if(items != null && items.size() > 0)
                     {
                         IncludeAdapter includeAdapter = new IncludeAdapter(TutorCourseInclude.this, items);
                         recyclerView.setAdapter(includeAdapter);
+                    }
+                    else if(recyclerView.getAdapter() != null)
+                    {
+                        recyclerView.getAdapter().notifyDataSetChanged();
                     }
                 }
             }

@@ -112,11 +112,15 @@ public class TutorCourseListing extends AppCompatActivity implements PaymentResu
                         packages.clear();
                         packages.addAll(coursesList);
 
-                        // An empty list keeps the previous adapter and its rows.
+                        // An empty list keeps the previous adapter and notifies it.
                         if(packages != null && packages.size() > 0)
                         {
                             CoursePackageAdapter coursePackageAdapter = new CoursePackageAdapter(TutorCourseListing.this, packages);
                             courseRecyclerView.setAdapter(coursePackageAdapter);
+                        }
+                        else if(courseRecyclerView.getAdapter() != null)
+                        {
+                            courseRecyclerView.getAdapter().notifyDataSetChanged();
                         }
                     }
                 }

@@ -102,7 +102,7 @@ public class TutorCourseSubscription extends AppCompatActivity
                     progressBar.setVisibility(View.GONE);
                     TutorCourseSubscriptionModel tutorCourseSubscriptionResponse = response.body();
                     // Only a success flag of "1", in any case, refreshes the list; an empty result
-                    // keeps the old adapter.
+                    // keeps the old adapter and notifies it.
                     if (tutorCourseSubscriptionResponse.getSuccess().equalsIgnoreCase("1"))
                     {
                         List<TutorCourseSubscriptionModelData> subscriptionList = tutorCourseSubscriptionResponse.getData();
@@ -113,6 +113,10 @@ public class TutorCourseSubscription extends AppCompatActivity
                         {
                             SubscriptionAdapter subscriptionAdapter = new SubscriptionAdapter(TutorCourseSubscription.this, subscriptions);
                             recyclerView.setAdapter(subscriptionAdapter);
+                        }
+                        else if(recyclerView.getAdapter() != null)
+                        {
+                            recyclerView.getAdapter().notifyDataSetChanged();
                         }
                     }
                 }

@@ -247,6 +247,8 @@ public class TutorCreateDemoChapter extends AppCompatActivity {
                     if (chapters != null && chapters.size() > 0) {
                         TutorChapterAdapter adapter = new TutorChapterAdapter(TutorCreateDemoChapter.this, chapters);
                         recyclerView.setAdapter(adapter);
+                    } else if (recyclerView.getAdapter() != null) {
+                        recyclerView.getAdapter().notifyDataSetChanged();
                     }
                 }
             }

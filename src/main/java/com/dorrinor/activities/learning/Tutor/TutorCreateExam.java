@@ -158,6 +158,8 @@ public class TutorCreateExam extends AppCompatActivity {
                     if (exams != null && exams.size() > 0) {
                         TutorExamAdapter adapter = new TutorExamAdapter(TutorCreateExam.this, exams);
                         recyclerView.setAdapter(adapter);
+                    } else if (recyclerView.getAdapter() != null) {
+                        recyclerView.getAdapter().notifyDataSetChanged();
                     }
                 }
             }

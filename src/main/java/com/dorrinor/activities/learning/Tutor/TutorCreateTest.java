@@ -168,6 +168,8 @@ public class TutorCreateTest extends AppCompatActivity {
                     if (testList != null && testList.size() > 0) {
                         TestQuestionAdapter adapter = new TestQuestionAdapter(TutorCreateTest.this, testList);
                         recyclerView.setAdapter(adapter);
+                    } else if (recyclerView.getAdapter() != null) {
+                        recyclerView.getAdapter().notifyDataSetChanged();
                     }
                 }
             }

@@ -248,6 +248,8 @@ public class TutorCreateVideoChapter extends AppCompatActivity {
                     if (chapters != null && chapters.size() > 0) {
                         TutorChapterListAdapter adapter = new TutorChapterListAdapter(TutorCreateVideoChapter.this, chapters);
                         recyclerView.setAdapter(adapter);
+                    } else if (recyclerView.getAdapter() != null) {
+                        recyclerView.getAdapter().notifyDataSetChanged();
                     }
                 }
             }

@@ -86,6 +86,9 @@ public class TutorFaq extends AppCompatActivity {
                             faqRecycler.setAdapter(new FaqAdapter(TutorFaq.this, faqs));
                             noDataLayout.setVisibility(View.GONE);
                         } else {
+                            if (faqRecycler.getAdapter() != null) {
+                                faqRecycler.getAdapter().notifyDataSetChanged();
+                            }
                             noDataLayout.setVisibility(View.VISIBLE);
                         }
                     }

@@ -97,6 +97,9 @@ public class TutorGenerateCode extends AppCompatActivity {
                         recyclerView.setAdapter(adapter);
                         noDataLayout.setVisibility(View.GONE);
                     } else {
+                        if (recyclerView.getAdapter() != null) {
+                            recyclerView.getAdapter().notifyDataSetChanged();
+                        }
                         noDataLayout.setVisibility(View.VISIBLE);
                     }
                 }
