@@ -1,5 +1,6 @@
 package app.util;
 
+import android.content.DialogInterface;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -7,6 +8,7 @@ import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -51,5 +53,19 @@ public class ViewHelper {
         Bundle bundle = new Bundle();
         bundle.putString(key, value);
         return bundle;
+    }
+
+    /**
+     * Shows the dialog and has its positive button run the listener without closing the dialog,
+     * so that a listener that finds a field missing keeps it open; the listener dismisses it.
+     */
+    public static void showKeepingOpen(final AlertDialog dialog, final DialogInterface.OnClickListener positive) {
+        dialog.show();
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                positive.onClick(dialog, AlertDialog.BUTTON_POSITIVE);
+            }
+        });
     }
 }

@@ -16,6 +16,7 @@ import com.dorrinor.model.Learning.Tutor.Course.TutorCourseChapterModelList;
 import com.dorrinor.model.Learning.Tutor.Course.TutorDeleteCourseIncludeModel;
 
 import app.api.ApiClient;
+import app.util.ViewHelper;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -122,14 +123,8 @@ public class ChapterMenuClickListener implements View.OnClickListener {
                         };
                         builder.setNegativeButton("Cancel", negativeListener);
 
-                        final AlertDialog dialog = builder.create();
-                        dialog.show();
-                        dialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(new View.OnClickListener() {
-                            @Override
-                            public void onClick(View v) {
-                                positiveListener.onClick(dialog, AlertDialog.BUTTON_POSITIVE);
-                            }
-                        });
+                        AlertDialog dialog = builder.create();
+                        ViewHelper.showKeepingOpen(dialog, positiveListener);
                         break;
 
                     case R.id.delete:

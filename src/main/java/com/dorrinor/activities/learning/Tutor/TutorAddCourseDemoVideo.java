@@ -27,6 +27,7 @@ import com.dorrinor.model.Learning.Tutor.Course.TutorVideoModelListItem;
 import app.tutor.adapter.TutorVideoAdapter;
 import app.api.ApiClient;
 import app.core.util.VideoSelectListener;
+import app.util.ViewHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -190,15 +191,9 @@ public class TutorAddCourseDemoVideo extends AppCompatActivity implements VideoS
                         };
                         builder.setNegativeButton("Cancel", alertCancelListener);
 
-                        final AlertDialog alertDialog = alertDialogBuilderUserInput.create();
+                        AlertDialog alertDialog = alertDialogBuilderUserInput.create();
 
-                        alertDialog.show();
-                        alertDialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(new View.OnClickListener() {
-                            @Override
-                            public void onClick(View v) {
-                                alertDialogListener.onClick(alertDialog, AlertDialog.BUTTON_POSITIVE);
-                            }
-                        });
+                        ViewHelper.showKeepingOpen(alertDialog, alertDialogListener);
 
                     }
                 });

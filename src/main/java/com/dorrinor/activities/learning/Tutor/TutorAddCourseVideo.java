@@ -26,6 +26,7 @@ import com.dorrinor.model.Learning.Tutor.Course.TutorVideoModelListItem;
 import app.tutor.adapter.ChapterVideoAdapter;
 import app.api.ApiClient;
 import app.core.util.VideoSelectListener;
+import app.util.ViewHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -170,14 +171,8 @@ public class TutorAddCourseVideo extends AppCompatActivity implements VideoSelec
                 });
                 // The builder fields set above must all be in place before the dialog is built
                 // here.
-                final AlertDialog alertDialog = alertDialogBuilder.create();
-                alertDialog.show();
-                alertDialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(new View.OnClickListener() {
-                    @Override
-                    public void onClick(View v) {
-                        submitListener.onClick(alertDialog, AlertDialog.BUTTON_POSITIVE);
-                    }
-                });
+                AlertDialog alertDialog = alertDialogBuilder.create();
+                ViewHelper.showKeepingOpen(alertDialog, submitListener);
             }
         });
     }

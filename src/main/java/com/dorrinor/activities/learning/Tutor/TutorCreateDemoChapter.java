@@ -25,6 +25,7 @@ import com.dorrinor.model.Learning.Tutor.Course.TutorCourseChapterModelList;
 
 import app.api.ApiClient;
 import app.tutor.adapter.TutorChapterAdapter;
+import app.util.ViewHelper;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -198,14 +199,8 @@ public class TutorCreateDemoChapter extends AppCompatActivity {
                     }
                 });
 
-                final AlertDialog alertDialog = alertDialogBuilder.create();
-                alertDialog.show();
-                alertDialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(new View.OnClickListener() {
-                    @Override
-                    public void onClick(View v) {
-                        submitListener.onClick(alertDialog, AlertDialog.BUTTON_POSITIVE);
-                    }
-                });
+                AlertDialog alertDialog = alertDialogBuilder.create();
+                ViewHelper.showKeepingOpen(alertDialog, submitListener);
 
             }
         });

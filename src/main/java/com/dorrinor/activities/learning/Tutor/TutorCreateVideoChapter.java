@@ -25,6 +25,7 @@ import com.dorrinor.model.Learning.Tutor.Course.TutorCourseChapterModelList;
 
 import app.api.ApiClient;
 import app.tutor.adapter.TutorChapterListAdapter;
+import app.util.ViewHelper;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
@@ -199,14 +200,8 @@ public class TutorCreateVideoChapter extends AppCompatActivity {
                         dialog.cancel();
                     }
                 });
-                final AlertDialog dialog = builder.create();
-                dialog.show();
-                dialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(new View.OnClickListener() {
-                    @Override
-                    public void onClick(View v) {
-                        submitListener.onClick(dialog, AlertDialog.BUTTON_POSITIVE);
-                    }
-                });
+                AlertDialog dialog = builder.create();
+                ViewHelper.showKeepingOpen(dialog, submitListener);
             }
         });
     }
