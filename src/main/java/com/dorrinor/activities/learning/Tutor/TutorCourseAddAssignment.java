@@ -147,7 +147,7 @@ public class TutorCourseAddAssignment extends AppCompatActivity {
             if (cursor != null) {
                 int index = cursor.getColumnIndex(OpenableColumns.DISPLAY_NAME);
                 if (index >= 0 && cursor.moveToFirst() && cursor.getString(index) != null) {
-                    name = cursor.getString(index);
+                    name = new File(cursor.getString(index)).getName();
                 }
                 cursor.close();
             }
