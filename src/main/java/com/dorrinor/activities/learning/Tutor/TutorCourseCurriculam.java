@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -150,7 +151,7 @@ public class TutorCourseCurriculam extends AppCompatActivity {
 
                                     @Override
                                     public void onFailure(Call<TutorAddCourseDetailModel> call, Throwable t) {
-
+                                        Toast.makeText(context, "Could not add the curriculum entry", Toast.LENGTH_SHORT).show();
                                     }
                                 });
 
@@ -229,12 +230,16 @@ public class TutorCourseCurriculam extends AppCompatActivity {
                     } else if (recyclerView.getAdapter() != null) {
                         recyclerView.getAdapter().notifyDataSetChanged();
                     }
+                } else {
+                    progressBar.setVisibility(View.GONE);
+                    Toast.makeText(context, "Could not load the curriculum", Toast.LENGTH_SHORT).show();
                 }
             }
 
             @Override
             public void onFailure(Call<TutorAddCourseIncludeModel> call, Throwable t) {
                 progressBar.setVisibility(View.GONE);
+                Toast.makeText(context, "Could not load the curriculum", Toast.LENGTH_SHORT).show();
             }
         });
     }
