@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -150,7 +151,7 @@ public class TutorCourseFaq extends AppCompatActivity {
 
                                     @Override
                                     public void onFailure(Call<TutorAddCourseDetailFaqModel> call, Throwable t) {
-
+                                        Toast.makeText(context, "Could not add FAQ. Please try again.", Toast.LENGTH_SHORT).show();
                                     }
                                 });
 
@@ -236,6 +237,7 @@ public class TutorCourseFaq extends AppCompatActivity {
             @Override
             public void onFailure(Call<TutorAddCourseIncludeModel> call, Throwable t) {
                 progressBar.setVisibility(View.GONE);
+                Toast.makeText(context, "Could not load FAQs. Please try again.", Toast.LENGTH_SHORT).show();
             }
         });
     }
