@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -251,6 +252,7 @@ public class TutorCreateDemoChapter extends AppCompatActivity {
             @Override
             public void onFailure(Call<TutorCourseChapterModel> call, Throwable t) {
                 progressBar.setVisibility(View.GONE);
+                Toast.makeText(TutorCreateDemoChapter.this, "Unable to load chapters", Toast.LENGTH_SHORT).show();
             }
         });
     }
