@@ -9,6 +9,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.Spinner;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
@@ -110,10 +111,12 @@ public class TutorCreateTest extends AppCompatActivity {
                                         }
                                     }
 
-                                    // Failures hide the progress bar after a network error.
+                                    // On a network error the progress bar is hidden and the
+                                    // user is told the question was not submitted.
                                     @Override
                                     public void onFailure(Call<TutorCreateTestModel> call, Throwable t) {
                                         progressBar.setVisibility(View.GONE);
+                                        Toast.makeText(context, "Question could not be submitted", Toast.LENGTH_LONG).show();
                                     }
                                 });
                     }
@@ -177,6 +180,7 @@ public class TutorCreateTest extends AppCompatActivity {
             @Override
             public void onFailure(Call<TutorAddCourseTestModel> call, Throwable t) {
                 progressBar.setVisibility(View.GONE);
+                Toast.makeText(context, "Questions could not be loaded", Toast.LENGTH_LONG).show();
             }
         });
     }
