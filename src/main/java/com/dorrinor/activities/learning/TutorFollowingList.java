@@ -102,6 +102,7 @@ public class TutorFollowingList extends AppCompatActivity {
             @Override
             public void onFailure(retrofit2.Call<TutorFollowingModelList> call, Throwable t) {
                 progressBar.setVisibility(View.GONE);
+                if (followingItems.isEmpty()) emptyDataLayout.setVisibility(View.VISIBLE);
             }
         });
     }
