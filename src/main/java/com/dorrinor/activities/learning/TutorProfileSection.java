@@ -199,6 +199,8 @@ public class TutorProfileSection extends AppCompatActivity {
                         @Override
                         public void onFailure(Call<TutorFollowModel> call, Throwable t) {
                             progressBar.setVisibility(View.GONE);
+                            Snackbar.make(rootLayout, "Could not follow " +
+                                    tutorName.getText().toString() + ". Please try again.", 0).show();
                         }
                     });
                 } else {
@@ -241,6 +243,7 @@ public class TutorProfileSection extends AppCompatActivity {
             @Override
             public void onFailure(Call<TutorDashboardOverviewModel> call, Throwable t) {
                 progressBar.setVisibility(View.GONE);
+                Snackbar.make(rootLayout, "Could not refresh the follower count.", 0).show();
             }
         });
     }
