@@ -92,8 +92,8 @@ public class UpcomingCouses extends AppCompatActivity {
         ApiClient.getApiService().getUpcomingCourses().enqueue(new Callback<UpcomingCourse>() {
             @Override
             public void onResponse(Call<UpcomingCourse> call, Response<UpcomingCourse> response) {
+                progressBar.setVisibility(View.GONE);
                 if (response.isSuccessful()) {
-                    progressBar.setVisibility(View.GONE);
                     // Success is the string "1", compared ignoring case. Any other value leaves
                     // the list untouched.
                     if (response.body().getSuccess().equalsIgnoreCase("1")) {
