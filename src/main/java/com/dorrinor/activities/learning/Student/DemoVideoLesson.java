@@ -2,6 +2,7 @@ package com.dorrinor.activities.learning.Student;
 
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ProgressBar;
@@ -152,8 +153,10 @@ public class DemoVideoLesson extends AppCompatActivity implements VideoSelectLis
         // Skip the fixed-length link prefix to get the video id
         if (videoUrl.length() >= 17) {
             // The length check is on videoUrl while the id is cut from url, so both must be at
-            // least 17 characters. For example, a 28-character link gives an 11-character id.
-            String videoId = url.substring(17);
+            // least 17 characters. A watch-page link gives its v parameter; otherwise, for
+            // example, a 28-character link gives an 11-character id.
+            Uri uri = Uri.parse(url);
+            String videoId = uri.getQueryParameter("v") != null ? uri.getQueryParameter("v") : url.substring(17);
             Intent intent = new Intent(DemoVideoLesson.this, YoutubeVideoFullScreen.class);
             intent.putExtra("url", videoId);
             startActivity(intent);

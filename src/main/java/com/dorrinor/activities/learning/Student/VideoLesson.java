@@ -2,6 +2,7 @@ package com.dorrinor.activities.learning.Student;
 
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ProgressBar;
@@ -138,8 +139,8 @@ public class VideoLesson extends AppCompatActivity implements VideoSelectListene
     }
 
     /**
-     * position must be a valid index into videoItems. The link, minus its first 17 characters, is
-     * sent to the player as the "url" extra.
+     * position must be a valid index into videoItems. The v parameter of a watch-page link, or else
+     * the link minus its first 17 characters, is sent to the player as the "url" extra.
      */
     @Override
     public void onVideoSelected(int position, String videoImage) {
@@ -148,8 +149,10 @@ public class VideoLesson extends AppCompatActivity implements VideoSelectListene
 
 
         if (videoImage.length() >= 17) {
-            // the part after the first 17 characters is passed on as the video id
-            final String lastSegment = link.substring(17);
+            // a watch-page link's v parameter, or else the part after the first 17 characters, is
+            // passed on as the video id
+            Uri uri = Uri.parse(link);
+            final String lastSegment = uri.getQueryParameter("v") != null ? uri.getQueryParameter("v") : link.substring(17);
 
             Intent i = new Intent(VideoLesson.this, YoutubeVideoFullScreen.class);
             i.putExtra("url", lastSegment);

@@ -2,6 +2,7 @@ package com.dorrinor.activities.learning.Student;
 
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.widget.ProgressBar;
 
@@ -91,8 +92,10 @@ public class VideoPlayingActivity extends AppCompatActivity implements VideoSele
     public void onVideoSelected(int position, String videoImage) {
         selectedVideo = videoList.get(position);
         String link = selectedVideo.getVideo_link();
-        // the part after the first 17 characters is passed on as the video id
-        final String lastSegment = link.substring(17);
+        // a watch-page link's v parameter, or else the part after the first 17 characters, is
+        // passed on as the video id
+        Uri uri = Uri.parse(link);
+        final String lastSegment = uri.getQueryParameter("v") != null ? uri.getQueryParameter("v") : link.substring(17);
 
         Intent i = new Intent(VideoPlayingActivity.this, YoutubeVideoFullScreen.class);
         i.putExtra("url", lastSegment);

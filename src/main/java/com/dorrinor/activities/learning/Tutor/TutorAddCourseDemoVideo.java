@@ -3,6 +3,7 @@ package com.dorrinor.activities.learning.Tutor;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -249,8 +250,10 @@ public class TutorAddCourseDemoVideo extends AppCompatActivity implements VideoS
         final String video_link = selectedVideo.getVideo_link();
 
         if (first.length() >= 17) {
-            // Drop the 17-character link prefix and pass on the rest
-            final String url = video_link.substring(17);
+            // A watch-page link gives its v parameter; otherwise drop the 17-character link prefix
+            // and pass on the rest
+            Uri uri = Uri.parse(video_link);
+            final String url = uri.getQueryParameter("v") != null ? uri.getQueryParameter("v") : video_link.substring(17);
             Intent i = new Intent(TutorAddCourseDemoVideo.this,
                     YoutubeVideoFullScreen.class);
             i.putExtra("url", url);
