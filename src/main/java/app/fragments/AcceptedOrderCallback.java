@@ -29,10 +29,10 @@ public class AcceptedOrderCallback implements Callback<SellerOrder> {
 
     @Override
     public void onResponse(@NonNull Call<SellerOrder> call, @NonNull Response<SellerOrder> response) {
-        // On a non-successful HTTP status the progress bar stays visible and the list is left as
-        // it was.
+        // On a non-successful HTTP status the progress bar is hidden and the list is left as it
+        // was.
+        fragment.progressBar.setVisibility(View.GONE);
         if (response.isSuccessful()) {
-            fragment.progressBar.setVisibility(View.GONE);
             // Only a success value of "1", ignoring case, replaces the list; any other value keeps
             // the earlier rows.
             if (response.body().getSuccess().equalsIgnoreCase("1")) {

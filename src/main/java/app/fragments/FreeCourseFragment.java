@@ -84,9 +84,9 @@ public class FreeCourseFragment extends Fragment {
         call.enqueue(new Callback<TutorCoursePackageModel>() {
             @Override
             public void onResponse(@NonNull Call<TutorCoursePackageModel> call, @NonNull Response<TutorCoursePackageModel> response) {
-                // On a non-successful HTTP status the progress bar stays visible.
+                // A non-successful HTTP status hides the progress bar too.
+                progressBar.setVisibility(View.GONE);
                 if (response.isSuccessful()) {
-                    progressBar.setVisibility(View.GONE);
                     // Only a success value of "1", ignoring case, replaces the list; any other
                     // value keeps the earlier rows.
                     if (response.body().getSuccess().equalsIgnoreCase("1")) {

@@ -28,14 +28,11 @@ public class AffiliateCategoryCallback implements Callback<AffiliateCategory> {
     @Override
     public void onResponse(Call<AffiliateCategory> call, Response<AffiliateCategory> response) {
 
+        activity.progressBar.setVisibility(View.GONE);
         if (response.isSuccessful()) {
 
-            // The progress bar is hidden on any successful HTTP response, before the success flag
-            // is checked.
-            activity.progressBar.setVisibility(View.GONE);
 
-            // Only success flag "1" updates the data. A failed call leaves the progress bar
-            // showing.
+            // Only success flag "1" updates the data.
             if (response.body().getSuccess().equalsIgnoreCase("1")) {
 
                 List<AffiliateCategoryData> items = response.body().getData();

@@ -26,10 +26,10 @@ public class AffiliateInstitutesCallback implements Callback<AffiliateInsituteMo
 
     @Override
     public void onResponse(Call<AffiliateInsituteModel> call, Response<AffiliateInsituteModel> response) {
-        // Only HTTP success is handled; error statuses leave the list and progress bar
-        // unchanged, and network failures only hide the progress bar.
+        // Only HTTP success is handled; error statuses leave the list unchanged, and any reply or
+        // network failure hides the progress bar.
+        this.activity.progressBar.setVisibility(View.GONE);
         if (response.isSuccessful()) {
-            this.activity.progressBar.setVisibility(View.GONE);
             String success = response.body().getSuccess();
             // The list is replaced only when the body's success flag equals "1", compared ignoring
             // case.

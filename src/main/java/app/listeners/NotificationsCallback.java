@@ -27,10 +27,8 @@ public class NotificationsCallback implements Callback<Notification> {
     public void onResponse(Call<Notification> call, Response<Notification> response) {
         // A non-successful HTTP response, or a success flag other than "1", leaves the list and
         // the error layout unchanged.
+        activity.progressBar.setVisibility(View.GONE);
         if (response.isSuccessful()) {
-            // The spinner is hidden as soon as the response is successful, before the success flag
-            // is checked.
-            activity.progressBar.setVisibility(View.GONE);
             if (response.body().getSuccess().equalsIgnoreCase("1")) {
                 List<NotificationItem> listNotification = response.body().getData();
                 // The list is cleared before adding, so each response replaces the earlier items

@@ -29,11 +29,9 @@ public class SliderCallback implements Callback<LargeSlider> {
     @Override
     public void onResponse(Call<LargeSlider> call, Response<LargeSlider> response) {
 
+        activity.progressBar.setVisibility(View.GONE);
         if (response.isSuccessful()) {
 
-            // The progress bar is hidden on any successful HTTP response, even when the success
-            // flag is not "1".
-            activity.progressBar.setVisibility(View.GONE);
 
             if (response.body().getSuccess().equalsIgnoreCase("1")) {
 

@@ -24,9 +24,9 @@ public class TutorCourseViewCountCallback implements Callback<TutorDashboardCour
 
   @Override
   public void onResponse(Call<TutorDashboardCourseViewModel> call, Response<TutorDashboardCourseViewModel> response) {
-    // Only HTTP success is handled, and this callback hides the shared progress bar on success.
+    // Only HTTP success is handled, and this callback hides the shared progress bar on any reply.
+    this.activity.progressBar.setVisibility(View.GONE);
     if (response.isSuccessful()) {
-      this.activity.progressBar.setVisibility(View.GONE);
       List<TutorDashboardCourseViewModelList> cpdModelDataList = response.body().getData();
       // Clearing first replaces the shared course-view list instead of appending to it.
       this.activity.tutorCourseViewItems.clear();

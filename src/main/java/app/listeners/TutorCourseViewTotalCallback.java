@@ -25,9 +25,9 @@ public class TutorCourseViewTotalCallback implements Callback<TutorDashboardCour
 
   @Override
   public void onResponse(Call<TutorDashboardCourseViewModel> call, Response<TutorDashboardCourseViewModel> response) {
-    // Only HTTP success is handled, and this callback hides the shared progress bar on success.
+    // Only HTTP success is handled, and this callback hides the shared progress bar on any reply.
+    this.activity.progressBar.setVisibility(View.GONE);
     if (response.isSuccessful()) {
-      this.activity.progressBar.setVisibility(View.GONE);
       List<TutorDashboardCourseViewModelList> cpdModelDataList = response.body().getData();
       // Clearing first replaces the shared list, so whichever course-view reply arrives last
       // leaves its rows.

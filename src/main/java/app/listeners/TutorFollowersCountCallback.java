@@ -24,9 +24,9 @@ public class TutorFollowersCountCallback implements Callback<TutorDashboardOverv
 
   @Override
   public void onResponse(Call<TutorDashboardOverviewModel> call, Response<TutorDashboardOverviewModel> response) {
-    // Only HTTP success is handled, and this callback hides the shared progress bar on success.
+    // Only HTTP success is handled, and this callback hides the shared progress bar on any reply.
+    this.activity.progressBar.setVisibility(View.GONE);
     if (response.isSuccessful()) {
-      this.activity.progressBar.setVisibility(View.GONE);
       List<TutorDashboardOverviewModelList> cpdModelDataList = response.body().getData();
       // Clearing first replaces the overview list instead of appending to it.
       this.activity.tutorOverviewItems.clear();

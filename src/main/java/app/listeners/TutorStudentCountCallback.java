@@ -24,9 +24,9 @@ public class TutorStudentCountCallback implements Callback<TutorDashboardOvervie
 
   @Override
   public void onResponse(Call<TutorDashboardOverviewStudentModel> call, Response<TutorDashboardOverviewStudentModel> response) {
-    // Only HTTP success is handled, and this callback hides the shared progress bar on success.
+    // Only HTTP success is handled, and this callback hides the shared progress bar on any reply.
+    this.activity.progressBar.setVisibility(View.GONE);
     if (response.isSuccessful()) {
-      this.activity.progressBar.setVisibility(View.GONE);
       List<TutorDashboardOverviewStudentModelList> tutorDashboardOverviewStudentModelLists = response.body().getData();
       // Clearing first replaces the student list rather than appending to it.
       this.activity.tutorOverviewStudents.clear();

@@ -31,8 +31,8 @@ public class AccountSetupCallback implements Callback<AccountSetupModel> {
 
     @Override
     public void onResponse(Call<AccountSetupModel> call, Response<AccountSetupModel> response) {
+        setup.progressBar.setVisibility(View.GONE);
         if (response.isSuccessful()) {
-            setup.progressBar.setVisibility(View.GONE);
             // A 2xx reply whose success flag is not "1" drops through to the bottom, where submit
             // is shown again.
             if (response.body().getSuccess().equalsIgnoreCase("1")) {

@@ -24,9 +24,9 @@ public class PlaceOrderCallback implements Callback<EcoPlaceOrder>
     @Override
     public void onResponse(Call<EcoPlaceOrder> call, Response<EcoPlaceOrder> response)
     {
+        billing.progressBar.setVisibility(View.GONE);
         if (response.isSuccessful())
         {
-            billing.progressBar.setVisibility(View.GONE);
 
             if (response.body().getSuccess().equalsIgnoreCase("1"))
             {

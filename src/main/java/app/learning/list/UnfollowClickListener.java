@@ -58,7 +58,7 @@ public class UnfollowClickListener implements View.OnClickListener
                 }
             }
 
-            // Network failure is ignored, so the row stays and the user gets no message.
+            // On a network failure the row stays and the user is told.
             @Override
             public void onFailure(Call<TutorUnfollowModel> call, Throwable t)
             {

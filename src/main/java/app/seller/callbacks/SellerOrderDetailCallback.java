@@ -28,11 +28,10 @@ public class SellerOrderDetailCallback implements Callback<SellerOrderDetailMode
     public void onResponse(Call<SellerOrderDetailModel> call, Response<SellerOrderDetailModel> response) {
 
 
+        sellerOrderDetailActivity.progressBar.setVisibility(View.GONE);
         if (response.isSuccessful()){
 
 
-            // The spinner hides on HTTP success or failure; error statuses leave it showing.
-            sellerOrderDetailActivity.progressBar.setVisibility(View.GONE);
 
             if (response.body().getSuccess().equalsIgnoreCase("1")){
 

@@ -30,10 +30,10 @@ public class SellerSignupCallback implements Callback<SellerRegister> {
     public void onResponse(Call<SellerRegister> call, Response<SellerRegister> response) {
 
 
+        sellerSignupActivity.progressBar.setVisibility(View.GONE);
         if (response.isSuccessful()) {
 
 
-            sellerSignupActivity.progressBar.setVisibility(View.GONE);
 
             if (response.body().getSuccess().equalsIgnoreCase("1")) {
 

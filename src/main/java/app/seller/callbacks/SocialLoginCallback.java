@@ -33,9 +33,9 @@ public class SocialLoginCallback implements Callback<SocialAuth> {
     public void onResponse(Call<SocialAuth> call, Response<SocialAuth> response) {
 
 
+        sellerLoginActivity.progressBar.setVisibility(View.GONE);
         if (response.isSuccessful()){
 
-            sellerLoginActivity.progressBar.setVisibility(View.GONE);
 
             // Any other success or flag value only hides the spinner and shows nothing.
             if (response.body().getSuccess().equalsIgnoreCase("1")){

@@ -32,10 +32,9 @@ public class SocialLoginHomeCallback implements Callback<SocialAuth> {
     public void onResponse(Call<SocialAuth> call, Response<SocialAuth> response) {
 
 
+        loginHolder.loginListenerHolder.sellerLoginActivity.progressBar.setVisibility(View.GONE);
         if (response.isSuccessful()){
 
-            // The spinner hides on any HTTP success, even when success or flag is not "1".
-            loginHolder.loginListenerHolder.sellerLoginActivity.progressBar.setVisibility(View.GONE);
 
             if (response.body().getSuccess().equalsIgnoreCase("1")){
 

@@ -25,9 +25,8 @@ public class AddCourseCallback implements Callback<TutorAddCourseModel> {
 
     @Override
     public void onResponse(Call<TutorAddCourseModel> call, Response<TutorAddCourseModel> response) {
+        courseAdd.progressBar.setVisibility(View.GONE);
         if (response.isSuccessful()) {
-            // Among responses, the progress bar is hidden only on an HTTP success; unsuccessful responses leave it visible.
-            courseAdd.progressBar.setVisibility(View.GONE);
             // Creation counts only when both success and data are "1".
             if (response.body().getSuccess().equalsIgnoreCase("1") && response.body().getData().equalsIgnoreCase("1")) {
                 Snackbar.make(courseAdd.rootLayout, "Your course successfully created", Snackbar.LENGTH_LONG).show();

@@ -29,8 +29,8 @@ public class CourseListResponseCallback implements Callback<TutorCourseModel> {
 
     @Override
     public void onResponse(Call<TutorCourseModel> call, Response<TutorCourseModel> response) {
+        code.progressBar.setVisibility(View.GONE);
         if (response.isSuccessful()) {
-            code.progressBar.setVisibility(View.GONE);
 
             if (response.body().getSuccess().equalsIgnoreCase("1")) {
 

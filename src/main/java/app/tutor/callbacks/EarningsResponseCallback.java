@@ -25,8 +25,8 @@ public class EarningsResponseCallback implements Callback<TutorOverallEarningMod
 
     @Override
     public void onResponse(Call<TutorOverallEarningModel> call, Response<TutorOverallEarningModel> response) {
+        wallet.progressBar.setVisibility(View.GONE);
         if (response.isSuccessful()) {
-            wallet.progressBar.setVisibility(View.GONE);
 
             // Unlike the other callbacks, no success flag is checked before the data is used.
             List<TutorOverallEarningModelList> data = response.body().getData();

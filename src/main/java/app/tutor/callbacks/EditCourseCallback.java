@@ -22,8 +22,8 @@ public class EditCourseCallback implements Callback<TutorEditCourseModel> {
 
     @Override
     public void onResponse(Call<TutorEditCourseModel> call, Response<TutorEditCourseModel> response) {
+        editCourse.progressBar.setVisibility(View.GONE);
         if (response.isSuccessful()){
-            editCourse.progressBar.setVisibility(View.GONE);
             // Only success "1" with data "1" counts as a completed edit; anything else shows
             // nothing.
             if (response.body().getSuccess().equalsIgnoreCase("1") && response.body().getData().equalsIgnoreCase("1")){

@@ -24,8 +24,8 @@ public class ForgotPasswordResponseCallback implements Callback<ForgotPassword> 
     @Override
     public void onResponse(Call<ForgotPassword> call, Response<ForgotPassword> response) {
 
+        activity.progressBar.setVisibility(View.GONE);
         if (response.isSuccessful()) {
-            activity.progressBar.setVisibility(View.GONE);
 
             if (response.body().getSuccess().equalsIgnoreCase("1")) {
 

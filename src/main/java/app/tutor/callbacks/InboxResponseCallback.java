@@ -26,8 +26,8 @@ public class InboxResponseCallback implements Callback<Notification> {
 
     @Override
     public void onResponse(Call<Notification> call, Response<Notification> response) {
+        activity.progressBar.setVisibility(View.GONE);
         if (response.isSuccessful()) {
-            activity.progressBar.setVisibility(View.GONE);
             // Only a success flag of "1" changes the list; any other value leaves the previous
             // items and views as they were.
             if (response.body().getSuccess().equalsIgnoreCase("1")) {

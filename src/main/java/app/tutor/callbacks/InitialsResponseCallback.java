@@ -25,8 +25,8 @@ public class InitialsResponseCallback implements Callback<TutorProfileModel> {
 
     @Override
     public void onResponse(Call<TutorProfileModel> call, Response<TutorProfileModel> response) {
+        code.progressBar.setVisibility(View.GONE);
         if (response.isSuccessful()) {
-            code.progressBar.setVisibility(View.GONE);
 
             List<TutorProfileModelData> profile = response.body().getData();
             code.profiles.clear();

@@ -28,8 +28,8 @@ public class ProfileResponseCallback implements Callback<TutorProfileModel> {
 
     @Override
     public void onResponse(Call<TutorProfileModel> call, Response<TutorProfileModel> response) {
+        account.progressBar.setVisibility(View.GONE);
         if (response.isSuccessful()) {
-            account.progressBar.setVisibility(View.GONE);
 
             // The response list replaces profiles, and only its first entry is shown.
             List<TutorProfileModelData> profile = response.body().getData();

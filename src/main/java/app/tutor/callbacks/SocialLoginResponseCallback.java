@@ -30,8 +30,8 @@ public class SocialLoginResponseCallback implements Callback<TutorSocialAuth> {
     @Override
     public void onResponse(Call<TutorSocialAuth> call, Response<TutorSocialAuth> response) {
 
+        login.progressBar.setVisibility(View.GONE);
         if (response.isSuccessful()) {
-            login.progressBar.setVisibility(View.GONE);
             if (response.body().getSuccess().equalsIgnoreCase("1")) {
 
                 // Only a flag of "1" logs in; any other flag leaves the user on the login screen

@@ -27,8 +27,8 @@ public class TutorAddCourseFaqCallback implements Callback<CourseFaqModel> {
 
     @Override
     public void onResponse(Call<CourseFaqModel> call, Response<CourseFaqModel> response) {
+        faqScreen.progressBar.setVisibility(View.GONE);
         if (response.isSuccessful()) {
-            faqScreen.progressBar.setVisibility(View.GONE);
             if (response.body().getSuccess().equalsIgnoreCase("1")) {
                 List<CourseFaqModelData> faqModelData = response.body().getData();
                 // The shared list is refilled in place before the adapter gets it. When the result

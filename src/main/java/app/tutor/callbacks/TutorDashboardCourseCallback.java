@@ -24,8 +24,8 @@ public class TutorDashboardCourseCallback implements Callback<TutorDashboardCour
 
     @Override
     public void onResponse(Call<TutorDashboardCourseViewModel> call, Response<TutorDashboardCourseViewModel> response) {
+        dashboard.progressBar.setVisibility(View.GONE);
         if (response.isSuccessful()) {
-            dashboard.progressBar.setVisibility(View.GONE);
             // The list is used without checking success; a null data list would throw in addAll.
             List<TutorDashboardCourseViewModelList> list = response.body().getData();
             dashboard.courseList.clear();

@@ -26,8 +26,8 @@ public class TutorFaqCallback implements Callback<CourseFaqModel> {
 
     @Override
     public void onResponse(Call<CourseFaqModel> call, Response<CourseFaqModel> response) {
+        faq.progressBar.setVisibility(View.GONE);
         if (response.isSuccessful()) {
-            faq.progressBar.setVisibility(View.GONE);
             if (response.body().getSuccess().equalsIgnoreCase("1")) {
                 List<CourseFaqModelData> list = response.body().getData();
                 // The list is cleared before adding, so repeated loads do not duplicate entries.

@@ -45,8 +45,8 @@ public class TutorProfileCallback2 implements Callback<TutorProfileModel> {
 
     @Override
     public void onResponse(Call<TutorProfileModel> call, Response<TutorProfileModel> response) {
+        dashboard.progressBar.setVisibility(View.GONE);
         if (response.isSuccessful()) {
-            dashboard.progressBar.setVisibility(View.GONE);
             // The list is cleared and refilled on every successful response, so the dashboard
             // holds only the latest data. A null data list would fail in addAll before the size
             // check runs.

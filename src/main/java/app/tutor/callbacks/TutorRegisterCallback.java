@@ -28,8 +28,8 @@ public class TutorRegisterCallback implements Callback<TutorRegister> {
 
     @Override
     public void onResponse(Call<TutorRegister> call, Response<TutorRegister> response) {
+        registration.progressBar.setVisibility(View.GONE);
         if (response.isSuccessful()) {
-            registration.progressBar.setVisibility(View.GONE);
             if (response.body().getSuccess().equalsIgnoreCase("1")) {
                 registration.progressBar.setVisibility(View.GONE);
                 // Only checked once success is "1", so other success values show nothing.

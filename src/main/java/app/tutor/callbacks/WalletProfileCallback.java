@@ -26,10 +26,8 @@ public class WalletProfileCallback implements Callback<TutorProfileModel> {
 
     @Override
     public void onResponse(Call<TutorProfileModel> call, Response<TutorProfileModel> response) {
+        wallet.progressBar.setVisibility(View.GONE);
         if (response.isSuccessful()){
-            // The progress bar is cleared on an HTTP success or a failure; error statuses leave
-            // it spinning.
-            wallet.progressBar.setVisibility(View.GONE);
             List<TutorProfileModelData> profiles = response.body().getData();
             wallet.profiles.clear();
             wallet.profiles.addAll(profiles);

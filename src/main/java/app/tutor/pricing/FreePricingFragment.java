@@ -86,10 +86,8 @@ public class FreePricingFragment extends Fragment {
         call.enqueue(new Callback<TutorPricingModel>() {
             @Override
             public void onResponse(Call<TutorPricingModel> call, Response<TutorPricingModel> response) {
+                progressBar.setVisibility(View.GONE);
                 if (response.isSuccessful()) {
-                    // The progress bar is hidden on an HTTP success or a failure; on an error
-                    // status it stays visible.
-                    progressBar.setVisibility(View.GONE);
                     // The server signals success with the string "1", compared ignoring case; any
                     // other value leaves the previous list in place.
                     if(response.body().getSuccess().equalsIgnoreCase("1")){

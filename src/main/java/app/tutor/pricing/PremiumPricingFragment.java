@@ -86,10 +86,8 @@ public class PremiumPricingFragment extends Fragment {
         call.enqueue(new Callback<TutorPricingModel>() {
             @Override
             public void onResponse(Call<TutorPricingModel> call, Response<TutorPricingModel> response) {
+                progressBar.setVisibility(View.GONE);
                 if (response.isSuccessful()) {
-                    // The progress bar is hidden on an HTTP success or a failure; on an error
-                    // status it stays visible.
-                    progressBar.setVisibility(View.GONE);
                     // Only a success value of "1", compared ignoring case, updates the list;
                     // otherwise the previous items remain.
                     if(response.body().getSuccess().equalsIgnoreCase("1")){

@@ -90,10 +90,8 @@ public class ActiveProductFragment extends Fragment {
         call.enqueue(new Callback<TutorCourseModel>() {
             @Override
             public void onResponse(Call<TutorCourseModel> call, Response<TutorCourseModel> response) {
+                progressBar.setVisibility(View.GONE);
                 if (response.isSuccessful()) {
-                    // The progress bar is hidden on an HTTP success or a network failure; error
-                    // statuses leave it showing.
-                    progressBar.setVisibility(View.GONE);
                     // A success value other than "1", compared ignoring case, leaves both the list
                     // and the no-data layout unchanged.
                     if(response.body().getSuccess().equalsIgnoreCase("1")){

@@ -101,10 +101,8 @@ public class DraftProductFragment extends Fragment {
         call.enqueue(new Callback<TutorCourseModel>() {
             @Override
             public void onResponse(Call<TutorCourseModel> call, Response<TutorCourseModel> response) {
+                progressBar.setVisibility(View.GONE);
                 if (response.isSuccessful()) {
-                    // The progress bar is hidden on an HTTP success or a network failure; error
-                    // statuses leave it visible.
-                    progressBar.setVisibility(View.GONE);
                     // Only a success value of "1", compared ignoring case, updates the list or the
                     // no-data state.
                     if(response.body().getSuccess().equalsIgnoreCase("1")){

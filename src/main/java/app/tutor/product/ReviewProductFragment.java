@@ -89,10 +89,8 @@ public class ReviewProductFragment extends Fragment {
         call.enqueue(new Callback<TutorCourseModel>() {
             @Override
             public void onResponse(Call<TutorCourseModel> call, Response<TutorCourseModel> response) {
+                progressBar.setVisibility(View.GONE);
                 if (response.isSuccessful()) {
-                    // The progress bar is hidden here on an HTTP success and in onFailure; error
-                    // statuses leave it visible.
-                    progressBar.setVisibility(View.GONE);
                     // A success value other than "1", compared ignoring case, leaves the list and
                     // the no-data state unchanged.
                     if(response.body().getSuccess().equalsIgnoreCase("1")){

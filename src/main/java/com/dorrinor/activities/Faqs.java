@@ -71,8 +71,8 @@ public class Faqs extends AppCompatActivity {
         ApiClient.getApi().getFaq().enqueue(new Callback<CourseFaqModel>() {
             @Override
             public void onResponse(Call<CourseFaqModel> call, Response<CourseFaqModel> response) {
+                progressBar.setVisibility(View.GONE);
                 if (response.isSuccessful()) {
-                    progressBar.setVisibility(View.GONE);
 
                     if (response.body().getSuccess().equalsIgnoreCase("1")) {
                         List<CourseFaqModelData> data = response.body().getData();

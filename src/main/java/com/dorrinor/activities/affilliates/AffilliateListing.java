@@ -102,11 +102,9 @@ public class AffilliateListing extends AppCompatActivity
             @Override
             public void onResponse(Call<AffiliateAppsModel> call, Response<AffiliateAppsModel> response)
             {
+                progressBar.setVisibility(View.GONE);
                 if (response.isSuccessful())
                 {
-                    // The bar is hidden on a successful HTTP response or in onFailure; after an
-                    // error status it stays visible.
-                    progressBar.setVisibility(View.GONE);
                     // Only a success value of "1", in any letter case, fills the list; any other
                     // value leaves the previous list and adapter untouched.
                     if (response.body().getSuccess().equalsIgnoreCase("1"))
@@ -158,9 +156,9 @@ public class AffilliateListing extends AppCompatActivity
             @Override
             public void onResponse(Call<AffiliateCategory> call, Response<AffiliateCategory> response)
             {
+                progressBar.setVisibility(View.GONE);
                 if (response.isSuccessful())
                 {
-                    progressBar.setVisibility(View.GONE);
                     if (response.body().getSuccess().equalsIgnoreCase("1"))
                     {
                         List<AffiliateCategoryData> categoryData = response.body().getData();
@@ -202,9 +200,9 @@ public class AffilliateListing extends AppCompatActivity
             @Override
             public void onResponse(Call<AffiliateYoutubeModel> call, Response<AffiliateYoutubeModel> response)
             {
+                progressBar.setVisibility(View.GONE);
                 if (response.isSuccessful())
                 {
-                    progressBar.setVisibility(View.GONE);
                     if (response.body().getSuccess().equalsIgnoreCase("1"))
                     {
                         List<AffiliateYoutubeModelData> channelData = response.body().getData();
@@ -245,9 +243,9 @@ public class AffilliateListing extends AppCompatActivity
             @Override
             public void onResponse(Call<AffiliateCollegeModel> call, Response<AffiliateCollegeModel> response)
             {
+                progressBar.setVisibility(View.GONE);
                 if (response.isSuccessful())
                 {
-                    progressBar.setVisibility(View.GONE);
                     if (response.body().getSuccess().equalsIgnoreCase("1"))
                     {
                         List<AffiliateCollegeModelData> collegeModelData = response.body().getData();
@@ -288,9 +286,9 @@ public class AffilliateListing extends AppCompatActivity
             @Override
             public void onResponse(Call<AffiliateInsituteModel> call, Response<AffiliateInsituteModel> response)
             {
+                progressBar.setVisibility(View.GONE);
                 if (response.isSuccessful())
                 {
-                    progressBar.setVisibility(View.GONE);
                     if (response.body().getSuccess().equalsIgnoreCase("1"))
                     {
                         List<AffiliateInsituteModelData> instituteModelData = response.body().getData();
@@ -332,9 +330,9 @@ public class AffilliateListing extends AppCompatActivity
             @Override
             public void onResponse(Call<AffiliateSchoolModel> call, Response<AffiliateSchoolModel> response)
             {
+                progressBar.setVisibility(View.GONE);
                 if (response.isSuccessful())
                 {
-                    progressBar.setVisibility(View.GONE);
                     if (response.body().getSuccess().equalsIgnoreCase("1"))
                     {
                         List<AffiliateSchoolModelData> schoolModelData = response.body().getData();
@@ -375,12 +373,12 @@ public class AffilliateListing extends AppCompatActivity
             @Override
             public void onResponse(Call<AffiliateWebsiteModel> call, Response<AffiliateWebsiteModel> response)
             {
+                progressBar.setVisibility(View.GONE);
                 if (response.isSuccessful())
                 {
 
                     // All seven loads share one progress bar, so the first successful response
                     // hides it while the others may still be running.
-                    progressBar.setVisibility(View.GONE);
                     if (response.body().getSuccess().equalsIgnoreCase("1"))
                     {
                         List<AffiliateWebsiteModelData> websiteModelData = response.body().getData();

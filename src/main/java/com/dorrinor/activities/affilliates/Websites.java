@@ -100,13 +100,13 @@ public class Websites extends AppCompatActivity {
 
     public void loadWebsites() {
         progressBar.setVisibility(View.VISIBLE);
-        // The request runs asynchronously; on an unsuccessful response the progress bar stays
-        // visible, while onFailure hides it and shows a message so the user can pull to retry.
+        // The request runs asynchronously; any response hides the progress bar, and onFailure
+        // also shows a message so the user can pull to retry.
         ApiClient.getApiService().getAffiliateWebsiteListing().enqueue(new Callback<AffiliateWebsiteModel>() {
             @Override
             public void onResponse(Call<AffiliateWebsiteModel> call, Response<AffiliateWebsiteModel> response) {
+                progressBar.setVisibility(View.GONE);
                 if (response.isSuccessful()) {
-                    progressBar.setVisibility(View.GONE);
                     // Only a success value of "1" (in any letter case) fills the list; any other
                     // value leaves the previous list and adapter in place.
                     if (response.body().getSuccess().equalsIgnoreCase("1")) {

@@ -98,13 +98,12 @@ public class YoutubeChannels extends AppCompatActivity {
 
     public void loadChannels() {
         progressBar.setVisibility(View.VISIBLE);
-        // On an unsuccessful response the progress bar stays visible; onFailure hides it and logs
-        // the error.
+        // Any response hides the progress bar; onFailure hides it and logs the error.
         ApiClient.getApiService().getAffiliateYoutube().enqueue(new Callback<AffiliateYoutubeModel>() {
             @Override
             public void onResponse(Call<AffiliateYoutubeModel> call, Response<AffiliateYoutubeModel> response) {
+                progressBar.setVisibility(View.GONE);
                 if (response.isSuccessful()) {
-                    progressBar.setVisibility(View.GONE);
                     // Only a success value of "1" (in any letter case) fills the list; any other
                     // value keeps the previous list and adapter.
                     if (response.body().getSuccess().equalsIgnoreCase("1")) {

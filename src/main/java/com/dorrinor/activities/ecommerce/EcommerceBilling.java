@@ -301,9 +301,9 @@ public class EcommerceBilling extends AppCompatActivity implements PaymentResult
             @Override
             public void onResponse(Call<EcoPlaceOrder> call, Response<EcoPlaceOrder> response) {
 
+                progressBar.setVisibility(View.GONE);
                 if (response.isSuccessful()) {
 
-                    progressBar.setVisibility(View.GONE);
 
                     if (response.body().getSuccess().equalsIgnoreCase("1")) {
 

@@ -158,10 +158,8 @@ public class EcommerceOrder extends AppCompatActivity {
     orderCall.enqueue(new retrofit2.Callback<EcoOrder>() {
       @Override
       public void onResponse(Call<EcoOrder> call, Response<EcoOrder> response) {
+        progressBar.setVisibility(View.GONE);
         if (response.isSuccessful()) {
-          // The progress bar is hidden on an HTTP success or a network failure; on a non-2xx reply
-          // it stays visible.
-          progressBar.setVisibility(View.GONE);
           if (response.body().getSuccess().equalsIgnoreCase("1")) {
 
             List<EcoOrderItem> orderItems = response.body().getData();

@@ -92,9 +92,8 @@ public class EcommerceOrderReview extends AppCompatActivity {
     reviewCall.enqueue(new retrofit2.Callback<EcoOrderReview>() {
       @Override
       public void onResponse(Call<EcoOrderReview> call, Response<EcoOrderReview> response) {
+        progressBar.setVisibility(View.GONE);
         if (response.isSuccessful()) {
-          // Hidden only when the HTTP status is a success; a failure leaves the bar showing.
-          progressBar.setVisibility(View.GONE);
           // The body's success flag must be "1" in any letter case for the data to be used.
           if (response.body().getSuccess().equalsIgnoreCase("1")) {
 

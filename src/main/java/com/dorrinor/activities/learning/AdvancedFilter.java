@@ -100,11 +100,9 @@ public class AdvancedFilter extends AppCompatActivity {
         call.enqueue(new Callback<UpcomingCourse>() {
             @Override
             public void onResponse(Call<UpcomingCourse> call, Response<UpcomingCourse> response) {
+                progressBar.setVisibility(View.GONE);
                 if (response.isSuccessful()) {
 
-                    // The spinner is hidden here only on an HTTP success; after an HTTP error
-                    // response it stays visible.
-                    progressBar.setVisibility(View.GONE);
                     // A server success flag other than "1" leaves the previous results showing.
                     if (response.body().getSuccess().equalsIgnoreCase("1")) {
 

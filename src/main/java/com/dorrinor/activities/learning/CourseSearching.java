@@ -85,8 +85,7 @@ public class CourseSearching extends AppCompatActivity {
         categoryList = findViewById(R.id.rv_category);
         categoryList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
 
-        // Both requests share one progress bar. Whichever succeeds or fails first hides it, and an
-        // unsuccessful request leaves it visible.
+        // Both requests share one progress bar. Whichever answers or fails first hides it.
         loadNewCourses();
         loadCategories();
 
@@ -112,8 +111,8 @@ public class CourseSearching extends AppCompatActivity {
         call.enqueue(new Callback<NewAddedCourse>() {
             @Override
             public void onResponse(Call<NewAddedCourse> call, Response<NewAddedCourse> response) {
+                progressBar.setVisibility(View.GONE);
                 if (response.isSuccessful()) {
-                    progressBar.setVisibility(View.GONE);
                     String success = response.body().getSuccess();
                     if (success.equalsIgnoreCase("1")) {
                         List<NewAddedCourseItem> itemList = response.body().getData();
@@ -230,8 +229,8 @@ public class CourseSearching extends AppCompatActivity {
         call.enqueue(new Callback<Categories>() {
             @Override
             public void onResponse(Call<Categories> call, Response<Categories> response) {
+                progressBar.setVisibility(View.GONE);
                 if (response.isSuccessful()) {
-                    progressBar.setVisibility(View.GONE);
                     String success = response.body().getSuccess();
                     if (success.equalsIgnoreCase("1")) {
                         List<CategoriesItem> itemList = response.body().getData();

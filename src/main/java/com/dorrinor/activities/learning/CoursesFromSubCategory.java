@@ -130,9 +130,9 @@ public class CoursesFromSubCategory extends AppCompatActivity {
         call.enqueue(new Callback<FeaturedCourse>() {
             @Override
             public void onResponse(Call<FeaturedCourse> call, Response<FeaturedCourse> response) {
-                // On an unsuccessful HTTP status the progress bar stays visible.
+                // An unsuccessful HTTP status hides the progress bar too.
+                progressBar.setVisibility(View.GONE);
                 if (response.isSuccessful()) {
-                    progressBar.setVisibility(View.GONE);
                     // Only a success value of "1", ignoring case, fills the list; any other value
                     // leaves the old list and adapter shown.
                     if (response.body().getSuccess().equalsIgnoreCase("1")) {

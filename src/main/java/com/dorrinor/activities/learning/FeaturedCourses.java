@@ -80,9 +80,9 @@ public class FeaturedCourses extends AppCompatActivity {
         call.enqueue(new Callback<FeaturedCourse>() {
             @Override
             public void onResponse(Call<FeaturedCourse> call, Response<FeaturedCourse> response) {
-                // On HTTP errors the progress bar is not hidden.
+                // On HTTP errors the progress bar is hidden too.
+                progressBar.setVisibility(View.GONE);
                 if (response.isSuccessful()) {
-                    progressBar.setVisibility(View.GONE);
                     // Only a success value of "1", ignoring case, updates the list.
                     if (response.body().getSuccess().equalsIgnoreCase("1")) {
                         List<FeaturedCourseItem> courses = response.body().getData();

@@ -80,9 +80,9 @@ public class NewAdded extends AppCompatActivity {
         call.enqueue(new Callback<NewAddedCourse>() {
             @Override
             public void onResponse(Call<NewAddedCourse> call, Response<NewAddedCourse> response) {
-                // On HTTP errors the progress bar stays visible; network failure hides it.
+                // On HTTP errors the progress bar is hidden too, as on a network failure.
+                progressBar.setVisibility(View.GONE);
                 if (response.isSuccessful()) {
-                    progressBar.setVisibility(View.GONE);
                     // Only a success value of "1", ignoring case, updates the list.
                     if (response.body().getSuccess().equalsIgnoreCase("1")) {
                         List<NewAddedCourseItem> courses = response.body().getData();

@@ -79,9 +79,9 @@ public class RecommendedCourses extends AppCompatActivity {
         call.enqueue(new Callback<RecommendedCouses>() {
             @Override
             public void onResponse(Call<RecommendedCouses> call, Response<RecommendedCouses> response) {
-                // On HTTP errors the progress bar is not hidden; network failure hides it.
+                // On HTTP errors the progress bar is hidden too, as on a network failure.
+                progressBar.setVisibility(View.GONE);
                 if (response.isSuccessful()) {
-                    progressBar.setVisibility(View.GONE);
                     // Only a success value of "1", ignoring case, updates the list.
                     if (response.body().getSuccess().equalsIgnoreCase("1")) {
                         List<RecommendedCourseItem> courses = response.body().getData();

@@ -79,8 +79,8 @@ public class TutorFollowingList extends AppCompatActivity {
         call.enqueue(new retrofit2.Callback<TutorFollowingModelList>() {
             @Override
             public void onResponse(retrofit2.Call<TutorFollowingModelList> call, Response<TutorFollowingModelList> response) {
+                progressBar.setVisibility(View.GONE);
                 if (response.isSuccessful()) {
-                    progressBar.setVisibility(View.GONE);
                     if (response.body().getSuccess().equalsIgnoreCase("1")) {
                         List<TutorFollowingModelListItem> itemList = response.body().getData();
                         followingItems.clear();

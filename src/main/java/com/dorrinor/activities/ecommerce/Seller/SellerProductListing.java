@@ -97,11 +97,9 @@ public class SellerProductListing extends AppCompatActivity {
         call.enqueue(new Callback<SellerProductListingModel>() {
             @Override
             public void onResponse(Call<SellerProductListingModel> call, Response<SellerProductListingModel> response) {
+                progressBar.setVisibility(View.GONE);
                 if (response.isSuccessful()) {
 
-                    // The spinner is hidden here on an HTTP success and in onFailure on a network
-                    // failure, so after an error status it stays visible.
-                    progressBar.setVisibility(View.GONE);
                     // The server reports its own status as the string "1"; any other value leaves
                     // the current list and adapter unchanged.
                     if (response.body().getSuccess().equalsIgnoreCase("1")) {

@@ -115,8 +115,8 @@ public class CourseAssignment extends AppCompatActivity {
         ApiClient.getApiService().getMyCourseAssignment(studentId).enqueue(new Callback<MyCourseAssignment>() {
             @Override
             public void onResponse(Call<MyCourseAssignment> call, Response<MyCourseAssignment> response) {
+                progressBar.setVisibility(View.GONE);
                 if (response.isSuccessful()) {
-                    progressBar.setVisibility(View.GONE);
                     // Success is the string "1", compared ignoring case. Any other value leaves
                     // the list and the empty layout unchanged.
                     if (response.body().getSuccess().equalsIgnoreCase("1")) {

@@ -114,8 +114,8 @@ public class DemoVideoLesson extends AppCompatActivity implements VideoSelectLis
         ApiClient.getApiService().getTutorDemoVideoList(chapterId).enqueue(new Callback<TutorVideoModelList>() {
             @Override
             public void onResponse(Call<TutorVideoModelList> call, Response<TutorVideoModelList> response) {
+                progressBar.setVisibility(View.GONE);
                 if (response.isSuccessful()) {
-                    progressBar.setVisibility(View.GONE);
                     List<TutorVideoModelListItem> modelListItems = response.body().getData();
                     videos.clear();
                     videos.addAll(modelListItems);

@@ -106,8 +106,8 @@ public class DemoVideoListing extends AppCompatActivity {
         ApiClient.getApiService().getMyCourseDemoVideo(courseId).enqueue(new Callback<MyCourseDemoVideoList>() {
             @Override
             public void onResponse(Call<MyCourseDemoVideoList> call, Response<MyCourseDemoVideoList> response) {
+                progressBar.setVisibility(View.GONE);
                 if (response.isSuccessful()) {
-                    progressBar.setVisibility(View.GONE);
                     List<MyCourseDemoVideoListData> courseVideos = response.body().getData();
                     videos.clear();
                     videos.addAll(courseVideos);

@@ -104,16 +104,14 @@ public class LearningCourses extends AppCompatActivity {
      */
     public void loadCourses(){
 
-        // Stays visible if the response is not successful, because only the success and failure
-        // paths hide it.
         progressBar.setVisibility(View.VISIBLE);
 
         ApiClient.getApi().getStudentMyCourses(studentId).enqueue(new Callback<StudentMyCourses>() {
             @Override
             public void onResponse(Call<StudentMyCourses> call, Response<StudentMyCourses> response) {
+                progressBar.setVisibility(View.GONE);
                 if (response.isSuccessful()) {
 
-                    progressBar.setVisibility(View.GONE);
 
                     // Only a success flag of "1" (case-insensitive) updates the list; any other
                     // value leaves the old courses shown.

@@ -114,10 +114,8 @@ public class StudentCourseDashboard extends AppCompatActivity {
             @Override
             public void onResponse(Call<StudentMyCourses> call, Response<StudentMyCourses> response) {
 
+                progressBar.setVisibility(View.GONE);
                 if (response.isSuccessful()) {
-                    // Hidden on a successful HTTP response or a failure; on an error status the
-                    // spinner keeps showing.
-                    progressBar.setVisibility(View.GONE);
 
                     if(response.body().getSuccess().equalsIgnoreCase("1")){
                         List<StudentMyCoursesData> data = response.body().getData();

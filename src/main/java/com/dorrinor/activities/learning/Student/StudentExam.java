@@ -105,8 +105,8 @@ public class StudentExam extends AppCompatActivity {
 
                 // No success-flag check here, unlike the course and FAQ lists; any 2xx body is
                 // used.
+                progressBar.setVisibility(View.GONE);
                 if (response.isSuccessful()) {
-                    progressBar.setVisibility(View.GONE);
                     // A null body or null data list throws on dereference or in addAll.
                     List<TutorAddCourseExamModelItemList> data = response.body().getData();
 

@@ -86,8 +86,8 @@ public class StudentWishlist extends AppCompatActivity {
         ApiClient.getApi().getStudentWishlist(studentId).enqueue(new Callback<StudentWishlistModel>() {
             @Override
             public void onResponse(Call<StudentWishlistModel> call, Response<StudentWishlistModel> response) {
+                progressBar.setVisibility(View.GONE);
                 if (response.isSuccessful()) {
-                    progressBar.setVisibility(View.GONE);
                     if (response.body().getSuccess().equalsIgnoreCase("1")) {
                         List<StudentWishlistData> data = response.body().getData();
                         wishlist.clear();

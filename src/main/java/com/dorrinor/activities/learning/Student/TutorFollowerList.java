@@ -86,8 +86,8 @@ public class TutorFollowerList extends AppCompatActivity {
         ApiClient.getApi().getTutorFollower(studentId).enqueue(new Callback<TutorFollowingModelList>() {
             @Override
             public void onResponse(Call<TutorFollowingModelList> call, Response<TutorFollowingModelList> response) {
+                progressBar.setVisibility(View.GONE);
                 if (response.isSuccessful()) {
-                    progressBar.setVisibility(View.GONE);
                     if (response.body().getSuccess().equalsIgnoreCase("1")) {
                         List<TutorFollowingModelListItem> data = response.body().getData();
                         followers.clear();

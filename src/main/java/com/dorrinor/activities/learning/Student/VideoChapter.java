@@ -106,10 +106,9 @@ public class VideoChapter extends AppCompatActivity {
         demoVideoListCall.enqueue(new Callback<MyCourseDemoVideoList>() {
             @Override
             public void onResponse(Call<MyCourseDemoVideoList> call, Response<MyCourseDemoVideoList> response) {
-                // The progress bar is hidden here only on a successful response. An error
-                // status leaves it showing.
+                // The progress bar is hidden on any response, an error status included.
+                progressBar.setVisibility(View.GONE);
                 if (response.isSuccessful()){
-                    progressBar.setVisibility(View.GONE);
                     List<MyCourseDemoVideoListData> videoDataList = response.body().getData();
 
                     // Clearing before adding keeps repeated refreshes from duplicating entries.

@@ -109,10 +109,9 @@ public class VideoLesson extends AppCompatActivity implements VideoSelectListene
         videoModelCall.enqueue(new Callback<TutorVideoModelList>() {
             @Override
             public void onResponse(Call<TutorVideoModelList> call, Response<TutorVideoModelList> response) {
-                // The progress bar is hidden on success and on failure. Error statuses leave it
-                // visible.
+                // The progress bar is hidden on success, on error statuses and on failure.
+                progressBar.setVisibility(View.GONE);
                 if (response.isSuccessful()){
-                    progressBar.setVisibility(View.GONE);
                     List<TutorVideoModelListItem> lessonListItem = response.body().getData();
 
                     // Refilling in place keeps the reference that lessonAdapter was given.

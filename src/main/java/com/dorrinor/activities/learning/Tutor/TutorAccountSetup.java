@@ -105,8 +105,8 @@ public class TutorAccountSetup extends AppCompatActivity {
         call.enqueue(new Callback<TutorAccountSetupModel>() {
             @Override
             public void onResponse(Call<TutorAccountSetupModel>call, Response<TutorAccountSetupModel> response) {
+                progressBar.setVisibility(View.GONE);
                 if (response.isSuccessful()) {
-                    progressBar.setVisibility(View.GONE);
 
                     TutorAccountSetupModel setupModel = response.body();
                     List<TutorAccountSetupModelList> list = setupModel.getData();

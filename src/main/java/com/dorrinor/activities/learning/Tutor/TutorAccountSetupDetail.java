@@ -96,8 +96,8 @@ public class TutorAccountSetupDetail extends AppCompatActivity {
         call.enqueue(new Callback<TutorAccountSetupMediaModel>() {
             @Override
             public void onResponse(Call<TutorAccountSetupMediaModel>call, Response<TutorAccountSetupMediaModel> response) {
+                progressBar.setVisibility(View.GONE);
                 if (response.isSuccessful()) {
-                    progressBar.setVisibility(View.GONE);
 
                     TutorAccountSetupMediaModel setupModel = response.body();
                     List<TutorAccountSetupMediaModelList> list = setupModel.getData();

@@ -208,8 +208,8 @@ public class TutorAddCourseDemoVideo extends AppCompatActivity implements VideoS
         call.enqueue(new Callback<TutorVideoModelList>() {
             @Override
             public void onResponse(Call<TutorVideoModelList>call, Response<TutorVideoModelList> response) {
+                progressBar.setVisibility(View.GONE);
                 if (response.isSuccessful()) {
-                    progressBar.setVisibility(View.GONE);
 
                     TutorVideoModelList videoModel = response.body();
                     List<TutorVideoModelListItem> list = videoModel.getData();

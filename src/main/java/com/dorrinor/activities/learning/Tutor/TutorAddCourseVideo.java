@@ -188,10 +188,8 @@ public class TutorAddCourseVideo extends AppCompatActivity implements VideoSelec
         ApiClient.getInstance().getTutorVideoList(chapter_id).enqueue(new Callback<TutorVideoModelList>() {
             @Override
             public void onResponse(Call<TutorVideoModelList> call, Response<TutorVideoModelList> response) {
+                progressBar.setVisibility(View.GONE);
                 if (response.isSuccessful()) {
-                    // The progress bar is hidden on a successful HTTP reply or a failure. After an
-                    // error status it stays visible.
-                    progressBar.setVisibility(View.GONE);
                     List<TutorVideoModelListItem> listItems = response.body().getData();
                     videoList.clear();
                     videoList.addAll(listItems);

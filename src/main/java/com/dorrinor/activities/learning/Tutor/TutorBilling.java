@@ -106,10 +106,8 @@ public class TutorBilling extends AppCompatActivity {
         ApiClient.getInstance().getTutorBilling(teacher_id).enqueue(new Callback<TutorBillingModel>() {
             @Override
             public void onResponse(Call<TutorBillingModel> call, Response<TutorBillingModel> response) {
+                progressBar.setVisibility(View.GONE);
                 if (response.isSuccessful()) {
-                    // Hidden on an HTTP success or a failure. On an error status the progress bar
-                    // keeps spinning.
-                    progressBar.setVisibility(View.GONE);
                     String success = response.body().getSuccess();
                     // If success is not "1", the list and the empty view are left as they were.
                     if (success.equalsIgnoreCase("1")) {

@@ -102,8 +102,8 @@ public class TutorBio extends AppCompatActivity {
         ApiClient.getInstance().getTutoProfile(teacher_id).enqueue(new Callback<TutorProfileModel>() {
             @Override
             public void onResponse(Call<TutorProfileModel> call, Response<TutorProfileModel> response) {
+                progressBar.setVisibility(View.GONE);
                 if (response.isSuccessful()) {
-                    progressBar.setVisibility(View.GONE);
                     List<TutorProfileModelData> data = response.body().getData();
                     profileModels.clear();
                     profileModels.addAll(data);

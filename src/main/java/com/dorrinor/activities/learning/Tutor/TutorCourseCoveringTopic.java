@@ -227,9 +227,8 @@ public class TutorCourseCoveringTopic extends AppCompatActivity {
         call.enqueue(new Callback<TutorAddCourseIncludeModel>() {
             @Override
             public void onResponse(Call<TutorAddCourseIncludeModel> call, Response<TutorAddCourseIncludeModel> response) {
+                progressBar.setVisibility(View.GONE);
                 if (response.isSuccessful()) {
-                    // The progress bar is hidden only on a successful HTTP reply.
-                    progressBar.setVisibility(View.GONE);
                     List<TutorAddCourseIncludeModelItem> data = response.body().getData();
                     // Old entries are cleared before adding, so repeated loads do not duplicate
                     // items.

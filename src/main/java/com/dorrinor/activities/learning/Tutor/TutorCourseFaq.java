@@ -218,8 +218,8 @@ public class TutorCourseFaq extends AppCompatActivity {
         call.enqueue(new Callback<TutorAddCourseIncludeModel>() {
             @Override
             public void onResponse(Call<TutorAddCourseIncludeModel> call, Response<TutorAddCourseIncludeModel> response) {
+                progressBar.setVisibility(View.GONE);
                 if (response.isSuccessful()) {
-                    progressBar.setVisibility(View.GONE);
                     List<TutorAddCourseIncludeModelItem> data = response.body().getData();
                     // Clearing before adding keeps reloads from duplicating entries.
                     items.clear();

@@ -96,10 +96,9 @@ public class TutorCourseSubscription extends AppCompatActivity
             @Override
             public void onResponse(Call<TutorCourseSubscriptionModel> call, Response<TutorCourseSubscriptionModel> response)
             {
-                // If the response is unsuccessful the progress bar stays visible.
+                progressBar.setVisibility(View.GONE);
                 if (response.isSuccessful())
                 {
-                    progressBar.setVisibility(View.GONE);
                     TutorCourseSubscriptionModel tutorCourseSubscriptionResponse = response.body();
                     // Only a success flag of "1", in any case, refreshes the list; an empty result
                     // keeps the old adapter and notifies it.

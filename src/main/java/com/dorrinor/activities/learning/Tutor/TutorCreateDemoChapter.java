@@ -233,9 +233,8 @@ public class TutorCreateDemoChapter extends AppCompatActivity {
         call.enqueue(new Callback<TutorCourseChapterModel>() {
             @Override
             public void onResponse(Call<TutorCourseChapterModel> call, Response<TutorCourseChapterModel> response) {
+                progressBar.setVisibility(View.GONE);
                 if (response.isSuccessful()) {
-                    // The progress bar is hidden only on a successful HTTP response.
-                    progressBar.setVisibility(View.GONE);
                     List<TutorCourseChapterModelList> fetchdata = response.body().getData();
                     chapters.clear();
                     chapters.addAll(fetchdata);

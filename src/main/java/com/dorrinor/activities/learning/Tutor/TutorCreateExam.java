@@ -149,9 +149,8 @@ public class TutorCreateExam extends AppCompatActivity {
         call.enqueue(new Callback<TutorAddCourseExamModelItem>() {
             @Override
             public void onResponse(Call<TutorAddCourseExamModelItem> call, Response<TutorAddCourseExamModelItem> response) {
+                progressBar.setVisibility(View.GONE);
                 if (response.isSuccessful()) {
-                    // The progress bar is hidden only on a successful HTTP response.
-                    progressBar.setVisibility(View.GONE);
                     List<TutorAddCourseExamModelItemList> fetchdata = response.body().getData();
                     exams.clear();
                     exams.addAll(fetchdata);

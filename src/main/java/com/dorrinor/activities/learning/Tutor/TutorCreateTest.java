@@ -156,10 +156,8 @@ public class TutorCreateTest extends AppCompatActivity {
         ApiClient.getService().getTutorCourseTest(examId).enqueue(new Callback<TutorAddCourseTestModel>() {
             @Override
             public void onResponse(Call<TutorAddCourseTestModel> call, Response<TutorAddCourseTestModel> response) {
+                progressBar.setVisibility(View.GONE);
                 if (response.isSuccessful()) {
-                    // The progress bar is hidden only on a successful response; an HTTP error
-                    // leaves it visible.
-                    progressBar.setVisibility(View.GONE);
                     List<TutorAddCourseTestModelList> res = response.body().getData();
                     testList.clear();
                     // addAll throws if the body has no data list, so the null check below never

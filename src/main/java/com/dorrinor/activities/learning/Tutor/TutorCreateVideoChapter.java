@@ -234,8 +234,8 @@ public class TutorCreateVideoChapter extends AppCompatActivity {
         ApiClient.getService().getTutorVideoChapter(courseId).enqueue(new Callback<TutorCourseChapterModel>() {
             @Override
             public void onResponse(Call<TutorCourseChapterModel> call, Response<TutorCourseChapterModel> response) {
+                progressBar.setVisibility(View.GONE);
                 if (response.isSuccessful()) {
-                    progressBar.setVisibility(View.GONE);
                     List<TutorCourseChapterModelList> res = response.body().getData();
                     chapters.clear();
                     chapters.addAll(res);

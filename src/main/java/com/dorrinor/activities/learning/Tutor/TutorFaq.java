@@ -76,8 +76,8 @@ public class TutorFaq extends AppCompatActivity {
         ApiClient.getApiService().getTutorFaq().enqueue(new Callback<CourseFaqModel>() {
             @Override
             public void onResponse(Call<CourseFaqModel> call, Response<CourseFaqModel> response) {
+                progressBar.setVisibility(View.GONE);
                 if (response.isSuccessful()) {
-                    progressBar.setVisibility(View.GONE);
                     if (response.body().getSuccess().equalsIgnoreCase("1")) {
                         List<CourseFaqModelData> data = response.body().getData();
                         faqs.clear();

@@ -86,8 +86,8 @@ public class TutorGenerateCode extends AppCompatActivity {
         call.enqueue(new Callback<TutorCodeModel>() {
             @Override
             public void onResponse(Call<TutorCodeModel> call, Response<TutorCodeModel> response) {
+                progressBar.setVisibility(View.GONE);
                 if (response.isSuccessful()) {
-                    progressBar.setVisibility(View.GONE);
                     TutorCodeModel body = response.body();
                     List<TutorCodeModelList> newCourses = body.getData();
                     tutorCodes.clear();
