@@ -141,6 +141,7 @@ public class ActiveCourseFragment extends Fragment {
             public void onFailure(Call<TutorCourseModel> call, Throwable t) {
 
                 progressBar.setVisibility(View.GONE);
+                if (courses.isEmpty()) emptyView.setVisibility(View.VISIBLE);
             }
         });
     }

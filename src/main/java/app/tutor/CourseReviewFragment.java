@@ -144,6 +144,7 @@ public class CourseReviewFragment extends Fragment {
             public void onFailure(Call<TutorCourseModel> call, Throwable t) {
 
                 progressBar.setVisibility(View.GONE);
+                if (courses.isEmpty()) emptyView.setVisibility(View.VISIBLE);
             }
         });
     }

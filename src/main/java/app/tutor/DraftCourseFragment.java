@@ -159,6 +159,7 @@ public class DraftCourseFragment extends Fragment {
             public void onFailure(Call<TutorCourseModel> call, Throwable t) {
 
                 progressBar.setVisibility(View.GONE);
+                if (courses.isEmpty()) emptyView.setVisibility(View.VISIBLE);
             }
         });
     }

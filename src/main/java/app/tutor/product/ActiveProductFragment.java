@@ -121,6 +121,7 @@ public class ActiveProductFragment extends Fragment {
             @Override
             public void onFailure(Call<TutorCourseModel> call, Throwable t) {
                 progressBar.setVisibility(View.GONE);
+                if (courses.isEmpty()) noDataLayout.setVisibility(View.VISIBLE);
             }
         });
     }

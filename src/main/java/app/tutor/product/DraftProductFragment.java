@@ -132,6 +132,7 @@ public class DraftProductFragment extends Fragment {
             @Override
             public void onFailure(Call<TutorCourseModel> call, Throwable t) {
                 progressBar.setVisibility(View.GONE);
+                if (courses.isEmpty()) noDataLayout.setVisibility(View.VISIBLE);
             }
         });
     }

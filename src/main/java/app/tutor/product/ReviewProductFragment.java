@@ -120,6 +120,7 @@ public class ReviewProductFragment extends Fragment {
             @Override
             public void onFailure(Call<TutorCourseModel> call, Throwable t) {
                 progressBar.setVisibility(View.GONE);
+                if (courses.isEmpty()) noDataLayout.setVisibility(View.VISIBLE);
                 if (getContext() != null) {
                     Toast.makeText(getContext(), "Failed to load courses", Toast.LENGTH_SHORT).show();
                 }

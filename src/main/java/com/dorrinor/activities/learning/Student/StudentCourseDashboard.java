@@ -146,6 +146,7 @@ public class StudentCourseDashboard extends AppCompatActivity {
             @Override
             public void onFailure(Call<StudentMyCourses> call, Throwable t) {
                 progressBar.setVisibility(View.GONE);
+                if (courses.isEmpty()) noDataLayout.setVisibility(View.VISIBLE);
             }
         });
     }

@@ -107,6 +107,7 @@ public class StudentWishlist extends AppCompatActivity {
             @Override
             public void onFailure(Call<StudentWishlistModel> call, Throwable t) {
                 progressBar.setVisibility(View.GONE);
+                if (wishlist.isEmpty()) noDataLayout.setVisibility(View.VISIBLE);
             }
         });
     }

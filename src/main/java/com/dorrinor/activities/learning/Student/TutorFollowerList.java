@@ -106,6 +106,7 @@ public class TutorFollowerList extends AppCompatActivity {
             @Override
             public void onFailure(Call<TutorFollowingModelList> call, Throwable t) {
                 progressBar.setVisibility(View.GONE);
+                if (followers.isEmpty()) noDataLayout.setVisibility(View.VISIBLE);
             }
         });
     }

@@ -132,6 +132,7 @@ public class TutorBilling extends AppCompatActivity {
             @Override
             public void onFailure(Call<TutorBillingModel> call, Throwable t) {
                 progressBar.setVisibility(View.GONE);
+                if (billingModels.isEmpty()) llNoData.setVisibility(View.VISIBLE);
             }
         });
     }

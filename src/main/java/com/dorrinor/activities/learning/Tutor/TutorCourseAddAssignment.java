@@ -121,6 +121,7 @@ public class TutorCourseAddAssignment extends AppCompatActivity {
             @Override
             public void onFailure(Call<TutorCourseAssignmentModellist> call, Throwable t) {
                 progressBar.setVisibility(View.GONE);
+                if (assignments.isEmpty()) noDataText.setVisibility(View.VISIBLE);
             }
         });
     }

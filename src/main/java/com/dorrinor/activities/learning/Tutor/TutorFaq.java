@@ -98,6 +98,7 @@ public class TutorFaq extends AppCompatActivity {
             @Override
             public void onFailure(Call<CourseFaqModel> call, Throwable t) {
                 progressBar.setVisibility(View.GONE);
+                if (faqs.isEmpty()) noDataLayout.setVisibility(View.VISIBLE);
             }
         });
     }

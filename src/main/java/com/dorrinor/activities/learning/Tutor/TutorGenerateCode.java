@@ -108,6 +108,7 @@ public class TutorGenerateCode extends AppCompatActivity {
             @Override
             public void onFailure(Call<TutorCodeModel> call, Throwable t) {
                 progressBar.setVisibility(View.GONE);
+                if (tutorCodes.isEmpty()) noDataLayout.setVisibility(View.VISIBLE);
             }
         });
     }
