@@ -1,6 +1,7 @@
 package app.learning.list;
 
 import android.view.View;
+import android.widget.Toast;
 
 import com.dorrinor.model.Learning.Student.TutorUnfollowModel;
 import com.dorrinor.model.Learning.Tutor.TutorFollowingModelListItem;
@@ -62,6 +63,7 @@ public class UnfollowClickListener implements View.OnClickListener
             @Override
             public void onFailure(Call<TutorUnfollowModel> call, Throwable t)
             {
+                Toast.makeText(adapter.context, "Could not unfollow. Please try again.", Toast.LENGTH_SHORT).show();
             }
         });
     }

@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -157,7 +158,7 @@ public class TutorAddCourseVideo extends AppCompatActivity implements VideoSelec
 
                                 @Override
                                 public void onFailure(Call<TutorAddCourseVideoModel> call, Throwable t) {
-
+                                    Toast.makeText(context, "Video could not be added", Toast.LENGTH_SHORT).show();
                                 }
                             });
                         }

@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -157,7 +158,7 @@ public class TutorCourseCoveringTopic extends AppCompatActivity {
 
                                     @Override
                                     public void onFailure(Call<TutorAddCourseDetailModel> call, Throwable t) {
-
+                                        Toast.makeText(context, "Could not add the topic", Toast.LENGTH_SHORT).show();
                                     }
                                 });
 

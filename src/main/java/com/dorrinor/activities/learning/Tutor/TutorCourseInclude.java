@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -186,6 +187,7 @@ public class TutorCourseInclude extends AppCompatActivity
                             // shown to the user.
                             @Override
                             public void onFailure(Call<TutorAddCourseDetailModel> call, Throwable t) {
+                                Toast.makeText(context, "Could not add the entry", Toast.LENGTH_SHORT).show();
                             }
                         });
 

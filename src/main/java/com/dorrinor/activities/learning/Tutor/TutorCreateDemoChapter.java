@@ -187,7 +187,7 @@ public class TutorCreateDemoChapter extends AppCompatActivity {
 
                                 @Override
                                 public void onFailure(Call<TutorAddVideoCourseChapterModel> call, Throwable t) {
-
+                                    Toast.makeText(context, "Could not add the chapter", Toast.LENGTH_SHORT).show();
                                 }
                             });
                         }

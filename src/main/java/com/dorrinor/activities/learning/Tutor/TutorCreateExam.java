@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -106,7 +107,7 @@ public class TutorCreateExam extends AppCompatActivity {
 
                             @Override
                             public void onFailure(Call<TutorAddCourseExamModel> call, Throwable t) {
-
+                                Toast.makeText(context, "Could not add the exam", Toast.LENGTH_SHORT).show();
                             }
                         });
                     }

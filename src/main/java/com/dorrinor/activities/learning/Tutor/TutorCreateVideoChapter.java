@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
@@ -186,7 +187,7 @@ public class TutorCreateVideoChapter extends AppCompatActivity {
 
                             @Override
                             public void onFailure(Call<TutorAddVideoCourseChapterModel> call, Throwable t) {
-
+                                Toast.makeText(context, "Could not add the chapter", Toast.LENGTH_SHORT).show();
                             }
                         });
                     }
