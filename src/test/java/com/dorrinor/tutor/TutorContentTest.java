@@ -25,6 +25,7 @@ import com.dorrinor.activities.learning.Tutor.TutorCreateDemoChapter;
 import com.dorrinor.activities.learning.Tutor.TutorCreateExam;
 import com.dorrinor.activities.learning.Tutor.TutorCreateTest;
 import com.dorrinor.activities.learning.Tutor.TutorCreateVideoChapter;
+import com.dorrinor.activities.learning.Student.YoutubeVideoFullScreen;
 import app.tutor.ActiveCourseFragment;
 import java.io.File;
 import java.nio.file.Files;
@@ -138,6 +139,18 @@ public class TutorContentTest extends CourseScreens {
             pick(row(chapterRows, chapter).findViewById(R.id.tv_menu), R.id.delete);
             waitUntil(k[3] + " chapter deleted", () -> byId("chapters", stored.get("id")) == null && rows(chapterRows) == 0);
         }
+    }
+
+    @Test
+    public void T8_aVideoStoredAsAWatchPageLinkPlaysItsOwnVideo() {
+        TutorAddCourseVideo videos = start(TutorAddCourseVideo.class, intent(TutorAddCourseVideo.class, "chapter_id", "3", "course_id", "1"));
+        String lesson = "watch lesson " + System.nanoTime();
+        videos.findViewById(R.id.fab_post).performClick();
+        submit(R.id.lesson_no, "9", R.id.lesson_name, lesson, R.id.video_link, "https://www.youtube.com/watch?v=qwertyuiopa");
+        waitUntil("the video listed", () -> texts(videos.rvRecycle).contains(lesson));
+        row(videos.rvRecycle, lesson).findViewById(R.id.rv_layout).performClick();
+        YoutubeVideoFullScreen player = follow(videos, YoutubeVideoFullScreen.class);
+        waitUntil("the video loaded", () -> "qwertyuiopa".equals(player.playerView.getLoadedVideoId()));
     }
 
     @Test
