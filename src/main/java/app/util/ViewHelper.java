@@ -1,6 +1,7 @@
 package app.util;
 
 import android.content.DialogInterface;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -67,5 +68,14 @@ public class ViewHelper {
                 positive.onClick(dialog, AlertDialog.BUTTON_POSITIVE);
             }
         });
+    }
+
+    /**
+     * The video id of a stored link: a watch-page link's v parameter, or else everything after
+     * the first 17 characters (a 28-character short link gives an 11-character id).
+     */
+    public static String videoId(String link) {
+        String v = Uri.parse(link).getQueryParameter("v");
+        return v != null ? v : link.substring(17);
     }
 }

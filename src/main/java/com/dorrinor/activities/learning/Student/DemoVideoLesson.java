@@ -2,7 +2,6 @@ package com.dorrinor.activities.learning.Student;
 
 import android.content.Context;
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ProgressBar;
@@ -19,6 +18,7 @@ import com.dorrinor.model.Learning.Tutor.Course.TutorVideoModelList;
 import com.dorrinor.model.Learning.Tutor.Course.TutorVideoModelListItem;
 
 import app.api.ApiClient;
+import app.util.ViewHelper;
 import app.learning.list.TutorVideosAdapter;
 import app.core.util.VideoSelectListener;
 
@@ -155,8 +155,7 @@ public class DemoVideoLesson extends AppCompatActivity implements VideoSelectLis
             // The length check is on videoUrl while the id is cut from url, so both must be at
             // least 17 characters. A watch-page link gives its v parameter; otherwise, for
             // example, a 28-character link gives an 11-character id.
-            Uri uri = Uri.parse(url);
-            String videoId = uri.getQueryParameter("v") != null ? uri.getQueryParameter("v") : url.substring(17);
+            String videoId = ViewHelper.videoId(url);
             Intent intent = new Intent(DemoVideoLesson.this, YoutubeVideoFullScreen.class);
             intent.putExtra("url", videoId);
             startActivity(intent);

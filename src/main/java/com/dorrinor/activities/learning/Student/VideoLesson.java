@@ -2,7 +2,6 @@ package com.dorrinor.activities.learning.Student;
 
 import android.content.Context;
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ProgressBar;
@@ -18,6 +17,7 @@ import com.dorrinor.model.Learning.Tutor.Course.TutorVideoModelList;
 import com.dorrinor.model.Learning.Tutor.Course.TutorVideoModelListItem;
 
 import app.tutor.adapter.VideoListAdapter;
+import app.util.ViewHelper;
 import app.core.util.VideoSelectListener;
 import app.api.ApiClient;
 
@@ -150,8 +150,7 @@ public class VideoLesson extends AppCompatActivity implements VideoSelectListene
         if (videoImage.length() >= 17) {
             // a watch-page link's v parameter, or else the part after the first 17 characters, is
             // passed on as the video id
-            Uri uri = Uri.parse(link);
-            final String lastSegment = uri.getQueryParameter("v") != null ? uri.getQueryParameter("v") : link.substring(17);
+            final String lastSegment = ViewHelper.videoId(link);
 
             Intent i = new Intent(VideoLesson.this, YoutubeVideoFullScreen.class);
             i.putExtra("url", lastSegment);

@@ -2,7 +2,6 @@ package com.dorrinor.activities.learning.Student;
 
 import android.content.Context;
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Bundle;
 import android.widget.ProgressBar;
 
@@ -15,6 +14,7 @@ import com.dorrinor.R;
 import com.dorrinor.model.Learning.Student.MyCourseVideoListData;
 
 import app.main.session.SessionManager;
+import app.util.ViewHelper;
 import app.core.util.VideoSelectListener;
 
 import java.util.ArrayList;
@@ -94,8 +94,7 @@ public class VideoPlayingActivity extends AppCompatActivity implements VideoSele
         String link = selectedVideo.getVideo_link();
         // a watch-page link's v parameter, or else the part after the first 17 characters, is
         // passed on as the video id
-        Uri uri = Uri.parse(link);
-        final String lastSegment = uri.getQueryParameter("v") != null ? uri.getQueryParameter("v") : link.substring(17);
+        final String lastSegment = ViewHelper.videoId(link);
 
         Intent i = new Intent(VideoPlayingActivity.this, YoutubeVideoFullScreen.class);
         i.putExtra("url", lastSegment);

@@ -3,7 +3,6 @@ package com.dorrinor.activities.learning.Tutor;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -252,8 +251,7 @@ public class TutorAddCourseDemoVideo extends AppCompatActivity implements VideoS
         if (first.length() >= 17) {
             // A watch-page link gives its v parameter; otherwise drop the 17-character link prefix
             // and pass on the rest
-            Uri uri = Uri.parse(video_link);
-            final String url = uri.getQueryParameter("v") != null ? uri.getQueryParameter("v") : video_link.substring(17);
+            final String url = ViewHelper.videoId(video_link);
             Intent i = new Intent(TutorAddCourseDemoVideo.this,
                     YoutubeVideoFullScreen.class);
             i.putExtra("url", url);

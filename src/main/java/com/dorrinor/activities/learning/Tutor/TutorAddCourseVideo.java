@@ -3,7 +3,6 @@ package com.dorrinor.activities.learning.Tutor;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -228,8 +227,7 @@ public class TutorAddCourseVideo extends AppCompatActivity implements VideoSelec
             // A watch-page link gives its v parameter. Otherwise keeps everything after the first
             // 17 characters. For example, a 28-character link gives an 11-character remainder for
             // the player.
-            Uri uri = Uri.parse(videoUrl);
-            url = uri.getQueryParameter("v") != null ? uri.getQueryParameter("v") : videoUrl.substring(17);
+            url = ViewHelper.videoId(videoUrl);
             Intent intent = new Intent(TutorAddCourseVideo.this, YoutubeVideoFullScreen.class);
             intent.putExtra("url", url);
             startActivity(intent);
