@@ -7,8 +7,6 @@ import android.view.View;
 import com.dorrinor.activities.GetStarted;
 import com.dorrinor.activities.auth.Signup;
 
-import app.util.ViewHelper;
-
 /**
  * Logs the event, then opens Signup, leaving GetStarted on the back stack.
  */
@@ -24,7 +22,8 @@ public class AlreadyHaveAccountClick implements View.OnClickListener {
     public void onClick(View view) {
 
         // Records the registration-method screen as the event's source.
-        Bundle bundleAlreadyHaveAnAccount = ViewHelper.bundleOf("fs_already_have_an_account", "Registration Method");
+        Bundle bundleAlreadyHaveAnAccount = new Bundle();
+        bundleAlreadyHaveAnAccount.putString("fs_already_have_an_account", "Registration Method");
         started.analytics.logEvent("Already_Have_An_Account", bundleAlreadyHaveAnAccount);
         started.eventsLogger.logEvent("Already_Have_An_Account", null);
 

@@ -18,7 +18,6 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import java.util.List;
 
-import app.util.ViewHelper;
 import com.bumptech.glide.Glide;
 
 /**
@@ -61,13 +60,13 @@ public class ChannelAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     public ChannelAdapter(Context context, List<AffiliateYoutubeModelData> channels) {
         this.context = context;
         this.channels = channels;
-        // The result is not kept. Rows are inflated through ViewHelper in onCreateViewHolder.
+        // The result is not kept. Rows are inflated in onCreateViewHolder.
         LayoutInflater.from(context);
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View itemView = ViewHelper.inflate(parent, R.layout.layout_affilliate_youtube_channel, parent, false);
+        View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_affilliate_youtube_channel, parent, false);
         return new ChannelViewHolder(itemView);
     }
 

@@ -1,6 +1,7 @@
 package app.affiliate.list;
 
 import android.content.Context;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -15,7 +16,6 @@ import com.dorrinor.model.Affiliate.AffiliateCollegeModelData;
 
 import java.util.List;
 
-import app.util.ViewHelper;
 import com.bumptech.glide.Glide;
 
 /**
@@ -65,7 +65,7 @@ public class CollegeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
         // This is the shared school layout, so the college rows rely on it having every id looked
         // up above.
-        View itemView = ViewHelper.inflate(parent, R.layout.layout_affilliate_school, parent, false);
+        View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_affilliate_school, parent, false);
         return new CollegeAdapter.CollegeViewHolder(itemView);
     }
 

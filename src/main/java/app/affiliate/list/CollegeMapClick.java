@@ -6,8 +6,6 @@ import android.view.View;
 
 import com.dorrinor.model.Affiliate.AffiliateCollegeModelData;
 
-import app.util.ViewHelper;
-
 /**
  * Opens the college's address in a maps viewer. The target app is chosen by the system.
  */
@@ -23,7 +21,7 @@ public class CollegeMapClick implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // The encoded address becomes the query text after "q=".
-        String map = ViewHelper.newStringBuilder ("http://maps.google.co.in/maps?q=").append(Uri.encode(college.getAddress())).toString();
+        String map = new StringBuilder("http://maps.google.co.in/maps?q=").append(Uri.encode(college.getAddress())).toString();
         Intent intent = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(map));
         adapter.context.startActivity(intent);
     }

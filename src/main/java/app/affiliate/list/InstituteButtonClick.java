@@ -6,8 +6,6 @@ import android.view.View;
 import com.dorrinor.activities.affilliates.AffilliatePreview;
 import com.dorrinor.model.Affiliate.AffiliateInsituteModelData;
 
-import app.util.ViewHelper;
-
 /**
  * Button tap for a top institute row. It opens the coaching preview page for this institute.
  */
@@ -25,7 +23,7 @@ public class InstituteButtonClick implements View.OnClickListener {
         Intent intent = new Intent(adapter.context, AffilliatePreview.class);
         // The URL uses the server-supplied url_slug exactly as it is. No spaces are replaced and
         // no lowercasing is done.
-        intent.putExtra("url", ViewHelper.newStringBuilder ("https://portal.example/business-listing/coaching/").append(institute.getUrl_slug()).toString());
+        intent.putExtra("url", new StringBuilder("https://portal.example/business-listing/coaching/").append(institute.getUrl_slug()).toString());
         adapter.context.startActivity(intent);
     }
 }

@@ -6,8 +6,6 @@ import android.view.View;
 import com.dorrinor.activities.affilliates.AffilliatePreview;
 import com.dorrinor.model.Affiliate.AffiliateInsituteModelData;
 
-import app.util.ViewHelper;
-
 /**
  * Card tap for a top institute row. It opens the same coaching preview page as the row's button.
  */
@@ -25,7 +23,7 @@ public class InstituteCardClick implements View.OnClickListener {
         Intent intent = new Intent(adapter.context, AffilliatePreview.class);
         // The url_slug is appended unchanged. For example, "abc-classes" gives
         // ".../coaching/abc-classes".
-        intent.putExtra("url", ViewHelper.newStringBuilder ("https://portal.example/business-listing/coaching/").append(institute.getUrl_slug()).toString());
+        intent.putExtra("url", new StringBuilder("https://portal.example/business-listing/coaching/").append(institute.getUrl_slug()).toString());
         adapter.context.startActivity(intent);
     }
 }

@@ -6,8 +6,6 @@ import android.view.View;
 
 import com.dorrinor.model.Affiliate.AffiliateInsituteModelData;
 
-import app.util.ViewHelper;
-
 /**
  * Opens the institute's address in a maps viewer through an ACTION_VIEW intent.
  */
@@ -23,7 +21,7 @@ public class InstituteMapClick implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // The address is placed after "q=" in URI-encoded form.
-        String map = ViewHelper.newStringBuilder ("http://maps.google.co.in/maps?q=").append(Uri.encode(institute.getAddress())).toString();
+        String map = new StringBuilder("http://maps.google.co.in/maps?q=").append(Uri.encode(institute.getAddress())).toString();
         Intent intent = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(map));
         adapter.context.startActivity(intent);
     }

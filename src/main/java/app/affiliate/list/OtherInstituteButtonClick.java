@@ -6,8 +6,6 @@ import android.view.View;
 import com.dorrinor.activities.affilliates.AffilliatePreview;
 import com.dorrinor.model.Affiliate.AffiliateInsituteModelData;
 
-import app.util.ViewHelper;
-
 /**
  * Button tap for an institute row in InstituteAdapter. It opens the coaching preview for the
  * institute's url_slug.
@@ -25,7 +23,7 @@ public class OtherInstituteButtonClick implements View.OnClickListener {
     public void onClick(View v) {
         Intent intent = new Intent(adapter.context, AffilliatePreview.class);
         // The slug is used unchanged. For example, "xyz-academy" gives ".../coaching/xyz-academy".
-        intent.putExtra("url", ViewHelper.newStringBuilder ("https://portal.example/business-listing/coaching/").append(institute.getUrl_slug()).toString());
+        intent.putExtra("url", new StringBuilder("https://portal.example/business-listing/coaching/").append(institute.getUrl_slug()).toString());
         adapter.context.startActivity(intent);
     }
 }

@@ -6,8 +6,6 @@ import android.view.View;
 import com.dorrinor.activities.affilliates.AffilliatePreview;
 import com.dorrinor.model.Affiliate.AffiliateInsituteModelData;
 
-import app.util.ViewHelper;
-
 /**
  * Card tap for an InstituteAdapter row. It opens the same coaching preview as the row's button.
  */
@@ -24,7 +22,7 @@ public class OtherInstituteCardClick  implements View.OnClickListener {
     public void onClick(View v) {
         Intent intent = new Intent(adapter.context, AffilliatePreview.class);
         // The url_slug is appended to the coaching base path with no changes.
-        intent.putExtra("url", ViewHelper.newStringBuilder ("https://portal.example/business-listing/coaching/").append(institute.getUrl_slug()).toString());
+        intent.putExtra("url", new StringBuilder("https://portal.example/business-listing/coaching/").append(institute.getUrl_slug()).toString());
         adapter.context.startActivity(intent);
     }
 }

@@ -6,8 +6,6 @@ import android.view.View;
 
 import com.dorrinor.model.Affiliate.AffiliateInsituteModelData;
 
-import app.util.ViewHelper;
-
 /**
  * Opens an institute's address from InstituteAdapter rows in a maps viewer through ACTION_VIEW.
  */
@@ -23,7 +21,7 @@ public class OtherInstituteMapClick implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // The URI-encoded address follows "q=". It is parsed into a Uri on the next line.
-        String map = ViewHelper.newStringBuilder ("http://maps.google.co.in/maps?q=").append(Uri.encode(institute.getAddress())).toString();
+        String map = new StringBuilder("http://maps.google.co.in/maps?q=").append(Uri.encode(institute.getAddress())).toString();
         Intent intent = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(map));
         adapter.context.startActivity(intent);
     }

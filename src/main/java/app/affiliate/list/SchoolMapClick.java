@@ -6,8 +6,6 @@ import android.view.View;
 
 import com.dorrinor.model.Affiliate.AffiliateSchoolModelData;
 
-import app.util.ViewHelper;
-
 /**
  * Opens a top school's address in a maps viewer through ACTION_VIEW.
  */
@@ -23,7 +21,7 @@ public class SchoolMapClick implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // The address is appended after "q=" in percent-encoded form.
-        String map = ViewHelper.newStringBuilder ("http://maps.google.co.in/maps?q=").append(Uri.encode(school.getAddress())).toString();
+        String map = new StringBuilder("http://maps.google.co.in/maps?q=").append(Uri.encode(school.getAddress())).toString();
         Intent intent = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(map));
         adapter.context.startActivity(intent);
     }

@@ -1,6 +1,7 @@
 package app.affiliate.list;
 
 import android.content.Context;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -15,7 +16,6 @@ import com.dorrinor.model.Affiliate.AffiliateCollegeModelData;
 
 import java.util.List;
 
-import app.util.ViewHelper;
 import com.bumptech.glide.Glide;
 
 /**
@@ -64,7 +64,7 @@ public class TopCollegeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
         // The row is not attached to the parent here. The RecyclerView attaches it itself.
-        View itemView = ViewHelper.inflate(parent, R.layout.layout_top_affilliate_college, parent, false);
+        View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_top_affilliate_college, parent, false);
         return new TopCollegeViewHolder(itemView);
     }
 

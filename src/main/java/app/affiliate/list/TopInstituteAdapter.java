@@ -1,6 +1,7 @@
 package app.affiliate.list;
 
 import android.content.Context;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -15,7 +16,6 @@ import com.dorrinor.model.Affiliate.AffiliateInsituteModelData;
 
 import java.util.List;
 
-import app.util.ViewHelper;
 import com.bumptech.glide.Glide;
 
 /**
@@ -64,7 +64,7 @@ public class TopInstituteAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
         // The parent is passed for layout params, but the row is not attached. The RecyclerView
         // attaches it.
-        View itemView = ViewHelper.inflate(parent, R.layout.layout_top_affilliate_institute, parent, false);
+        View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_top_affilliate_institute, parent, false);
         return new TopInstituteViewHolder(itemView);
     }
 

@@ -1,6 +1,7 @@
 package app.affiliate.list;
 
 import android.content.Context;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -15,7 +16,6 @@ import com.dorrinor.model.Affiliate.AffiliateSchoolModelData;
 
 import java.util.List;
 
-import app.util.ViewHelper;
 import com.bumptech.glide.Glide;
 
 /**
@@ -64,7 +64,7 @@ public class TopSchoolAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
         // The row is inflated without being attached. The RecyclerView adds it itself.
-        View itemView = ViewHelper.inflate(parent, R.layout.layout_top_affilliate_school, parent, false);
+        View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_top_affilliate_school, parent, false);
         return new TopSchoolViewHolder(itemView);
     }
 

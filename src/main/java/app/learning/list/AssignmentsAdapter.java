@@ -1,6 +1,7 @@
 package app.learning.list;
 
 import android.content.Context;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -9,8 +10,6 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
-
-import app.util.ViewHelper;
 
 import com.dorrinor.R;
 import com.dorrinor.model.Learning.Student.MyCourseAssignmentData;
@@ -35,7 +34,7 @@ public class AssignmentsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType)
     {
-        View view = ViewHelper.inflate(parent, R.layout.layout_oblenia_mycourse_assignment, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_oblenia_mycourse_assignment, parent, false);
         return new AssignmentViewHolder(view);
     }
 

@@ -1,6 +1,7 @@
 package app.learning.list;
 
 import android.content.Context;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
@@ -8,8 +9,6 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
-
-import app.util.ViewHelper;
 
 import com.dorrinor.R;
 import com.dorrinor.model.Learning.Student.MyCourseDemoVideoListData;
@@ -35,7 +34,7 @@ public class DemoChaptersAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType)
     {
-        View view = ViewHelper.inflate(parent, R.layout.layout_student_course_chapter, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_student_course_chapter, parent, false);
         return new DemoChapterViewHolder(view);
     }
 

@@ -1,6 +1,7 @@
 package app.learning.list;
 
 import android.content.Context;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
@@ -10,7 +11,6 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import app.util.ViewHelper;
 
 import com.dorrinor.R;
 import com.dorrinor.model.Learning.Tutor.TutorFollowingModelListItem;
@@ -40,7 +40,7 @@ public class FollowersAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType)
     {
-        View view = ViewHelper.inflate(parent, R.layout.layout_my_follower_list, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_my_follower_list, parent, false);
         return new FollowerViewHolder(view);
     }
 

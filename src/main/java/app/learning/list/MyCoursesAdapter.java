@@ -1,6 +1,7 @@
 package app.learning.list;
 
 import android.content.Context;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -11,7 +12,6 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import app.util.ViewHelper;
 
 import com.dorrinor.R;
 import com.dorrinor.model.Learning.Student.StudentMyCoursesData;
@@ -40,7 +40,7 @@ public class MyCoursesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType)
     {
-        View view = ViewHelper.inflate(parent, R.layout.layout_oblenia_my_course, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_oblenia_my_course, parent, false);
         return new MyCoursesViewHolder(view);
     }
 
@@ -54,11 +54,11 @@ public class MyCoursesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         // empty string; a null company name throws here.
         if(myCourse.getCompany_name().equals(""))
         {
-            viewHolder.byText.setText(ViewHelper.newStringBuilder("Course by ").append(myCourse.getName()).toString());
+            viewHolder.byText.setText(new StringBuilder("Course by ").append(myCourse.getName()).toString());
         }
         else
         {
-            viewHolder.byText.setText(ViewHelper.newStringBuilder("Course by ").append(myCourse.getCompany_name()).toString());
+            viewHolder.byText.setText(new StringBuilder("Course by ").append(myCourse.getCompany_name()).toString());
         }
 
 

@@ -2,6 +2,7 @@ package app.learning.list;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
@@ -11,7 +12,6 @@ import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.util.ViewHelper;
 import app.core.util.VideoSelectListener;
 
 import com.dorrinor.R;
@@ -41,7 +41,7 @@ public class TutorVideosAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType)
     {
-        View view = ViewHelper.inflate(parent, R.layout.layout_tutor_course_video, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_tutor_course_video, parent, false);
         return new TutorVideoViewHolder(view);
     }
 
@@ -52,7 +52,7 @@ public class TutorVideosAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         TutorVideoModelListItem item = items.get(position);
         // The menu is hidden in this list on every bind.
         viewHolder.menuIcon.setVisibility(View.GONE);
-        viewHolder.durationText.setText(ViewHelper.newStringBuilder("Duration - ").append(item.getDuration()).toString());
+        viewHolder.durationText.setText(new StringBuilder("Duration - ").append(item.getDuration()).toString());
         // Passes the lesson number straight to setText, which would read an int as a resource id.
         viewHolder.numberText.setText(item.getLesson_no());
         viewHolder.nameText.setText(item.getLesson_name());

@@ -1,6 +1,7 @@
 package app.oblenia.home;
 
 import android.content.Context;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -9,8 +10,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorrinor.R;
 import com.dorrinor.model.Learning.CouseDetail.CTopicData;
-
-import app.util.ViewHelper;
 
 import java.util.List;
 
@@ -34,7 +33,7 @@ public class CourseCoveringAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        final View itemView = ViewHelper.inflate(parent, R.layout.layout_oblenia_course_covering, parent,false);
+        final View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_oblenia_course_covering, parent, false);
         return new CourseCoveringHolder(itemView);
     }
 

@@ -2,6 +2,7 @@ package app.oblenia.home;
 
 import android.content.Context;
 import android.graphics.Paint;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -13,8 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.dorrinor.R;
 import com.dorrinor.model.Learning.FeaturedCourseItem;
-
-import app.util.ViewHelper;
 
 import java.util.List;
 
@@ -44,7 +43,7 @@ public class FeaturedCourseAdapter2 extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        final View itemView = ViewHelper.inflate(parent,R.layout.layout_oblenia_featured_courses, parent,false);
+        final View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_oblenia_featured_courses, parent, false);
         return new FeaturedCourseHolder(itemView);
     }
 
@@ -56,13 +55,13 @@ public class FeaturedCourseAdapter2 extends RecyclerView.Adapter {
 
         FeaturedCourseHolder viewHolder = (FeaturedCourseHolder) holder;
         viewHolder.title.setText(String.valueOf(item.getCourse_name()));
-        viewHolder.price.setText(ViewHelper.newBuilder("₹").append(item.getCourse_final_amount()).toString());
+        viewHolder.price.setText(new StringBuilder("₹").append(item.getCourse_final_amount()).toString());
 
         // An empty company name falls back to getName() after "Course By ".
         if(item.getCompany_name().equals("")){
-            viewHolder.courseBy.setText(ViewHelper.newBuilder("Course By ").append(item.getName()).toString());
+            viewHolder.courseBy.setText(new StringBuilder("Course By ").append(item.getName()).toString());
         }else{
-            viewHolder.courseBy.setText(ViewHelper.newBuilder("Course By ").append(item.getCompany_name()).toString());
+            viewHolder.courseBy.setText(new StringBuilder("Course By ").append(item.getCompany_name()).toString());
         }
         // The ImageView.setAlpha(int) range is 0 to 255, so 50 dims the fallback icon to about a
         // fifth of full opacity.
@@ -75,7 +74,7 @@ public class FeaturedCourseAdapter2 extends RecyclerView.Adapter {
         }
         // Original price is struck through; the final amount above is the one charged.
         viewHolder.discountPrice.setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG);
-        viewHolder.discountPrice.setText(ViewHelper.newBuilder("₹").append(item.getCourse_price()).toString());
+        viewHolder.discountPrice.setText(new StringBuilder("₹").append(item.getCourse_price()).toString());
         // Shows e.g. 15 as "15%OFF".
         viewHolder.discount.setText(item.getCourse_discount()+"%OFF");
 

@@ -2,6 +2,7 @@ package app.oblenia.home;
 
 import android.content.Context;
 import android.graphics.Paint;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -13,8 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.dorrinor.R;
 import com.dorrinor.model.Learning.NewAddedCourseItem;
-
-import app.util.ViewHelper;
 
 import java.util.List;
 
@@ -53,7 +52,7 @@ public class FeaturedModeCourseAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        final View itemView = ViewHelper.inflate(parent,R.layout.layout_oblenia_featuredmode_courses, parent,false);
+        final View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_oblenia_featuredmode_courses, parent, false);
         return new FeaturedModeCourseHolder(itemView);
     }
 
@@ -65,15 +64,15 @@ public class FeaturedModeCourseAdapter extends RecyclerView.Adapter {
 
         FeaturedModeCourseHolder viewHolder = (FeaturedModeCourseHolder) holder;
         viewHolder.title.setText(String.valueOf(item.getCourse_name()));
-        viewHolder.price.setText(ViewHelper.newBuilder("₹").append(item.getCourse_final_amount()).toString());
+        viewHolder.price.setText(new StringBuilder("₹").append(item.getCourse_final_amount()).toString());
         viewHolder.discount.setText(item.getCourse_discount());
 
         // An empty company name falls back to the item's own name, e.g. "Course By " plus
         // getName().
         if(item.getCompany_name().equals("")){
-            viewHolder.courseBy.setText(ViewHelper.newBuilder("Course By ").append(item.getName()).toString());
+            viewHolder.courseBy.setText(new StringBuilder("Course By ").append(item.getName()).toString());
         }else{
-            viewHolder.courseBy.setText(ViewHelper.newBuilder("Course By ").append(item.getCompany_name()).toString());
+            viewHolder.courseBy.setText(new StringBuilder("Course By ").append(item.getCompany_name()).toString());
         }
         // ImageView.setAlpha(int) takes 0 to 255, so 50 draws the placeholder icon at about a
         // fifth of full opacity.
@@ -87,7 +86,7 @@ public class FeaturedModeCourseAdapter extends RecyclerView.Adapter {
         // The strike-through marks the original price; getCourse_final_amount() is the price shown
         // without it.
         viewHolder.discountPrice.setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG);
-        viewHolder.discountPrice.setText(ViewHelper.newBuilder("₹").append(item.getCourse_price()).toString());
+        viewHolder.discountPrice.setText(new StringBuilder("₹").append(item.getCourse_price()).toString());
         // The discount value gets "%OFF" appended, so 20 shows as "20%OFF".
         viewHolder.discount.setText(item.getCourse_discount()+"%OFF");
 

@@ -2,6 +2,7 @@ package app.oblenia.home;
 
 import android.content.Context;
 import android.graphics.Paint;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -13,8 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.dorrinor.R;
 import com.dorrinor.model.Learning.PopularCourseItem;
-
-import app.util.ViewHelper;
 
 import java.util.List;
 
@@ -42,7 +41,7 @@ public class PopularCourseAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        final View itemView = ViewHelper.inflate(parent,R.layout.layout_oblenia_popular_courses, parent,false);
+        final View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_oblenia_popular_courses, parent, false);
         return new PopularCourseHolder(itemView);
     }
 
@@ -53,13 +52,13 @@ public class PopularCourseAdapter extends RecyclerView.Adapter {
 
         PopularCourseHolder viewHolder = (PopularCourseHolder) holder;
         viewHolder.title.setText(String.valueOf(item.getCourse_name()));
-        viewHolder.price.setText(ViewHelper.newBuilder("₹").append(item.getCourse_final_amount()).toString());
+        viewHolder.price.setText(new StringBuilder("₹").append(item.getCourse_final_amount()).toString());
 
         // The maker's name stands in when the company name is empty.
         if(item.getCompany_name().equals("")){
-            viewHolder.courseBy.setText(ViewHelper.newBuilder("Course By ").append(item.getName()).toString());
+            viewHolder.courseBy.setText(new StringBuilder("Course By ").append(item.getName()).toString());
         }else{
-            viewHolder.courseBy.setText(ViewHelper.newBuilder("Course By ").append(item.getCompany_name()).toString());
+            viewHolder.courseBy.setText(new StringBuilder("Course By ").append(item.getCompany_name()).toString());
         }
         // The ImageView alpha takes 0 to 255, so 50 is about a fifth of full opacity.
         if(item.getCourse_thumbnail().equals("")){
@@ -71,7 +70,7 @@ public class PopularCourseAdapter extends RecyclerView.Adapter {
         }
         // Struck through to set the original price apart from the final amount.
         viewHolder.discountPrice.setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG);
-        viewHolder.discountPrice.setText(ViewHelper.newBuilder("₹").append(item.getCourse_price()).toString());
+        viewHolder.discountPrice.setText(new StringBuilder("₹").append(item.getCourse_price()).toString());
         // 25 shows as "25%OFF".
         viewHolder.discount.setText(item.getCourse_discount()+"%OFF");
 

@@ -2,6 +2,7 @@ package app.oblenia.home;
 
 import android.content.Context;
 import android.graphics.Paint;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -13,8 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.dorrinor.R;
 import com.dorrinor.model.Learning.UpcomingCourseItem;
-
-import app.util.ViewHelper;
 
 import java.util.List;
 
@@ -44,7 +43,7 @@ public class RecentlyAddedCourseAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        final View itemView = ViewHelper.inflate(parent, R.layout.layout_oblenia_recently_added_course, parent,false);
+        final View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_oblenia_recently_added_course, parent, false);
         return new RecentlyAddedCourseHolder(itemView);
     }
 
@@ -55,14 +54,14 @@ public class RecentlyAddedCourseAdapter extends RecyclerView.Adapter {
 
         RecentlyAddedCourseHolder viewHolder = (RecentlyAddedCourseHolder) holder;
         viewHolder.title.setText(String.valueOf(item.getCourse_name()));
-        viewHolder.price.setText(ViewHelper.newBuilder("₹").append(item.getCourse_final_amount()).toString());
+        viewHolder.price.setText(new StringBuilder("₹").append(item.getCourse_final_amount()).toString());
         viewHolder.discount.setText(item.getCourse_discount());
 
         // With no company name, the card credits getName() instead.
         if(item.getCompany_name().equals("")){
-            viewHolder.courseBy.setText(ViewHelper.newBuilder("Course By ").append(item.getName()).toString());
+            viewHolder.courseBy.setText(new StringBuilder("Course By ").append(item.getName()).toString());
         }else{
-            viewHolder.courseBy.setText(ViewHelper.newBuilder("Course By ").append(item.getCompany_name()).toString());
+            viewHolder.courseBy.setText(new StringBuilder("Course By ").append(item.getCompany_name()).toString());
         }
         // 50 of the 0 to 255 alpha range shows the round icon at about a fifth of full opacity.
         if(item.getCourse_thumbnail().equals("")){
@@ -74,7 +73,7 @@ public class RecentlyAddedCourseAdapter extends RecyclerView.Adapter {
         }
         // The struck-through text is the original price; the final amount sits above it.
         viewHolder.discountPrice.setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG);
-        viewHolder.discountPrice.setText(ViewHelper.newBuilder("₹").append(item.getCourse_price()).toString());
+        viewHolder.discountPrice.setText(new StringBuilder("₹").append(item.getCourse_price()).toString());
         // The discount number is suffixed, e.g. 10 becomes "10%OFF".
         viewHolder.discount.setText(item.getCourse_discount()+"%OFF");
 

@@ -2,6 +2,7 @@ package app.tutor.adapter;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -17,7 +18,6 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
 
-import app.util.ViewHelper;
 import smartdevelop.ir.eram.showcaseviewlib.GuideView;
 import smartdevelop.ir.eram.showcaseviewlib.config.DismissType;
 import smartdevelop.ir.eram.showcaseviewlib.config.Gravity;
@@ -39,7 +39,7 @@ public class AssignmentAdapter extends RecyclerView.Adapter<AssignmentAdapter.As
 	@Override
 	public AssignmentViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
-		View v_assignment = ViewHelper.inflate(parent, R.layout.layout_tutor_course_assignment, parent, false);
+		View v_assignment = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_tutor_course_assignment, parent, false);
 		AssignmentViewHolder vh_assignment = new AssignmentViewHolder(v_assignment);
 
 		return vh_assignment;

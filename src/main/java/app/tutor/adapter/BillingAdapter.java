@@ -1,6 +1,7 @@
 package app.tutor.adapter;
 
 import android.content.Context;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
@@ -12,8 +13,6 @@ import com.dorrinor.R;
 import com.dorrinor.model.Learning.Tutor.TutorBillingModelItem;
 
 import java.util.List;
-
-import app.util.ViewHelper;
 
 /**
  * Shows the tutor's billing records. The context argument is accepted but not kept.
@@ -27,7 +26,7 @@ public class BillingAdapter extends RecyclerView.Adapter<BillingAdapter.BillingV
 
     @Override
     public BillingViewHolder onCreateViewHolder(ViewGroup parent, int viewType){
-        View view = ViewHelper.inflate(parent, R.layout.layout_tutor_billing, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_tutor_billing, parent, false);
         return new BillingViewHolder(view);
     }
 
@@ -36,7 +35,7 @@ public class BillingAdapter extends RecyclerView.Adapter<BillingAdapter.BillingV
         TutorBillingModelItem billing = billingItems.get(position);
         // The label uses String.valueOf, so a missing package name appears as "null". The plain
         // name field on the next line gets the raw value.
-        holder.packageLabel.setText(ViewHelper.newBuilder("Your Current Plan is  - ").append(String.valueOf(billing.getPackage_name())).toString());
+        holder.packageLabel.setText(new StringBuilder("Your Current Plan is  - ").append(String.valueOf(billing.getPackage_name())).toString());
         holder.packageName.setText(billing.getPackage_name());
         holder.transactionId.setText(billing.getTran_id());
         holder.purchaseDate.setText(billing.getPublished_date());

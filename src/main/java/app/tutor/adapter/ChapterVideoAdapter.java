@@ -2,6 +2,7 @@ package app.tutor.adapter;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
@@ -17,7 +18,6 @@ import com.dorrinor.model.Learning.Tutor.Course.TutorVideoModelListItem;
 import java.util.List;
 
 import app.core.util.VideoSelectListener;
-import app.util.ViewHelper;
 
 /**
  * Adapter for a chapter's lesson videos that highlights one selected row and reports taps through
@@ -41,7 +41,7 @@ public class ChapterVideoAdapter extends RecyclerView.Adapter {
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View v = ViewHelper.inflate(parent, R.layout.layout_tutor_course_video, parent, false);
+        View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_tutor_course_video, parent, false);
         return new ChapterVideoAdapter.VideoViewHolder(v);
     }
 
@@ -50,7 +50,7 @@ public class ChapterVideoAdapter extends RecyclerView.Adapter {
         VideoViewHolder r_holder = (VideoViewHolder) holder;
         TutorVideoModelListItem videoListItem = videoItems.get(position);
 
-        r_holder.durationText.setText(ViewHelper.newBuilder("Duration - ").append(videoListItem.getDuration()).toString());
+        r_holder.durationText.setText(new StringBuilder("Duration - ").append(videoListItem.getDuration()).toString());
         r_holder.positionText.setText(videoListItem.getLesson_no());
         r_holder.lessonNameText.setText(videoListItem.getLesson_name());
         // The click listener captures the bind-time position, so selection changes must rebind

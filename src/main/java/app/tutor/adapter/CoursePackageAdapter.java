@@ -1,6 +1,7 @@
 package app.tutor.adapter;
 
 import android.content.Context;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -13,8 +14,6 @@ import com.dorrinor.R;
 import com.dorrinor.model.Learning.Tutor.TutorCourseListingPackageData;
 
 import java.util.List;
-
-import app.util.ViewHelper;
 
 /**
  * Lists purchasable course packages, each with a join button.
@@ -33,7 +32,7 @@ public class CoursePackageAdapter extends RecyclerView.Adapter<CoursePackageAdap
     public CoursePackageViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
         // attachToRoot is false because RecyclerView attaches the row view itself.
-        View v_courses_package = ViewHelper.inflate(parent, R.layout.layout_courses_package, parent, false);
+        View v_courses_package = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_courses_package, parent, false);
         CoursePackageViewHolder vh_courses_package = new CoursePackageViewHolder(v_courses_package);
 
         return vh_courses_package;
@@ -69,7 +68,7 @@ public class CoursePackageAdapter extends RecyclerView.Adapter<CoursePackageAdap
         holder.titleText.setText(currentpackage.getTitle());
         // Example: price "499" is shown as "₹ 499.00"; the ".00" is appended as text, so a price
         // that already has decimals gets a second fraction.
-        holder.priceText.setText(""+ ViewHelper.stringBuilder("\u20B9 ").append(currentpackage.getPrice()).append(".00").toString());
+        holder.priceText.setText(""+ new StringBuilder("\u20B9 ").append(currentpackage.getPrice()).append(".00").toString());
 
         // A new listener is created on each bind so it always holds the package now shown in this
         // recycled row.

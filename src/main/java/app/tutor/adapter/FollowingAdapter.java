@@ -2,6 +2,7 @@ package app.tutor.adapter;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -17,8 +18,6 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import java.util.List;
 
-import app.util.ViewHelper;
-
 /**
  * Shows the accounts being followed, each with a username and profile picture.
  */
@@ -33,7 +32,7 @@ public class FollowingAdapter extends RecyclerView.Adapter<FollowingAdapter.Foll
 
     @Override
     public FollowingViewHolder onCreateViewHolder(ViewGroup parent, int viewType){
-        View view = ViewHelper.inflate(parent, R.layout.layout_tutor_following_list, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_tutor_following_list, parent, false);
         return new FollowingViewHolder(view);
     }
 

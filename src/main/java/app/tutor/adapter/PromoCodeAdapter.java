@@ -1,6 +1,7 @@
 package app.tutor.adapter;
 
 import android.content.Context;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -13,8 +14,6 @@ import com.dorrinor.R;
 import com.dorrinor.model.Learning.Tutor.TutorCodeModelList;
 
 import java.util.List;
-
-import app.util.ViewHelper;
 
 /**
  * Adapter listing a tutor's promo codes, with created date, expiry, remaining count, purpose,
@@ -32,7 +31,7 @@ public class PromoCodeAdapter extends RecyclerView.Adapter {
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View v = ViewHelper.inflate(parent, R.layout.layout_tutor_promo_code, parent, false);
+        View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_tutor_promo_code, parent, false);
         return new PromoCodeAdapter.PromoCodeViewHolder(v);
     }
 

@@ -1,6 +1,7 @@
 package app.tutor.adapter;
 
 import android.content.Context;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -12,8 +13,6 @@ import com.dorrinor.model.Learning.Tutor.TutorAddCourseTestModelList;
 import com.github.florent37.expansionpanel.ExpansionLayout;
 
 import java.util.List;
-
-import app.util.ViewHelper;
 
 /**
  * Lists test questions with four options and an answer, plus a menu for each row.
@@ -31,7 +30,7 @@ public class TestQuestionAdapter extends RecyclerView.Adapter<TestQuestionAdapte
 
     @Override
     public QuestionViewHolder onCreateViewHolder(ViewGroup parent, int viewType){
-        View view = ViewHelper.inflate(parent, R.layout.layout_tutor_course_test, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_tutor_course_test, parent, false);
         return new QuestionViewHolder(view);
     }
 
@@ -43,13 +42,13 @@ public class TestQuestionAdapter extends RecyclerView.Adapter<TestQuestionAdapte
         // The number shown is the question's place in the list.
         questionNumber = position + 1;
 
-        holder.courseNameView.setText(ViewHelper.newBuilder("Question No - ").append(questionNumber).toString());
+        holder.courseNameView.setText(new StringBuilder("Question No - ").append(questionNumber).toString());
         holder.questionView.setText(String.valueOf(question.getQuestion()));
         holder.optionAView.setText(String.valueOf(question.getOptionA()));
         holder.optionBView.setText(String.valueOf(question.getOptionB()));
         holder.optionCView.setText(String.valueOf(question.getOptionC()));
         holder.optionDView.setText(String.valueOf(question.getOptionD()));
-        holder.answerView.setText(ViewHelper.newBuilder("Answer - ").append(question.getAnswer()).toString());
+        holder.answerView.setText(new StringBuilder("Answer - ").append(question.getAnswer()).toString());
         expansionLayout.collapse(true);
         // The position captured here can go stale once items above it are removed without
         // rebinding, so the delete reply looks the question up again.

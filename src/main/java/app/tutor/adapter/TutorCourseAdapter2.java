@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.ColorStateList;
 import android.graphics.Paint;
 import android.graphics.drawable.Drawable;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -21,8 +22,6 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import java.util.List;
 
-import app.util.ViewHelper;
-
 /**
  * Binds each course as a card showing prices, author, two images, publish state and three action
  * buttons. Holds the caller's list, so items added or removed there show only after a notify call.
@@ -39,7 +38,7 @@ public class TutorCourseAdapter2 extends RecyclerView.Adapter<TutorCourseAdapter
 
     @Override
     public CourseViewHolder onCreateViewHolder(ViewGroup parent, int viewType){
-        View view = ViewHelper.inflate(parent, R.layout.layout_tutor_course, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_tutor_course, parent, false);
         return new CourseViewHolder(view);
     }
 
@@ -50,15 +49,15 @@ public class TutorCourseAdapter2 extends RecyclerView.Adapter<TutorCourseAdapter
         holder.courseDesc.setText(course.getCourse_desc());
         // Both prices are shown as the amount with a rupee sign in front, e.g. "₹499". The
         // struck-through original price is set on the next line.
-        holder.finalPrice.setText(ViewHelper.newBuilder("₹").append(course.getCourse_final_amount()).toString());
-        holder.price.setText(ViewHelper.newBuilder("₹").append(course.getCourse_price()).toString());
+        holder.finalPrice.setText(new StringBuilder("₹").append(course.getCourse_final_amount()).toString());
+        holder.price.setText(new StringBuilder("₹").append(course.getCourse_price()).toString());
         holder.discount.setText(course.getCourse_discount() + "% OFF");
         holder.price.setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG);
         // An empty company name means the course is credited to the tutor's own name.
         if(course.getCompany_name().equalsIgnoreCase("")){
-            holder.courseBy.setText(ViewHelper.newBuilder("Course by ").append(course.getTutor_name()).toString());
+            holder.courseBy.setText(new StringBuilder("Course by ").append(course.getTutor_name()).toString());
         } else {
-            holder.courseBy.setText(ViewHelper.newBuilder("Course by ").append(course.getCompany_name()).toString());
+            holder.courseBy.setText(new StringBuilder("Course by ").append(course.getCompany_name()).toString());
         }
         RequestBuilder<Drawable> thumbnailRequest = null;
         // The literal text "null" is treated like an empty value, so both fall back to the bundled

@@ -5,6 +5,7 @@ import android.content.res.ColorStateList;
 import android.graphics.Paint;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -20,8 +21,6 @@ import com.dorrinor.model.Learning.Tutor.TutorCourseData;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import java.util.List;
-
-import app.util.ViewHelper;
 
 /**
  * Binds each TutorCourseData in the list to a layout_tutor_course card; the list is held by
@@ -45,7 +44,7 @@ public class TutorCourseAdapter3 extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         // Inflated with attachToRoot false because RecyclerView attaches the item view itself.
-        View inflate = ViewHelper.inflate(viewGroup, R.layout.layout_tutor_course, viewGroup, false);
+        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.layout_tutor_course, viewGroup, false);
         return new TutorCourseViewHolder(inflate);
     }
 
@@ -59,11 +58,11 @@ public class TutorCourseAdapter3 extends RecyclerView.Adapter {
         TextView textView = courseViewHolder.price1;
         // Both prices are shown as "₹" followed by the raw value, e.g. 499 becomes "₹499"; no
         // number formatting is applied.
-        StringBuilder stringBuilder1 = ViewHelper.newStringBuilder("₹");
+        StringBuilder stringBuilder1 = new StringBuilder("₹");
         stringBuilder1.append(course.getCourse_final_amount());
         textView.setText(stringBuilder1.toString());
         TextView textView2 = courseViewHolder.price2;
-        StringBuilder stringBuilder2 = ViewHelper.newStringBuilder("₹");
+        StringBuilder stringBuilder2 = new StringBuilder("₹");
         stringBuilder2.append(course.getCourse_price());
         textView2.setText(stringBuilder2.toString());
         courseViewHolder.discount.setText(course.getCourse_discount() + "% OFF");
@@ -74,12 +73,12 @@ public class TutorCourseAdapter3 extends RecyclerView.Adapter {
         // null company name would throw here.
         if (course.getCompany_name().equalsIgnoreCase("")) {
             TextView textView3 = courseViewHolder.courseBy;
-            StringBuilder stringBuilder = ViewHelper.newStringBuilder("Course by ");
+            StringBuilder stringBuilder = new StringBuilder("Course by ");
             stringBuilder.append(course.getTutor_name());
             textView3.setText(stringBuilder.toString());
         } else {
             TextView textView4 = courseViewHolder.courseBy;
-            StringBuilder stringBuilder = ViewHelper.newStringBuilder("Course by ");
+            StringBuilder stringBuilder = new StringBuilder("Course by ");
             stringBuilder.append(course.getCompany_name());
             textView4.setText(stringBuilder.toString());
         }

@@ -1,6 +1,7 @@
 package app.tutor.adapter;
 
 import android.content.Context;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -12,8 +13,6 @@ import com.dorrinor.R;
 import com.dorrinor.model.Learning.Tutor.TutorCoursePackageModelList;
 
 import java.util.List;
-
-import app.util.ViewHelper;
 
 /**
  * Lists the packages a tutor can publish a course under, with a publish icon per row.
@@ -31,7 +30,7 @@ public class TutorPackageAdapter extends RecyclerView.Adapter<TutorPackageAdapte
 	@Override
 	public TutorPackageViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
-		View v_tutor_package = ViewHelper.inflate(parent, R.layout.layout_tutor_package, parent, false);
+		View v_tutor_package = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_tutor_package, parent, false);
 		TutorPackageViewHolder vh_tutor_package = new TutorPackageViewHolder(v_tutor_package);
 
 		return vh_tutor_package;
@@ -69,7 +68,7 @@ public class TutorPackageAdapter extends RecyclerView.Adapter<TutorPackageAdapte
 		} else {
 			holder.tickIcon.setVisibility(View.GONE);
 		}
-		holder.validityText.setText(ViewHelper.stringBuilder("Validity ").append(currentpackage.getValidity()).append(" Days").toString());
+		holder.validityText.setText(new StringBuilder("Validity ").append(currentpackage.getValidity()).append(" Days").toString());
 		// The title is made visible again when present, since a recycled row may have been
 		// hidden by an earlier bind.
 		if (currentpackage.getTitle().equals("")) {
@@ -82,7 +81,7 @@ public class TutorPackageAdapter extends RecyclerView.Adapter<TutorPackageAdapte
 		if (currentpackage.getPrice().equals("Free")) {
 			holder.priceText.setText(String.valueOf(currentpackage.getPrice()));
 		} else {
-			holder.priceText.setText(ViewHelper.stringBuilder("\u20B9 ").append(currentpackage.getPrice()).toString());
+			holder.priceText.setText(new StringBuilder("\u20B9 ").append(currentpackage.getPrice()).toString());
 		}
 		if (currentpackage.getSub_text().equals("")) {
 			holder.subText.setVisibility(View.GONE);

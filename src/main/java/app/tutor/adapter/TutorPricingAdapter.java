@@ -1,6 +1,7 @@
 package app.tutor.adapter;
 
 import android.content.Context;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -16,8 +17,6 @@ import java.util.List;
 
 import org.sufficientlysecure.htmltextview.HtmlHttpImageGetter;
 import org.sufficientlysecure.htmltextview.HtmlTextView;
-
-import app.util.ViewHelper;
 
 /**
  * Adapter that shows one card per pricing package; it keeps the list reference it is given, so
@@ -35,7 +34,7 @@ public class TutorPricingAdapter extends RecyclerView.Adapter {
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View v = ViewHelper.inflate(parent, R.layout.layout_tutor_pricing, parent, false);
+        View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_tutor_pricing, parent, false);
         return new TutorPricingAdapter.PricingViewHolder(v);
     }
 
@@ -68,7 +67,7 @@ public class TutorPricingAdapter extends RecyclerView.Adapter {
         } else {
             r_holder.priceText.setVisibility(View.VISIBLE);
             // For a price of "499" this shows "₹ 499/".
-            r_holder.priceText.setText(ViewHelper.newBuilder("₹ ").append(String.valueOf(pricingItem.getPackage_price())).append("/").toString());
+            r_holder.priceText.setText(new StringBuilder("₹ ").append(String.valueOf(pricingItem.getPackage_price())).append("/").toString());
         }
 
         // Visibility is set in both branches here, so a recycled holder always matches the current

@@ -1,6 +1,7 @@
 package app.tutor.adapter;
 
 import android.content.Context;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -12,8 +13,6 @@ import com.dorrinor.R;
 import com.dorrinor.model.Learning.Tutor.Course.TutorAddCourseIncludeModelItem;
 
 import java.util.List;
-
-import app.util.ViewHelper;
 
 /**
  * Adapter listing the topics a course covers, each row with a title and a menu trigger.
@@ -30,7 +29,7 @@ public class TutorTopicAdapter extends RecyclerView.Adapter {
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View v = ViewHelper.inflate(parent, R.layout.layout_tutor_course_covering_topic, parent, false);
+        View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_tutor_course_covering_topic, parent, false);
         return new TopicViewHolder(v);
     }
 

@@ -2,6 +2,7 @@ package app.tutor.adapter;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
@@ -16,7 +17,6 @@ import com.dorrinor.model.Learning.Tutor.Course.TutorVideoModelListItem;
 import java.util.List;
 
 import app.core.util.VideoSelectListener;
-import app.util.ViewHelper;
 
 /**
  * Lists a chapter's lessons and highlights the one at selectedPosition; item taps are passed to
@@ -45,7 +45,7 @@ public class TutorVideoAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        View videoItemContainer = ViewHelper.inflate(viewGroup, R.layout.layout_tutor_course_video, viewGroup, false);
+        View videoItemContainer = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.layout_tutor_course_video, viewGroup, false);
         return new VideoViewHolder(videoItemContainer);
     }
 
@@ -54,7 +54,7 @@ public class TutorVideoAdapter extends RecyclerView.Adapter {
         VideoViewHolder videoViewHolder = (VideoViewHolder) viewHolder;
         TutorVideoModelListItem tutorVideoModelListItem = this.videos.get(i);
         TextView textView = videoViewHolder.durationText;
-        StringBuilder stringBuilder = ViewHelper.newStringBuilder("Duration - ");
+        StringBuilder stringBuilder = new StringBuilder("Duration - ");
         stringBuilder.append(tutorVideoModelListItem.getDuration());
         textView.setText(stringBuilder.toString());
         // getLesson_no goes to setText as it is; if it returned an int, Android would read it as a

@@ -7,8 +7,6 @@ import android.view.View;
 
 import com.dorrinor.activities.learning.Tutor.TutorAccount;
 
-import app.util.ViewHelper;
-
 /**
  * Click handler that opens this app's store page so the user can rate it.
  */
@@ -29,7 +27,7 @@ public class RateAppClick implements View.OnClickListener {
         } catch (ActivityNotFoundException e) {
             // Without an app for the market scheme, the same page is opened as a web link in a
             // browser.
-            Uri uri = Uri.parse(ViewHelper.newBuilder("https://play.google.com/store/apps/details?id=").append(account.getPackageName()).append("").toString());
+            Uri uri = Uri.parse(new StringBuilder("https://play.google.com/store/apps/details?id=").append(account.getPackageName()).append("").toString());
             Intent intent = new Intent(Intent.ACTION_VIEW, uri);
             account.startActivity(intent);
         }

@@ -57,7 +57,6 @@ import app.learning.handlers.TopCategoryClickListener;
 import app.learning.handlers.TutorCommunityClickListener;
 import app.learning.handlers.TutorRegistrationClickListener;
 import app.main.session.SessionManager;
-import app.util.ViewHelper;
 
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
@@ -239,22 +238,21 @@ public class LearningActivity extends AppCompatActivity {
         tutorCommunities = new ArrayList<>();
         learningVideos = new ArrayList<>();
 
-        // The first argument is the orientation: 0 is horizontal and 1 is vertical, matching
-        // LinearLayoutManager's constants. Only the videos list scrolls vertically.
-        ViewHelper.setLinearLayoutManager(0, false, introRecycler);
-        ViewHelper.setLinearLayoutManager(0, false, modeRecycler);
-        ViewHelper.setLinearLayoutManager(0, false, recyclerFeaturedCourses);
+        // Only the videos list scrolls vertically.
+        introRecycler.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
+        modeRecycler.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
+        recyclerFeaturedCourses.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         // Categories show as a three-column grid instead of a horizontal strip.
         categoryRecycler.setLayoutManager(new GridLayoutManager(this, 3));
-        ViewHelper.setLinearLayoutManager(0, false, communityRecycler);
-        ViewHelper.setLinearLayoutManager(0, false, recyclerPortfolio);
-        ViewHelper.setLinearLayoutManager(0, false, recyclerRecommended);
-        ViewHelper.setLinearLayoutManager(1, false, recyclerVideos);
-        ViewHelper.setLinearLayoutManager(0, false, recyclerUpcoming);
-        ViewHelper.setLinearLayoutManager(0, false, recyclerNewAdded);
-        ViewHelper.setLinearLayoutManager(0, false, recyclerReviews);
-        ViewHelper.setLinearLayoutManager(0, false, recyclerTrending);
-        // Same horizontal, non-reversed layout as the helper calls above, built directly.
+        communityRecycler.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
+        recyclerPortfolio.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
+        recyclerRecommended.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
+        recyclerVideos.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
+        recyclerUpcoming.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
+        recyclerNewAdded.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
+        recyclerReviews.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
+        recyclerTrending.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
+        // Same horizontal, non-reversed layout as the lists above.
         recyclerSviewing.setLayoutManager(new LinearLayoutManager(LearningActivity.this,
                 LinearLayoutManager.HORIZONTAL, false));
 
@@ -361,175 +359,175 @@ public class LearningActivity extends AppCompatActivity {
                 // share no state and can be joined by plain concatenation. The else branch sets
                 // "", so every fragment is non-null before the join.
                 if (check29CH1.isChecked()) {
-                    filterCh1 = ViewHelper.appendCheckBoxText(check29CH1, new StringBuilder(), ",");
+                    filterCh1 = check29CH1.getText().toString() + ",";
                 } else {
                     filterCh1 = "";
                 }
 
                 if (check29CH2.isChecked()) {
-                    filterCh2 = ViewHelper.appendCheckBoxText(check29CH2, new StringBuilder(), ",");
+                    filterCh2 = check29CH2.getText().toString() + ",";
                 } else {
                     filterCh2 = "";
                 }
 
                 if (check29CH3.isChecked()) {
-                    filterCh3 = ViewHelper.appendCheckBoxText(check29CH3, new StringBuilder(),",");
+                    filterCh3 = check29CH3.getText().toString() + ",";
                 } else {
                     filterCh3 = "";
                 }
 
                 if (check29CH4.isChecked()) {
-                    filterCh4 = ViewHelper.appendCheckBoxText(check29CH4, new StringBuilder(),",");
+                    filterCh4 = check29CH4.getText().toString() + ",";
                 } else {
                     filterCh4 = "";
                 }
 
                 if (check29CH5.isChecked()) {
-                    filterCh5 = ViewHelper.appendCheckBoxText(check29CH5, new StringBuilder(),",");
+                    filterCh5 = check29CH5.getText().toString() + ",";
                 } else {
                     filterCh5 = "";
                 }
 
                 if (check29CH6.isChecked()) {
-                    filterCh6 = ViewHelper.appendCheckBoxText(check29CH6, new StringBuilder(),",");
+                    filterCh6 = check29CH6.getText().toString() + ",";
                 } else {
                     filterCh6 = "";
                 }
 
                 if (check29CH7.isChecked()) {
-                    filterCh7 =  ViewHelper.appendCheckBoxText(check29CH7, new StringBuilder(),",");
+                    filterCh7 =  check29CH7.getText().toString() + ",";
                 } else {
                     filterCh7 = "";
                 }
 
                 if (check29CH8.isChecked()) {
-                    filterCh8 =  ViewHelper.appendCheckBoxText(check29CH8, new StringBuilder(),",");
+                    filterCh8 =  check29CH8.getText().toString() + ",";
                 } else {
                     filterCh8 = "";
                 }
 
                 if (check29CH9.isChecked()) {
-                    filterCh9 = ViewHelper.appendCheckBoxText(check29CH9, new StringBuilder(),",");
+                    filterCh9 = check29CH9.getText().toString() + ",";
                 } else {
                     filterCh9 = "";
                 }
 
                 if (check29CH10.isChecked()) {
-                    filterCh10 = ViewHelper.appendCheckBoxText(check29CH10, new StringBuilder(),",");
+                    filterCh10 = check29CH10.getText().toString() + ",";
                 } else {
                     filterCh10 = "";
                 }
 
                 if (check29CH11.isChecked()) {
-                    filterCh11 = ViewHelper.appendCheckBoxText(check29CH11, new StringBuilder(), ",");
+                    filterCh11 = check29CH11.getText().toString() + ",";
                 } else {
                     filterCh11 = "";
                 }
 
                 if (check29CH12.isChecked()) {
-                    filterCh12 = ViewHelper.appendCheckBoxText(check29CH12, new StringBuilder(), ",");
+                    filterCh12 = check29CH12.getText().toString() + ",";
                 } else {
                     filterCh12 = "";
                 }
 
                 if (check29CH13.isChecked()) {
-                    filterCh13 = ViewHelper.appendCheckBoxText(check29CH13, new StringBuilder(),",");
+                    filterCh13 = check29CH13.getText().toString() + ",";
                 } else {
                     filterCh13 = "";
                 }
 
                 if (check29CH14.isChecked()) {
-                    filterCh14 = ViewHelper.appendCheckBoxText(check29CH14, new StringBuilder(),",");
+                    filterCh14 = check29CH14.getText().toString() + ",";
                 } else {
                     filterCh14 = "";
                 }
 
                 if (check29CH15.isChecked()) {
-                    filterCh15 = ViewHelper.appendCheckBoxText(check29CH15, new StringBuilder(),",");
+                    filterCh15 = check29CH15.getText().toString() + ",";
                 } else {
                     filterCh15 = "";
                 }
 
                 if (check29CH16.isChecked()) {
-                    filterCh16 = ViewHelper.appendCheckBoxText(check29CH16, new StringBuilder(),",");
+                    filterCh16 = check29CH16.getText().toString() + ",";
                 } else {
                     filterCh16 = "";
                 }
 
                 if (check29CH17.isChecked()) {
-                    filterCh17 = ViewHelper.appendCheckBoxText(check29CH17, new StringBuilder(),",");
+                    filterCh17 = check29CH17.getText().toString() + ",";
                 } else {
                     filterCh17 = "";
                 }
 
                 if (check29CH18.isChecked()) {
-                    filterCh18 = ViewHelper.appendCheckBoxText(check29CH18, new StringBuilder(),",");
+                    filterCh18 = check29CH18.getText().toString() + ",";
                 } else {
                     filterCh18 = "";
                 }
 
                 if (check29CH19.isChecked()) {
-                    filterCh19 = ViewHelper.appendCheckBoxText(check29CH19, new StringBuilder(),",");
+                    filterCh19 = check29CH19.getText().toString() + ",";
                 } else {
                     filterCh19 = "";
                 }
 
                 if (check29CH20.isChecked()) {
-                    filterCh20 = ViewHelper.appendCheckBoxText(check29CH20, new StringBuilder(),",");
+                    filterCh20 = check29CH20.getText().toString() + ",";
                 } else {
                     filterCh20 = "";
                 }
 
                 if (check29CH21.isChecked()) {
-                    filterCh21 = ViewHelper.appendCheckBoxText(check29CH21, new StringBuilder(),",");
+                    filterCh21 = check29CH21.getText().toString() + ",";
                 } else {
                     filterCh21 = "";
                 }
 
                 if (check29CH22.isChecked()) {
-                    filterCh22 = ViewHelper.appendCheckBoxText(check29CH22, new StringBuilder(), ",");
+                    filterCh22 = check29CH22.getText().toString() + ",";
                 } else {
                     filterCh22 = "";
                 }
 
                 if (check29CH23.isChecked()) {
-                    filterCh23 = ViewHelper.appendCheckBoxText(check29CH23, new StringBuilder(),",");
+                    filterCh23 = check29CH23.getText().toString() + ",";
                 } else {
                     filterCh23 = "";
                 }
 
                 if (check29CH24.isChecked()) {
-                    filterCh24 = ViewHelper.appendCheckBoxText(check29CH24, new StringBuilder(),",");
+                    filterCh24 = check29CH24.getText().toString() + ",";
                 } else {
                     filterCh24 = "";
                 }
 
                 if (check29CH25.isChecked()) {
-                    filterCh25 = ViewHelper.appendCheckBoxText(check29CH25, new StringBuilder(),",");
+                    filterCh25 = check29CH25.getText().toString() + ",";
                 } else {
                     filterCh25 = "";
                 }
 
                 if (check29CH26.isChecked()) {
-                    filterCh26 = ViewHelper.appendCheckBoxText(check29CH26, new StringBuilder(),",");
+                    filterCh26 = check29CH26.getText().toString() + ",";
                 } else {
                     filterCh26 = "";
                 }
 
                 if (check29CH27.isChecked()) {
-                    filterCh27 = ViewHelper.appendCheckBoxText(check29CH27, new StringBuilder(),",");
+                    filterCh27 = check29CH27.getText().toString() + ",";
                 } else {
                     filterCh27 = "";
                 }
 
                 if (check29CH28.isChecked()) {
-                    filterCh28 = ViewHelper.appendCheckBoxText(check29CH28, new StringBuilder(),",");
+                    filterCh28 = check29CH28.getText().toString() + ",";
                 } else {
                     filterCh28 = "";
                 }
 
                 if (check29CH29.isChecked()) {
-                    filterCh29 = ViewHelper.appendCheckBoxText(check29CH29, new StringBuilder(),",");
+                    filterCh29 = check29CH29.getText().toString() + ",";
                 } else {
                     filterCh29 = "";
                 }
@@ -537,37 +535,37 @@ public class LearningActivity extends AppCompatActivity {
                 // Language boxes follow the same rule as the category boxes: text with a ","
                 // separator when checked, empty otherwise.
                 if (checkGujarati.isChecked()) {
-                    filterGujarati = ViewHelper.appendCheckBoxText(checkGujarati, new StringBuilder(),",");
+                    filterGujarati = checkGujarati.getText().toString() + ",";
                 } else {
                     filterGujarati = "";
                 }
 
                 if (checkHindi.isChecked()) {
-                    filterHindi = ViewHelper.appendCheckBoxText(checkHindi, new StringBuilder(),",");
+                    filterHindi = checkHindi.getText().toString() + ",";
                 } else {
                     filterHindi = "";
                 }
 
                 if (checkEnglish.isChecked()) {
-                    filterEnglish = ViewHelper.appendCheckBoxText(checkEnglish, new StringBuilder(),",");
+                    filterEnglish = checkEnglish.getText().toString() + ",";
                 } else {
                     filterEnglish = "";
                 }
 
                 if (checkMarathi.isChecked()) {
-                    filterMarathi = ViewHelper.appendCheckBoxText(checkMarathi, new StringBuilder(),",");
+                    filterMarathi = checkMarathi.getText().toString() + ",";
                 } else {
                     filterMarathi = "";
                 }
 
                 if (checkTamil.isChecked()) {
-                    filterTamil = ViewHelper.appendCheckBoxText(checkTamil, new StringBuilder(),",");
+                    filterTamil = checkTamil.getText().toString() + ",";
                 } else {
                     filterTamil = "";
                 }
 
                 if (checkTelugu.isChecked()) {
-                    filterTelugu = ViewHelper.appendCheckBoxText(checkTelugu, new StringBuilder(),",");
+                    filterTelugu = checkTelugu.getText().toString() + ",";
                 } else {
                     filterTelugu = "";
                 }

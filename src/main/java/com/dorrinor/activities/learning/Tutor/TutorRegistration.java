@@ -122,12 +122,11 @@ public class TutorRegistration extends AppCompatActivity{
                             if (termsCheckBox.isChecked()){
 
                                 Random rand = new Random();
-                                // The value lies in 0 to 9999 and is passed to
-                                // ViewHelper.generateCode with the "DCT" prefix; nothing here
-                                // checks whether that code is already in use.
+                                // The value lies in 0 to 9999 and follows the "DCT" prefix;
+                                // nothing here checks whether that code is already in use.
                                 int randomno = rand.nextInt(10000);
                                 String referCode = "DCT";
-                                String mks = ViewHelper.generateCode(referCode, randomno);
+                                String mks = referCode + randomno;
 
                                 String token = FirebaseInstanceId.getInstance().getToken();
 

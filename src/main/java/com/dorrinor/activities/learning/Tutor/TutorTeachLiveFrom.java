@@ -81,15 +81,15 @@ public class TutorTeachLiveFrom extends AppCompatActivity {
                     messageInput.setError("Message is required");
                     messageInput.requestFocus();
                 } else {
-                        // Each of the first five fields goes through ViewHelper.appendText with a
+                        // Each of the first five fields is appended trimmed, with a
                         // newline separator, and the message comes last, trimmed, with no
                         // separator after it.
                         StringBuilder stringBuilder = new StringBuilder();
-                        ViewHelper.appendText(nameInput, stringBuilder, "\n");
-                        ViewHelper.appendText(emailInput, stringBuilder, "\n");
-                        ViewHelper.appendText(contactInput, stringBuilder, "\n");
-                        ViewHelper.appendText(titleInput, stringBuilder, "\n");
-                        ViewHelper.appendText(studentCountInput, stringBuilder, "\n");
+                        stringBuilder.append(nameInput.getText().toString().trim()).append("\n");
+                        stringBuilder.append(emailInput.getText().toString().trim()).append("\n");
+                        stringBuilder.append(contactInput.getText().toString().trim()).append("\n");
+                        stringBuilder.append(titleInput.getText().toString().trim()).append("\n");
+                        stringBuilder.append(studentCountInput.getText().toString().trim()).append("\n");
                         // The order of the appends sets the order of lines in the email body, so
                         // whoever reads the email depends on it.
                         stringBuilder.append(messageInput.getText().toString().trim());
