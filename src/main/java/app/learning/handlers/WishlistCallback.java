@@ -27,9 +27,9 @@ public class WishlistCallback implements Callback<StudentAddWishlist> {
             // in the wishlist.
             if (result.equals("1")) {
                 // The duration 0 passed here is the Snackbar short-length constant.
-                Snackbar.make(detail.rootLayout, "course added to your wishlist", 0).show();
+                Snackbar.make(detail.rootLayout, "course added to your wishlist", Snackbar.LENGTH_LONG).show();
             } else {
-                Snackbar.make(detail.rootLayout, "course already added to your wishlist", 0).show();
+                Snackbar.make(detail.rootLayout, "course already added to your wishlist", Snackbar.LENGTH_LONG).show();
             }
         }
     }

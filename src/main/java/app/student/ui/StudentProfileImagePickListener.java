@@ -33,7 +33,7 @@ public class StudentProfileImagePickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // From API 33 the storage permission is never granted; the picker needs no permission there.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             openPicker();
             return;
         }

@@ -80,7 +80,7 @@ public class AssignmentAdapter extends RecyclerView.Adapter<AssignmentAdapter.As
 		// Show the download prompt unless it was already shown today
 		SharedPreferences sharedPreferences;
 		SharedPreferences.Editor editor;
-		sharedPreferences = context.getSharedPreferences("app_assignment_tutor", 0);
+		sharedPreferences = context.getSharedPreferences("app_assignment_tutor", Context.MODE_PRIVATE);
 		// Example: a day is stored as "20200131"; the stored value is compared with today's
 		// string.
 		SimpleDateFormat formatter = new SimpleDateFormat("yyyyMMdd");

@@ -41,7 +41,7 @@ public class CourseMenuClickListener implements View.OnClickListener {
         PopupMenu popupmenu = new PopupMenu(adapter.context, holder.menuButton);
         popupmenu.inflate(R.menu.tutor_course_menu);
         // setForceShowIcon exists only from API 29, so older devices show the menu without icons.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             popupmenu.setForceShowIcon(true);
         }
 

@@ -40,7 +40,7 @@ public class CourseMenuListener implements View.OnClickListener {
         popup.inflate(R.menu.tutor_course_menu);
         // Forcing menu icons to show is only available from API 29, so older devices show
         // text-only menus.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             popup.setForceShowIcon(true);
         }
         // Product listings cannot have videos, assignments, tests or subscriptions, so those four

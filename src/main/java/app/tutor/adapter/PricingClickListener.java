@@ -1,5 +1,6 @@
 package app.tutor.adapter;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.View;
@@ -30,7 +31,7 @@ public class PricingClickListener implements View.OnClickListener {
         // The package tag decides the path. A free package is recorded on the server directly, the
         // "enteprice" tag opens a web form, and anything else goes to the paid checkout screen.
         if (pricingItem.getPackage_tag().equals("free")) {
-            SharedPreferences tutor = owner.context.getSharedPreferences("AccountSetupPref", 0);
+            SharedPreferences tutor = owner.context.getSharedPreferences("AccountSetupPref", Context.MODE_PRIVATE);
             String tutor_id = tutor.getString("teacherID", "");
             ((TutorPricing) owner.context).progressBar.setVisibility(View.VISIBLE);
             // "-" is sent in place of a payment method for free packages. The cast above assumes
@@ -62,7 +63,7 @@ public class PricingClickListener implements View.OnClickListener {
             owner.context.startActivity(i);
         } else {
             // An empty tutor id is passed along if none was stored at login.
-            SharedPreferences tutor = owner.context.getSharedPreferences("AccountSetupPref", 0);
+            SharedPreferences tutor = owner.context.getSharedPreferences("AccountSetupPref", Context.MODE_PRIVATE);
             String tutor_id = tutor.getString("teacherID", "");
 
             Intent intent = new Intent(owner.context, TutorPricingPremium.class);

@@ -36,7 +36,7 @@ public class CourseAddImagePickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // From API 33 the storage permission is never granted; the picker needs no permission there.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             courseAdd.startActivityForResult(new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI), 201);
             return;
         }

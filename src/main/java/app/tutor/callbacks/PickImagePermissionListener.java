@@ -35,7 +35,7 @@ public class PickImagePermissionListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // From API 33 the storage permission is never granted; the picker needs no permission there.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             activity.startActivityForResult(new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI), 201);
             return;
         }

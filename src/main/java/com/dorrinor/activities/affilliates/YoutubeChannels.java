@@ -67,7 +67,7 @@ public class YoutubeChannels extends AppCompatActivity {
         progressBar = (ProgressBar) findViewById(R.id.progress);
         recyclerView = (RecyclerView) findViewById(R.id.rv_channel);
         // Orientation 1 is the vertical value of RecyclerView's orientation constants.
-        recyclerView.setLayoutManager(new LinearLayoutManager(YoutubeChannels.this, 1, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(YoutubeChannels.this, LinearLayoutManager.VERTICAL, false));
         // Called before the swipe layout and search view are looked up; the response arrives later
         // on the main thread, after onCreate has assigned them.
         loadChannels();

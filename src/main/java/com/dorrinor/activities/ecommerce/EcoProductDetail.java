@@ -139,12 +139,12 @@ public class EcoProductDetail extends AppCompatActivity {
 
         //related items
         relatedList = findViewById(R.id.rv_related);
-        relatedList.setLayoutManager(new LinearLayoutManager(EcoProductDetail.this, 0, false));
+        relatedList.setLayoutManager(new LinearLayoutManager(EcoProductDetail.this, LinearLayoutManager.HORIZONTAL, false));
         ApiClient.getInstance().getEcoRelated(getIntent().getExtras().getString("product_type")).enqueue(new RelatedItemsCallback(EcoProductDetail.this));
 
         //recommended courses
         recommendedList = findViewById(R.id.rv_recommended);
-        recommendedList.setLayoutManager(new LinearLayoutManager(EcoProductDetail.this, 1, false));
+        recommendedList.setLayoutManager(new LinearLayoutManager(EcoProductDetail.this, LinearLayoutManager.VERTICAL, false));
         ApiClient.getInstance().getRecommendedCourses().enqueue(new RecommendedCoursesCallback(EcoProductDetail.this));
 
         Bundle dataBundle = getIntent().getExtras();

@@ -81,7 +81,7 @@ public class EcommerceOrder extends AppCompatActivity {
       this.swipeRefresh = this.findViewById(R.id.swipeRefresh);
 
       //recycler view list orders
-      this.orderList.setLayoutManager(new LinearLayoutManager(this, 1, false));
+      this.orderList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
       // Runs before the listeners are attached, so the first fetch starts as soon as the views
       // exist.
       this.loadOrders();

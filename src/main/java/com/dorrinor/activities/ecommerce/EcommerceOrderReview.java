@@ -56,7 +56,7 @@ public class EcommerceOrderReview extends AppCompatActivity {
     this.reviews = new ArrayList<>();
     this.progressBar = this.findViewById(R.id.progress);
     this.reviewList = this.findViewById(R.id.rv_order_review);
-    this.reviewList.setLayoutManager(new LinearLayoutManager(this, 1, false));
+    this.reviewList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
 
     this.swipeRefresh = this.findViewById(R.id.swipeRefresh);
     this.swipeRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {

@@ -112,7 +112,7 @@ public class EcommerceProductListing extends AppCompatActivity {
 
     //product list view
     this.products = new ArrayList<>();
-    this.productList.setLayoutManager(new LinearLayoutManager(this, 1, false));
+    this.productList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
     this.progressBar.setVisibility(View.VISIBLE);
 
     // The product list is filled by ProductListingCallback, not in this class.

@@ -59,8 +59,8 @@ public class EcommerceSearch extends AppCompatActivity {
     this.keywords = new ArrayList<>();
 
     //load keywords
-    this.keywordList.setLayoutManager(new LinearLayoutManager(this, 0, false));
-    this.productList.setLayoutManager(new LinearLayoutManager(this, 1, false));
+    this.keywordList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
+    this.productList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
     ApiClient.getApiService().getSearchKeyword()
             .enqueue(new SearchKeywordCallback(EcommerceSearch.this));
 

@@ -243,7 +243,7 @@ public class TutorProfileSection extends AppCompatActivity {
             @Override
             public void onFailure(Call<TutorDashboardOverviewModel> call, Throwable t) {
                 progressBar.setVisibility(View.GONE);
-                Snackbar.make(rootLayout, "Could not refresh the follower count.", 0).show();
+                Snackbar.make(rootLayout, "Could not refresh the follower count.", Snackbar.LENGTH_LONG).show();
             }
         });
     }

@@ -42,7 +42,7 @@ public class SellProduct extends AppCompatActivity {
         setContentView(R.layout.activity_sell_product);
 
         Context context = SellProduct.this;
-        SharedPreferences prefs_seller_login = context.getSharedPreferences("sellerLogin", 0);
+        SharedPreferences prefs_seller_login = context.getSharedPreferences("sellerLogin", Context.MODE_PRIVATE);
         // Falls back to an empty id when no seller has logged in; the profile request is still
         // sent with it.
         sellerId = prefs_seller_login.getString("seller_id", "");

@@ -1,5 +1,6 @@
 package com.dorrinor.activities.ecommerce.Seller;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -53,7 +54,7 @@ public class SellerAnalysis extends AppCompatActivity {
         setContentView(R.layout.activity_seller_analysis);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
-        SharedPreferences prefs_seller_login = getSharedPreferences("sellerLogin", 0);
+        SharedPreferences prefs_seller_login = getSharedPreferences("sellerLogin", Context.MODE_PRIVATE);
         sellerId = prefs_seller_login.getString("seller_id", "");
         // Only the presence of "isUserLogin" is checked, not its value; without it the login
         // screen is opened instead.

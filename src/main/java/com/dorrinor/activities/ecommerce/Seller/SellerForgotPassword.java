@@ -47,7 +47,7 @@ public class SellerForgotPassword extends AppCompatActivity {
                 }
                 // 0 is View.VISIBLE; ForgotPasswordCallback receives this activity and can hide
                 // the progress bar again.
-                SellerForgotPassword.this.progressBar.setVisibility(0);
+                SellerForgotPassword.this.progressBar.setVisibility(View.VISIBLE);
                 ApiClient.getService().forgotSellerPassword(email).enqueue(new ForgotPasswordCallback(SellerForgotPassword.this));
             }
         });

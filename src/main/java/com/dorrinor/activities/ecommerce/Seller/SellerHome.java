@@ -73,7 +73,7 @@ public class SellerHome extends AppCompatActivity implements NavigationView.OnNa
         setContentView(R.layout.activity_seller);
 
         context = SellerHome.this;
-        SharedPreferences prefs_seller_login = getSharedPreferences("sellerLogin", 0);
+        SharedPreferences prefs_seller_login = getSharedPreferences("sellerLogin", Context.MODE_PRIVATE);
         sellerId = prefs_seller_login.getString("seller_id", "");
         // Only the presence of the key matters; otherwise the login screen is started and no views
         // are bound.
@@ -85,7 +85,7 @@ public class SellerHome extends AppCompatActivity implements NavigationView.OnNa
 
             this.orderRecycler = findViewById(R.id.rv_order);
             // 1 is the vertical orientation, so orders are listed top to bottom.
-            LinearLayoutManager layoutManager4 = new LinearLayoutManager(SellerHome.this, 1, false);
+            LinearLayoutManager layoutManager4 = new LinearLayoutManager(SellerHome.this, LinearLayoutManager.VERTICAL, false);
             this.orderRecycler.setLayoutManager(layoutManager4);
 
             // Only orders in the "New" state are requested here.
@@ -167,9 +167,9 @@ public class SellerHome extends AppCompatActivity implements NavigationView.OnNa
             return;
         } else {
             Intent intent = new Intent(SellerHome.this, MainActivity.class);
-            // 67108864 is FLAG_ACTIVITY_CLEAR_TOP, so the existing MainActivity is reused and
+            // FLAG_ACTIVITY_CLEAR_TOP: the existing MainActivity is reused and
             // screens above it are cleared.
-            intent.addFlags(67108864);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             startActivity(intent);
             finish();
         }

@@ -74,7 +74,7 @@ public class SellerLogin extends AppCompatActivity implements GoogleApiClient.On
                 String gEmail = String.valueOf(account.getPhotoUrl());
                 // Random code from "DCS0" to "DCS9999"; repeats across users are possible.
                 String gCode = "DCS" + new Random().nextInt(10000);
-                this.progressBar.setVisibility(0);
+                this.progressBar.setVisibility(View.VISIBLE);
                 ApiClient.getService().sellerSocialAuth(gId, gName, gEmail, gCode).enqueue(new SocialLoginCallback(SellerLogin.this));
                 return;
             }
@@ -112,7 +112,7 @@ public class SellerLogin extends AppCompatActivity implements GoogleApiClient.On
                     SellerLogin.this.passwordInput.setError("Password is required");
                     SellerLogin.this.passwordInput.requestFocus();
                 } else if (email.matches("[a-zA-Z0-9._-]+@gmail.com")) {
-                    SellerLogin.this.progressBar.setVisibility(0);
+                    SellerLogin.this.progressBar.setVisibility(View.VISIBLE);
                     ApiClient.getService().sellerLogIn(SellerLogin.this.emailInput.getText().toString(), SellerLogin.this.passwordInput.getText().toString())
                             .enqueue(new SellerLoginCallback(SellerLogin.this));
                 } else {
@@ -163,7 +163,7 @@ public class SellerLogin extends AppCompatActivity implements GoogleApiClient.On
     public void onBackPressed() {
         Intent intent = new Intent(SellerLogin.this, MainActivity.class);
         // Clears back to an existing MainActivity rather than returning to the previous screen.
-        intent.addFlags(67108864);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         startActivity(intent);
         finish();
     }

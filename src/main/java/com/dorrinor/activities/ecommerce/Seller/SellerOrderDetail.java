@@ -53,7 +53,7 @@ public class SellerOrderDetail extends AppCompatActivity {
         this.orderNo = myIntent.getExtras().getString("order_no");
         this.progressBar = (ProgressBar) findViewById(R.id.progressBar);
         Context context = SellerOrderDetail.this;
-        SharedPreferences prefs_seller_login = context.getSharedPreferences("sellerLogin", 0);
+        SharedPreferences prefs_seller_login = context.getSharedPreferences("sellerLogin", Context.MODE_PRIVATE);
         // The stored seller id is read but not used; only the order number is sent.
         prefs_seller_login.getString("seller_id", "");
         this.orderItems = new ArrayList<>();

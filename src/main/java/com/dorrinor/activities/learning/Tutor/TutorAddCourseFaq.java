@@ -57,7 +57,7 @@ public class TutorAddCourseFaq extends AppCompatActivity {
         progressBar = findViewById(R.id.progress);
         tvSkip = findViewById(R.id.tv_skip);
 
-        recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
 
         // Shown before the request goes out. Hiding it is left to the callback.
         progressBar.setVisibility(View.VISIBLE);

@@ -81,7 +81,7 @@ public class TutorAddCourseVideo extends AppCompatActivity implements VideoSelec
         progressBar = findViewById(R.id.progress);
         swipeRefresh = findViewById(R.id.swipeRefresh);
         rvRecycle = findViewById(R.id.rv_recycle);
-        rvRecycle.setLayoutManager(new LinearLayoutManager(context, 1, false));
+        rvRecycle.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
         // The adapter holds videoList itself, so clearing and refilling that list is what updates
         // the rows.
         adapter = new ChapterVideoAdapter(context, videoList, this);

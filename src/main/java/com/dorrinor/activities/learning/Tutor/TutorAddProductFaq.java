@@ -55,7 +55,7 @@ public class TutorAddProductFaq extends AppCompatActivity {
         progressBar = findViewById(R.id.progress);
         tvSkip = findViewById(R.id.tv_skip);
 
-        recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
 
         // Shown before the FAQ request. The callback is responsible for hiding it.
         progressBar.setVisibility(View.VISIBLE);

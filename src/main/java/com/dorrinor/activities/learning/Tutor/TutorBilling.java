@@ -80,7 +80,7 @@ public class TutorBilling extends AppCompatActivity {
             }
         });
 
-        rvBilling.setLayoutManager(new LinearLayoutManager(this, 1, false));
+        rvBilling.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         // Runs before the refresh listener is attached. progressBar was already found above, which
         // this call needs.
         loadBilling();

@@ -181,7 +181,7 @@ public class TutorCourseCoveringTopic extends AppCompatActivity {
 
         recyclerView = (RecyclerView) findViewById(R.id.rv_recycle);
         // The list scrolls vertically and is not reversed.
-        recyclerView.setLayoutManager(new LinearLayoutManager(context, 1, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
 
         swipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override

@@ -124,7 +124,7 @@ public class TutorCourseInclude extends AppCompatActivity
                                         new Handler().postDelayed(new Runnable() {
                                             @Override
                                             public void run() {
-                                                SharedPreferences courseIncludePref = context.getSharedPreferences("course_include", 0); // 0 - for private mode
+                                                SharedPreferences courseIncludePref = context.getSharedPreferences("course_include", Context.MODE_PRIVATE);
 
                                                 Date currentTime = new Date();
                                                 String strDate;

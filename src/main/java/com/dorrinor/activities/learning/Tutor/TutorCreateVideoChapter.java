@@ -133,7 +133,7 @@ public class TutorCreateVideoChapter extends AppCompatActivity {
                                             new Handler().postDelayed(new Runnable() {
                                                 @Override
                                                 public void run() {
-                                                    SharedPreferences pref = context.getSharedPreferences("course_video_chapter", 0);
+                                                    SharedPreferences pref = context.getSharedPreferences("course_video_chapter", Context.MODE_PRIVATE);
                                                     DateFormat df = new SimpleDateFormat("yyyyMMdd");
                                                     String dateStamp = df.format(new Date());
                                                     // Stores the date of the last prompt as "yyyyMMdd".

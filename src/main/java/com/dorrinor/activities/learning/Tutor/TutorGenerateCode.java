@@ -54,7 +54,7 @@ public class TutorGenerateCode extends AppCompatActivity {
         recyclerView = findViewById(R.id.rv_recycle);
         noDataLayout = findViewById(R.id.ll_no_data);
         // vertical list
-        recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         swipeRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
