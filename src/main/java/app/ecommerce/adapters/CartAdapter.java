@@ -46,19 +46,19 @@ public class CartAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         {
             super(v);
 
-            image = (ImageView)v.findViewById(R.id.item_image);
+            image = v.findViewById(R.id.item_image);
 
-            name = (TextView)v.findViewById(R.id.item_name);
-            discount = (TextView)v.findViewById(R.id.item_discount);
-            discountPrice = (TextView)v.findViewById(R.id.item_discount_price);
-            manufacturer = (TextView)v.findViewById(R.id.item_manufacturer);
-            price = (TextView)v.findViewById(R.id.item_price);
+            name = v.findViewById(R.id.item_name);
+            discount = v.findViewById(R.id.item_discount);
+            discountPrice = v.findViewById(R.id.item_discount_price);
+            manufacturer = v.findViewById(R.id.item_manufacturer);
+            price = v.findViewById(R.id.item_price);
             // Looked up but never kept.
-            TextView tax = (TextView)v.findViewById(R.id.item_tax);
+            TextView tax = v.findViewById(R.id.item_tax);
 
-            layout = (RelativeLayout)v.findViewById(R.id.rv_layout);
-            removeButton = (ImageView)v.findViewById(R.id.img_remove);
-            qtySpinner = (Spinner)v.findViewById(R.id.item_qty);
+            layout = v.findViewById(R.id.rv_layout);
+            removeButton = v.findViewById(R.id.img_remove);
+            qtySpinner = v.findViewById(R.id.item_qty);
 
         }
     }

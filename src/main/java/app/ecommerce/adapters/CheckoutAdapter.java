@@ -45,13 +45,13 @@ public class CheckoutAdapter extends RecyclerView.Adapter {
         public CheckoutViewHolder(View view) {
             super(view);
 
-            productImage = (ImageView) view.findViewById(R.id.item_image);
-            nameText = (TextView) view.findViewById(R.id.item_name);
-            manufacturerText = (TextView) view.findViewById(R.id.item_manufacturer);
-            priceText = (TextView) view.findViewById(R.id.item_amount);
-            quantityText = (TextView) view.findViewById(R.id.total_items);
-            discountText = (TextView) view.findViewById(R.id.item_discount);
-            finalPriceText = (TextView) view.findViewById(R.id.item_final_amount);
+            productImage = view.findViewById(R.id.item_image);
+            nameText = view.findViewById(R.id.item_name);
+            manufacturerText = view.findViewById(R.id.item_manufacturer);
+            priceText = view.findViewById(R.id.item_amount);
+            quantityText = view.findViewById(R.id.total_items);
+            discountText = view.findViewById(R.id.item_discount);
+            finalPriceText = view.findViewById(R.id.item_final_amount);
 
         }
 

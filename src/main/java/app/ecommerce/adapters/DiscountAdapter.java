@@ -38,8 +38,8 @@ public class DiscountAdapter extends RecyclerView.Adapter {
         public DiscountViewHolder(View view) {
             super(view);
 
-            image = (ImageView) view.findViewById(R.id.iv_cover);
-            layout = (RelativeLayout) view.findViewById(R.id.rv_layout);
+            image = view.findViewById(R.id.iv_cover);
+            layout = view.findViewById(R.id.rv_layout);
 
         }
 

@@ -62,8 +62,8 @@ public class EcoBestBrandsAdapter extends RecyclerView.Adapter {
         public EcoBestBrandsHolder(View itemView) {
             super(itemView);
 
-            cover = (ImageView)itemView.findViewById(R.id.iv_cover);
-            layout = (RelativeLayout)itemView.findViewById(R.id.rv_layout);
+            cover = itemView.findViewById(R.id.iv_cover);
+            layout = itemView.findViewById(R.id.rv_layout);
         }
     }
 

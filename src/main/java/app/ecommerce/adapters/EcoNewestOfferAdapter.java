@@ -91,13 +91,13 @@ public class EcoNewestOfferAdapter extends RecyclerView.Adapter {
         public EcoNewestOfferHolder(View itemView) {
             super(itemView);
 
-            image = (ImageView)itemView.findViewById(R.id.iv_image);
-            title = (TextView)itemView.findViewById(R.id.tv_title);
-            manufacturer = (TextView)itemView.findViewById(R.id.tv_manufacturer);
-            price = (TextView)itemView.findViewById(R.id.tv_price);
-            price1 = (TextView)itemView.findViewById(R.id.tv_price1);
-            discount = (TextView)itemView.findViewById(R.id.tv_discount);
-            layout = (RelativeLayout)itemView.findViewById(R.id.rv_layout);
+            image = itemView.findViewById(R.id.iv_image);
+            title = itemView.findViewById(R.id.tv_title);
+            manufacturer = itemView.findViewById(R.id.tv_manufacturer);
+            price = itemView.findViewById(R.id.tv_price);
+            price1 = itemView.findViewById(R.id.tv_price1);
+            discount = itemView.findViewById(R.id.tv_discount);
+            layout = itemView.findViewById(R.id.rv_layout);
         }
     }
 }

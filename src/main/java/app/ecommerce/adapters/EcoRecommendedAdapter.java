@@ -65,8 +65,8 @@ public class EcoRecommendedAdapter extends RecyclerView.Adapter {
         public EcoRecommendedHolder(View itemView) {
             super(itemView);
 
-            cover = (ImageView)itemView.findViewById(R.id.iv_cover);
-            layout = (RelativeLayout)itemView.findViewById(R.id.rv_layout);
+            cover = itemView.findViewById(R.id.iv_cover);
+            layout = itemView.findViewById(R.id.rv_layout);
         }
     }
 

@@ -72,9 +72,9 @@ public class EcoTopCategoriesAdapter extends RecyclerView.Adapter {
         public EcoTopCategoriesHolder(View itemView) {
             super(itemView);
 
-            icon = (ImageView)itemView.findViewById(R.id.iv_icon);
-            title = (TextView)itemView.findViewById(R.id.tv_title);
-            layout = (RelativeLayout)itemView.findViewById(R.id.rv_layout);
+            icon = itemView.findViewById(R.id.iv_icon);
+            title = itemView.findViewById(R.id.tv_title);
+            layout = itemView.findViewById(R.id.rv_layout);
         }
     }
 }

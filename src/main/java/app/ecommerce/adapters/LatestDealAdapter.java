@@ -38,8 +38,8 @@ public class LatestDealAdapter extends RecyclerView.Adapter {
         public LatestDealViewHolder(View view) {
             super(view);
 
-            image = (ImageView) view.findViewById(R.id.iv_cover);
-            layout = (RelativeLayout) view.findViewById(R.id.rv_layout);
+            image = view.findViewById(R.id.iv_cover);
+            layout = view.findViewById(R.id.rv_layout);
 
         }
 

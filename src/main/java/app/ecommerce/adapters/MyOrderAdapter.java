@@ -41,10 +41,10 @@ public class MyOrderAdapter extends RecyclerView.Adapter {
         public MyOrderViewHolder(View view) {
             super(view);
 
-            image = (ImageView) view.findViewById(R.id.iv_image);
-            nameText = (TextView) view.findViewById(R.id.product_name);
-            statusText = (TextView) view.findViewById(R.id.order_status);
-            layout = (RelativeLayout) view.findViewById(R.id.rv_layout);
+            image = view.findViewById(R.id.iv_image);
+            nameText = view.findViewById(R.id.product_name);
+            statusText = view.findViewById(R.id.order_status);
+            layout = view.findViewById(R.id.rv_layout);
 
         }
 

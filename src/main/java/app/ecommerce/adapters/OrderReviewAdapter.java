@@ -49,23 +49,23 @@ public class OrderReviewAdapter extends RecyclerView.Adapter {
         public OrderReviewViewHolder(View view) {
             super(view);
 
-            image = (ImageView) view.findViewById(R.id.iv_image);
-            orderNoText = (TextView) view.findViewById(R.id.order_no);
-            orderDateText = (TextView) view.findViewById(R.id.order_date);
-            productNameText = (TextView) view.findViewById(R.id.tv_product_name);
+            image = view.findViewById(R.id.iv_image);
+            orderNoText = view.findViewById(R.id.order_no);
+            orderDateText = view.findViewById(R.id.order_date);
+            productNameText = view.findViewById(R.id.tv_product_name);
             // These locals are looked up but not kept in fields, so the username view and the
             // layout are never bound.
-            TextView usernameText = (TextView) view.findViewById(R.id.tv_username);
-            addressText = (TextView) view.findViewById(R.id.tv_address);
-            contactText = (TextView) view.findViewById(R.id.tv_contact);
-            sellerNameText = (TextView) view.findViewById(R.id.seller_name);
-            originalPriceText = (TextView) view.findViewById(R.id.tv_orignal_price);
-            discountText = (TextView) view.findViewById(R.id.tv_discount);
-            totalAmountText = (TextView) view.findViewById(R.id.total_amount);
-            sellerAddressText = (TextView) view.findViewById(R.id.seller_address);
-            shippingChargeText = (TextView) view.findViewById(R.id.tv_shipping);
+            TextView usernameText = view.findViewById(R.id.tv_username);
+            addressText = view.findViewById(R.id.tv_address);
+            contactText = view.findViewById(R.id.tv_contact);
+            sellerNameText = view.findViewById(R.id.seller_name);
+            originalPriceText = view.findViewById(R.id.tv_orignal_price);
+            discountText = view.findViewById(R.id.tv_discount);
+            totalAmountText = view.findViewById(R.id.total_amount);
+            sellerAddressText = view.findViewById(R.id.seller_address);
+            shippingChargeText = view.findViewById(R.id.tv_shipping);
 
-            RelativeLayout layout = (RelativeLayout) view.findViewById(R.id.rv_layout);
+            RelativeLayout layout = view.findViewById(R.id.rv_layout);
 
         }
 

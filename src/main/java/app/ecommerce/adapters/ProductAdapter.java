@@ -46,14 +46,14 @@ public class ProductAdapter extends RecyclerView.Adapter {
         public ProductViewHolder(View view) {
             super(view);
 
-            productImage = (ImageView) view.findViewById(R.id.iv_image);
-            cartIcon = (ImageView) view.findViewById(R.id.img_cart);
-            titleText = (TextView) view.findViewById(R.id.tv_title);
-            manufacturerText = (TextView) view.findViewById(R.id.tv_manufacturer);
-            priceText = (TextView) view.findViewById(R.id.tv_price);
-            originalPriceText = (TextView) view.findViewById(R.id.tv_price1);
-            discountText = (TextView) view.findViewById(R.id.tv_discount);
-            layout = (RelativeLayout) view.findViewById(R.id.rv_layout);
+            productImage = view.findViewById(R.id.iv_image);
+            cartIcon = view.findViewById(R.id.img_cart);
+            titleText = view.findViewById(R.id.tv_title);
+            manufacturerText = view.findViewById(R.id.tv_manufacturer);
+            priceText = view.findViewById(R.id.tv_price);
+            originalPriceText = view.findViewById(R.id.tv_price1);
+            discountText = view.findViewById(R.id.tv_discount);
+            layout = view.findViewById(R.id.rv_layout);
 
         }
 

@@ -62,7 +62,7 @@ public class ProductMediaPagerAdapter extends PagerAdapter {
         if (type.equals("image")) {
             if (!item.getMedia().equals("")) {
 
-                image = (ImageView) view.findViewById(R.id.image);
+                image = view.findViewById(R.id.image);
 
                 Glide.with(context)
                         .load(item.getMedia())

@@ -38,15 +38,15 @@ public class SearchHistoryAdapter extends RecyclerView.Adapter<RecyclerView.View
         {
             super(v);
 
-            image = (ImageView)v.findViewById(R.id.iv_image);
+            image = v.findViewById(R.id.iv_image);
 
-            title = (TextView)v.findViewById(R.id.tv_title);
-            manufacturer = (TextView)v.findViewById(R.id.tv_manufacturer);
-            price = (TextView)v.findViewById(R.id.tv_price);
-            discountPrice = (TextView)v.findViewById(R.id.tv_price1);
-            discount = (TextView)v.findViewById(R.id.tv_discount);
+            title = v.findViewById(R.id.tv_title);
+            manufacturer = v.findViewById(R.id.tv_manufacturer);
+            price = v.findViewById(R.id.tv_price);
+            discountPrice = v.findViewById(R.id.tv_price1);
+            discount = v.findViewById(R.id.tv_discount);
 
-            layout = (RelativeLayout)v.findViewById(R.id.rv_layout);
+            layout = v.findViewById(R.id.rv_layout);
         }
     }
 

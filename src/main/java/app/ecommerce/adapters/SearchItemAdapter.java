@@ -38,16 +38,16 @@ public class SearchItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         {
             super(v);
 
-            image = (ImageView)v.findViewById(R.id.iv_image);
+            image = v.findViewById(R.id.iv_image);
 
-            title = (TextView)v.findViewById(R.id.tv_title);
-            manufacturer = (TextView)v.findViewById(R.id.tv_manufacturer);
-            price = (TextView)v.findViewById(R.id.tv_price);
-            discountPrice = (TextView)v.findViewById(R.id.tv_price1);
-            discount = (TextView)v.findViewById(R.id.tv_discount);
-            offer = (TextView)v.findViewById(R.id.tv_offer);
+            title = v.findViewById(R.id.tv_title);
+            manufacturer = v.findViewById(R.id.tv_manufacturer);
+            price = v.findViewById(R.id.tv_price);
+            discountPrice = v.findViewById(R.id.tv_price1);
+            discount = v.findViewById(R.id.tv_discount);
+            offer = v.findViewById(R.id.tv_offer);
 
-            layout = (RelativeLayout)v.findViewById(R.id.rv_layout);
+            layout = v.findViewById(R.id.rv_layout);
         }
     }
 

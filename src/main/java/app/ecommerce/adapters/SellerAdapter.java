@@ -90,10 +90,10 @@ public class SellerAdapter extends RecyclerView.Adapter {
         public SellerHolder(View itemView) {
             super(itemView);
 
-            username = (TextView)itemView.findViewById(R.id.tv_username);
-            icon = (CircleImageView) itemView.findViewById(R.id.iv_icon);
-            image = (ImageView)itemView.findViewById(R.id.iv_image);
-            RelativeLayout layout = (RelativeLayout)itemView.findViewById(R.id.rv_layout);
+            username = itemView.findViewById(R.id.tv_username);
+            icon = itemView.findViewById(R.id.iv_icon);
+            image = itemView.findViewById(R.id.iv_image);
+            RelativeLayout layout = itemView.findViewById(R.id.rv_layout);
 
         }
     }

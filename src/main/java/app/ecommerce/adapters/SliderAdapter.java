@@ -34,8 +34,8 @@ public class SliderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         public SliderViewHolder(View v)
         {
             super(v);
-            image = (ImageView)v.findViewById(R.id.iv_cover);
-            layout = (RelativeLayout)v.findViewById(R.id.rv_layout);
+            image = v.findViewById(R.id.iv_cover);
+            layout = v.findViewById(R.id.rv_layout);
         }
     }
 

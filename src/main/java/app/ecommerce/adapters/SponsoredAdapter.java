@@ -37,8 +37,8 @@ public class SponsoredAdapter extends RecyclerView.Adapter {
         public SponsoredViewHolder(View view) {
             super(view);
 
-            adImage = (ImageView) view.findViewById(R.id.iv_cover);
-            layout = (RelativeLayout) view.findViewById(R.id.rv_layout);
+            adImage = view.findViewById(R.id.iv_cover);
+            layout = view.findViewById(R.id.rv_layout);
 
         }
 

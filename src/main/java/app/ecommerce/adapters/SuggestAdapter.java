@@ -35,8 +35,8 @@ public class SuggestAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         public SuggestViewHolder(View v)
         {
             super(v);
-            image = (ImageView)v.findViewById(R.id.iv_cover);
-            layout = (RelativeLayout)v.findViewById(R.id.rv_layout);
+            image = v.findViewById(R.id.iv_cover);
+            layout = v.findViewById(R.id.rv_layout);
         }
     }
 

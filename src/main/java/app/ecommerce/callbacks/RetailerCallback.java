@@ -58,8 +58,8 @@ public class RetailerCallback implements Callback<EcomFromRetailer>
                 {
                     home.dialog = new Dialog(home.context);
                     home.dialog.setContentView(R.layout.custom_ecommerce_popup);
-                    TextView close = (TextView) home.dialog.findViewById(R.id.tv_close);
-                    ImageView coupon = (ImageView) home.dialog.findViewById(R.id.iv_image);
+                    TextView close = home.dialog.findViewById(R.id.tv_close);
+                    ImageView coupon = home.dialog.findViewById(R.id.iv_image);
                     Glide.with(home.context)
                             .load("http://store-assets.example/storage/app/app_resources/applevel/popup/store.png")
                             .into(coupon);

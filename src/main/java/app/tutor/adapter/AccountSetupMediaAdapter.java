@@ -64,10 +64,10 @@ public class AccountSetupMediaAdapter extends RecyclerView.Adapter {
 
         public AccountSetupMediaViewHolder(View itemView) {
             super(itemView);
-            titleView = (TextView) itemView.findViewById(R.id.tv_title);
-            subTitleView = (TextView) itemView.findViewById(R.id.tv_sub_text);
-            thumbnailView = (ImageView) itemView.findViewById(R.id.iv_thumbnail);
-            layoutContainer = (LinearLayout) itemView.findViewById(R.id.ll_layout);
+            titleView = itemView.findViewById(R.id.tv_title);
+            subTitleView = itemView.findViewById(R.id.tv_sub_text);
+            thumbnailView = itemView.findViewById(R.id.iv_thumbnail);
+            layoutContainer = itemView.findViewById(R.id.ll_layout);
         }
     }
 }

@@ -57,7 +57,7 @@ public class AssignmentAdapter extends RecyclerView.Adapter<AssignmentAdapter.As
 			dateText = view.findViewById(R.id.tv_date);
 			courseNameText = view.findViewById(R.id.tv_course_name);
 			menuButton = view.findViewById(R.id.tv_menu);
-			RelativeLayout layout = (RelativeLayout) view.findViewById(R.id.rv_layout);
+			RelativeLayout layout = view.findViewById(R.id.rv_layout);
 
 		}
 

@@ -79,7 +79,7 @@ public class CourseMenuClickListener3 implements View.OnClickListener {
                         View promptView = layoutInflater.inflate(R.layout.layout_add_course_topic_dialog, null);
                         AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(adapter.context);
                         alertDialogBuilder.setView(promptView);
-                        EditText exam_edt = (EditText) promptView.findViewById(R.id.title);
+                        EditText exam_edt = promptView.findViewById(R.id.title);
                         // The field is pre-filled with the current test_for value so the user
                         // edits it rather than retyping it.
                         exam_edt.setText(course.getTest_for());

@@ -46,13 +46,13 @@ public class CoursePackageAdapter extends RecyclerView.Adapter<CoursePackageAdap
         public CoursePackageViewHolder(View view) {
             super(view);
 
-            modeText = (TextView) view.findViewById(R.id.tv_mode);
-            titleText = (TextView) view.findViewById(R.id.tv_title);
-            priceText = (TextView) view.findViewById(R.id.tv_price);
-            joinButton = (Button) view.findViewById(R.id.btn_join);
+            modeText = view.findViewById(R.id.tv_mode);
+            titleText = view.findViewById(R.id.tv_title);
+            priceText = view.findViewById(R.id.tv_price);
+            joinButton = view.findViewById(R.id.btn_join);
             // These two layouts are looked up but never kept.
-            RelativeLayout layout = (RelativeLayout) view.findViewById(R.id.rv_layout);
-            RelativeLayout ll_background = (RelativeLayout) view.findViewById(R.id.ll_background);
+            RelativeLayout layout = view.findViewById(R.id.rv_layout);
+            RelativeLayout ll_background = view.findViewById(R.id.ll_background);
 
         }
 

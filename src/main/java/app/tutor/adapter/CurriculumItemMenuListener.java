@@ -57,7 +57,7 @@ public class CurriculumItemMenuListener implements View.OnClickListener {
                         AlertDialog.Builder builder = new AlertDialog.Builder(adapter.context);
                         builder.setView(v);
 
-                        final EditText titleEdit = (EditText) v.findViewById(R.id.title);
+                        final EditText titleEdit = v.findViewById(R.id.title);
                         titleEdit.setText(item.getTitle());
 
                         // The dialog cannot be dismissed by tapping outside; only Submit or Cancel

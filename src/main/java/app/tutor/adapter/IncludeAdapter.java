@@ -54,8 +54,8 @@ public class IncludeAdapter extends RecyclerView.Adapter {
 
         public IncludeViewHolder(View itemView) {
             super(itemView);
-            titleView = (TextView) itemView.findViewById(R.id.tv_title);
-            menuView = (TextView) itemView.findViewById(R.id.tv_menu);
+            titleView = itemView.findViewById(R.id.tv_title);
+            menuView = itemView.findViewById(R.id.tv_menu);
         }
     }
 }

@@ -62,12 +62,12 @@ public class TutorFaqAdapter extends RecyclerView.Adapter {
 
         public FaqViewHolder(View itemView) {
             super(itemView);
-            titleView = (TextView) itemView.findViewById(R.id.tv_title);
-            messageView = (TextView) itemView.findViewById(R.id.tv_message);
-            menuView = (TextView) itemView.findViewById(R.id.tv_menu);
+            titleView = itemView.findViewById(R.id.tv_title);
+            messageView = itemView.findViewById(R.id.tv_message);
+            menuView = itemView.findViewById(R.id.tv_menu);
 
             // The looked-up expansion layout is only a local and is not kept on the holder.
-            ExpansionLayout expansionlayout = (ExpansionLayout) itemView.findViewById(R.id.expansionLayout);
+            ExpansionLayout expansionlayout = itemView.findViewById(R.id.expansionLayout);
         }
     }
 

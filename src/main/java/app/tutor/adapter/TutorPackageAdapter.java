@@ -49,7 +49,7 @@ public class TutorPackageAdapter extends RecyclerView.Adapter<TutorPackageAdapte
 			validityText = view.findViewById(R.id.tv_validity);
 			titleText = view.findViewById(R.id.tv_title);
 			subText = view.findViewById(R.id.tv_sub_text);
-			publishIcon = (ImageView) view.findViewById(R.id.iv_publish);
+			publishIcon = view.findViewById(R.id.iv_publish);
 			tickIcon = view.findViewById(R.id.iv_tick);
 		}
 

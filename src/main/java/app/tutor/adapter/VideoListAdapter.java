@@ -89,13 +89,13 @@ public class VideoListAdapter extends RecyclerView.Adapter {
 
         public VideoViewHolder(View itemView) {
             super(itemView);
-            durationView = (TextView) itemView.findViewById(R.id.tv_duration);
-            positionView = (TextView) itemView.findViewById(R.id.tv_position);
-            lessonNameView = (TextView) itemView.findViewById(R.id.tv_lesson_name);
+            durationView = itemView.findViewById(R.id.tv_duration);
+            positionView = itemView.findViewById(R.id.tv_position);
+            lessonNameView = itemView.findViewById(R.id.tv_lesson_name);
             // The lesson-number view is looked up but not kept; the lesson number is shown in
             // positionView.
-            TextView lessonNoView = (TextView) itemView.findViewById(R.id.tv_lesson_no);
-            menuView = (TextView) itemView.findViewById(R.id.iv_menu);
+            TextView lessonNoView = itemView.findViewById(R.id.tv_lesson_no);
+            menuView = itemView.findViewById(R.id.iv_menu);
             cardView = itemView.findViewById(R.id.cv_card);
             rowLayout = itemView.findViewById(R.id.rv_layout);
         }

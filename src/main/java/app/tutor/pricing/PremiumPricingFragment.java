@@ -53,7 +53,7 @@ public class PremiumPricingFragment extends Fragment {
 
         items = new ArrayList<>();
 
-        swipeRefresh = (SwipeRefreshLayout) view.findViewById(R.id.swipeRefresh);
+        swipeRefresh = view.findViewById(R.id.swipeRefresh);
         recyclerView = view.findViewById(R.id.rv_pricing);
         progressBar = view.findViewById(R.id.progress);
 

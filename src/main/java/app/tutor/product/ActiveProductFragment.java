@@ -62,7 +62,7 @@ public class ActiveProductFragment extends Fragment {
         // user needs the view recreated.
         teacherId = SessionManager.getInstance(getContext()).getUser().getTeacher_id();
         progressBar = view.findViewById(R.id.progress);
-        swipeRefresh = (SwipeRefreshLayout) view.findViewById(R.id.swipeRefresh);
+        swipeRefresh = view.findViewById(R.id.swipeRefresh);
         recyclerView = view.findViewById(R.id.rv_course);
         noDataLayout = view.findViewById(R.id.ll_no_data);
 

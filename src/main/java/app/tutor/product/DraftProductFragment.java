@@ -66,7 +66,7 @@ public class DraftProductFragment extends Fragment {
         teacherId = SessionManager.getInstance(getContext()).getUser().getTeacher_id();
         addButton = view.findViewById(R.id.tv_add);
         progressBar = view.findViewById(R.id.progress);
-        swipeRefresh = (SwipeRefreshLayout) view.findViewById(R.id.swipeRefresh);
+        swipeRefresh = view.findViewById(R.id.swipeRefresh);
         recyclerView = view.findViewById(R.id.rv_course);
         noDataLayout = view.findViewById(R.id.ll_no_data);
 

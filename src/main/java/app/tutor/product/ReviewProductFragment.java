@@ -61,7 +61,7 @@ public class ReviewProductFragment extends Fragment {
         // The teacher id is read once when the view is created and reused on every refresh.
         teacherId = SessionManager.getInstance(getContext()).getUser().getTeacher_id();
         progressBar = view.findViewById(R.id.progress);
-        swipeRefresh = (SwipeRefreshLayout) view.findViewById(R.id.swipeRefresh);
+        swipeRefresh = view.findViewById(R.id.swipeRefresh);
         recyclerView = view.findViewById(R.id.rv_course);
         noDataLayout = view.findViewById(R.id.ll_no_data);
 

@@ -28,15 +28,15 @@ public class AppPolicy extends AppCompatActivity {
         name = getIntent().getStringExtra("name");
         url = getIntent().getStringExtra("url");
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
         getSupportActionBar().setTitle(name);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
 
-        progressBar = (ProgressBar) findViewById(R.id.progress);
-        webView = (WebView) findViewById(R.id.webview);
+        progressBar = findViewById(R.id.progress);
+        webView = findViewById(R.id.webview);
 
         webView.getSettings().setJavaScriptEnabled(true);
         // The spinner shows until the page has loaded.

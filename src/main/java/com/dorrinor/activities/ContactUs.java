@@ -29,18 +29,18 @@ public class ContactUs extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_contact_us);
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
 
-        nameInput = (EditText) findViewById(R.id.et_name);
-        emailInput = (EditText) findViewById(R.id.et_email);
-        contactInput = (EditText) findViewById(R.id.et_contact);
-        titleInput = (EditText) findViewById(R.id.et_title);
-        messageInput = (EditText) findViewById(R.id.et_message);
-        sendButton = (Button) findViewById(R.id.btn_send);
+        nameInput = findViewById(R.id.et_name);
+        emailInput = findViewById(R.id.et_email);
+        contactInput = findViewById(R.id.et_contact);
+        titleInput = findViewById(R.id.et_title);
+        messageInput = findViewById(R.id.et_message);
+        sendButton = findViewById(R.id.btn_send);
 
         sendButton.setOnClickListener(new View.OnClickListener() {
             @Override

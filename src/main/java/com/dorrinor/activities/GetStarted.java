@@ -102,25 +102,25 @@ public class GetStarted extends AppCompatActivity {
         SessionManager sessionManager   = SessionManager.getInstance(getApplicationContext());
         sessionManager.init();
 
-        skipView        = (TextView) findViewById(R.id.tv_skip);
-        accountView     = (TextView) findViewById(R.id.tv_account);
+        skipView        = findViewById(R.id.tv_skip);
+        accountView     = findViewById(R.id.tv_account);
 
-        verifyView      = (TextView) findViewById(R.id.tv_verify);
+        verifyView      = findViewById(R.id.tv_verify);
 
-        countryPicker   = (CountryCodePicker) findViewById(R.id.ccp);
-        numberInput     = (EditText) findViewById(R.id.et_number);
-        emailInput      = (EditText) findViewById(R.id.et_email);
+        countryPicker   = findViewById(R.id.ccp);
+        numberInput     = findViewById(R.id.et_number);
+        emailInput      = findViewById(R.id.et_email);
 
         numberInput.addTextChangedListener(inputWatcher);
         emailInput.addTextChangedListener(inputWatcher);
 
-        progressBar     = (ProgressBar) findViewById(R.id.progressBar);
+        progressBar     = findViewById(R.id.progressBar);
 
         verifyView.setOnClickListener(new SubmitContactClick(GetStarted.this));
         skipView.setOnClickListener(new SkipNowClick(GetStarted.this));
         accountView.setOnClickListener(new AlreadyHaveAccountClick(GetStarted.this));
-        usingMobileView = (TextView) findViewById(R.id.tv_using_mobile);
-        usingEmailView  = (TextView) findViewById(R.id.tv_using_email);
+        usingMobileView = findViewById(R.id.tv_using_mobile);
+        usingEmailView  = findViewById(R.id.tv_using_email);
         // The email view opens the phone hint and the mobile view opens the email hint; keep this
         // pairing in mind when changing either listener.
         usingEmailView.setOnClickListener(new PhoneHintClick(GetStarted.this));

@@ -46,10 +46,10 @@ public class NotificationActivity extends AppCompatActivity {
 
         // The progress bar is shown before the request and left to NotificationsCallback to hide;
         // errorLayout is kept public so that callback can show it.
-        progressBar     = (ProgressBar) findViewById(R.id.progress);
-        errorLayout     = (LinearLayout) findViewById(R.id.ll_error);
+        progressBar     = findViewById(R.id.progress);
+        errorLayout     = findViewById(R.id.ll_error);
 
-        recyclerView    = (RecyclerView) findViewById(R.id.rv_notification);
+        recyclerView    = findViewById(R.id.rv_notification);
         recyclerView.setLayoutManager(new LinearLayoutManager(NotificationActivity.this, LinearLayoutManager.VERTICAL, false));
 
         progressBar.setVisibility(View.VISIBLE);

@@ -51,8 +51,8 @@ public class OffersActivity extends AppCompatActivity {
             getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.textcolor_white));
         }
 
-        webView         = (WebView) findViewById(R.id.webview);
-        progressBar     = (ProgressBar) findViewById(R.id.progress);
+        webView         = findViewById(R.id.webview);
+        progressBar     = findViewById(R.id.progress);
 
         userType        = SessionManager.getInstance(OffersActivity.this).getUser().getType();
         // Unknown types fall back to the guest page; a null type from the session throws here.

@@ -29,7 +29,7 @@ public class ReferEarnActivity extends AppCompatActivity {
         getSupportActionBar().setDisplayShowHomeEnabled(true);
         //endregion
 
-        codeView = (TextView) findViewById(R.id.tv_code);
+        codeView = findViewById(R.id.tv_code);
 
         // Generate a random integer between 0 and 9999.
         Random random = new Random();

@@ -48,7 +48,7 @@ public class TutorCommunity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_tutor_community);
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
@@ -56,10 +56,10 @@ public class TutorCommunity extends AppCompatActivity {
 
         communityList       = new ArrayList<>();
 
-        searchView          = (SimpleSearchView) findViewById(R.id.searchView);
-        swipeRefresh        = (SwipeRefreshLayout) findViewById(R.id.swipeRefresh);
-        progressBar         = (ProgressBar) findViewById(R.id.progress);
-        recyclerView        = (RecyclerView) findViewById(R.id.rv_recycle);
+        searchView          = findViewById(R.id.searchView);
+        swipeRefresh        = findViewById(R.id.swipeRefresh);
+        progressBar         = findViewById(R.id.progress);
+        recyclerView        = findViewById(R.id.rv_recycle);
 
         // Three columns per row.
         recyclerView.setLayoutManager(new GridLayoutManager(this,3));

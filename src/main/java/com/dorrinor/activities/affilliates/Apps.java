@@ -164,7 +164,7 @@ public class Apps extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_apps);
 
-        Toolbar tool = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar tool = findViewById(R.id.toolbar);
         setSupportActionBar(tool);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
@@ -172,15 +172,15 @@ public class Apps extends AppCompatActivity {
 
         appList = new ArrayList<>();
 
-        appsProgressBar = (ProgressBar) findViewById(R.id.progress);
-        appsRefreshLayout= (SwipeRefreshLayout) findViewById(R.id.swipeRefreshLayout);
+        appsProgressBar = findViewById(R.id.progress);
+        appsRefreshLayout= findViewById(R.id.swipeRefreshLayout);
 
-        appsRecyclerView = (RecyclerView) findViewById(R.id.rv_apps);
+        appsRecyclerView = findViewById(R.id.rv_apps);
         appsRecyclerView.setLayoutManager(new GridLayoutManager(this,2));
 
         loadApps();
 
-        appsRefreshLayout = (SwipeRefreshLayout) findViewById(R.id.swipeRefreshLayout);
+        appsRefreshLayout = findViewById(R.id.swipeRefreshLayout);
         int colorPrimary = getResources().getColor(R.color.colorPrimary);
         appsRefreshLayout.setColorSchemeColors(colorPrimary);
         appsRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
@@ -195,7 +195,7 @@ public class Apps extends AppCompatActivity {
 
         // The search view is looked up after loadApps starts, which works only because the
         // callback that uses it runs later, on a response.
-        appsSearchView = (SimpleSearchView) findViewById(R.id.searchView);
+        appsSearchView = findViewById(R.id.searchView);
 
 
 

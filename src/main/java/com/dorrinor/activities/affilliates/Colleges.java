@@ -58,21 +58,21 @@ public class Colleges extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_colleges);
 
-        Toolbar tool = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar tool = findViewById(R.id.toolbar);
         setSupportActionBar(tool);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         collegeList = new ArrayList<>();
 
-        collegesProgressBar = (ProgressBar) findViewById(R.id.progress);
-        collegesRecyclerView = (RecyclerView) findViewById(R.id.rv_school);
+        collegesProgressBar = findViewById(R.id.progress);
+        collegesRecyclerView = findViewById(R.id.rv_school);
         // The third argument false keeps the normal top-to-bottom order.
         collegesRecyclerView.setLayoutManager(new LinearLayoutManager(Colleges.this,RecyclerView.VERTICAL,false));
 
         loadColleges();
 
-        collegesRefreshLayout= (SwipeRefreshLayout) findViewById(R.id.swipeRefreshLayout);
+        collegesRefreshLayout= findViewById(R.id.swipeRefreshLayout);
         int colorPrimary = getResources().getColor(R.color.colorPrimary);
         collegesRefreshLayout.setColorSchemeColors(colorPrimary);
         collegesRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
@@ -87,7 +87,7 @@ public class Colleges extends AppCompatActivity {
 
         // This is bound after loadColleges starts, which works because the view is used only
         // later, in the response callback.
-        collegesSearchView = (SimpleSearchView) findViewById(R.id.searchView);
+        collegesSearchView = findViewById(R.id.searchView);
 
     }
     public void loadColleges(){

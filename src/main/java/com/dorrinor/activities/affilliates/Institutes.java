@@ -58,20 +58,20 @@ public class Institutes extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_institutes);
 
-        Toolbar tool = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar tool = findViewById(R.id.toolbar);
         setSupportActionBar(tool);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         instituteList = new ArrayList<>();
 
-        institutesProgressBar = (ProgressBar) findViewById(R.id.progress);
-        institutesRecyclerView = (RecyclerView) findViewById(R.id.rv_institute);
+        institutesProgressBar = findViewById(R.id.progress);
+        institutesRecyclerView = findViewById(R.id.rv_institute);
         institutesRecyclerView.setLayoutManager(new LinearLayoutManager(Institutes.this,RecyclerView.VERTICAL,false));
 
         loadInstitutes();
 
-        institutesRefreshLayout = (SwipeRefreshLayout) findViewById(R.id.swipeRefreshLayout);
+        institutesRefreshLayout = findViewById(R.id.swipeRefreshLayout);
         int colorPrimary = getResources().getColor(R.color.colorPrimary);
         institutesRefreshLayout.setColorSchemeColors(colorPrimary);
         institutesRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
@@ -87,7 +87,7 @@ public class Institutes extends AppCompatActivity {
 
         // This is bound after the load starts, which works only because it is first used in the
         // asynchronous callback.
-        institutesSearchView = (SimpleSearchView) findViewById(R.id.searchView);
+        institutesSearchView = findViewById(R.id.searchView);
     }
 
     public void loadInstitutes(){

@@ -56,20 +56,20 @@ public class Schools extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_schools);
 
-        Toolbar tool = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar tool = findViewById(R.id.toolbar);
         setSupportActionBar(tool);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         schoolList = new ArrayList<>();
 
-        schoolsProgressBar = (ProgressBar) findViewById(R.id.progress);
-        schoolsRecyclerView = (RecyclerView) findViewById(R.id.rv_school);
+        schoolsProgressBar = findViewById(R.id.progress);
+        schoolsRecyclerView = findViewById(R.id.rv_school);
         schoolsRecyclerView.setLayoutManager(new LinearLayoutManager(Schools.this,RecyclerView.VERTICAL,false));
 
         loadSchools();
 
-        schoolsRefreshLayout= (SwipeRefreshLayout) findViewById(R.id.swipeRefreshLayout);
+        schoolsRefreshLayout= findViewById(R.id.swipeRefreshLayout);
         int colorPrimary = getResources().getColor(R.color.colorPrimary);
         schoolsRefreshLayout.setColorSchemeColors(colorPrimary);
         schoolsRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
@@ -84,7 +84,7 @@ public class Schools extends AppCompatActivity {
 
         // This is bound after loadSchools starts, which works only because the search view is
         // first used in the response callback.
-        schoolsSearchView = (SimpleSearchView) findViewById(R.id.searchView);
+        schoolsSearchView = findViewById(R.id.searchView);
 
     }
     public void loadSchools() {

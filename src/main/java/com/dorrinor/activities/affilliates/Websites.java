@@ -58,14 +58,14 @@ public class Websites extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_websites);
 
-        final Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        final Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         websites = new ArrayList<>();
-        progressBar = (ProgressBar) findViewById(R.id.progress);
-        recyclerView = (RecyclerView) findViewById(R.id.rv_website);
+        progressBar = findViewById(R.id.progress);
+        recyclerView = findViewById(R.id.rv_website);
         GridLayoutManager layoutbuttons = new GridLayoutManager(this, 2);
         recyclerView.setLayoutManager(layoutbuttons);
         // Called before the swipe layout and search view are looked up; the response arrives later

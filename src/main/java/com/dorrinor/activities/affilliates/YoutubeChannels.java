@@ -57,15 +57,15 @@ public class YoutubeChannels extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_youtube_channels);
 
-        final Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        final Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         channels = new ArrayList<>();
 
-        progressBar = (ProgressBar) findViewById(R.id.progress);
-        recyclerView = (RecyclerView) findViewById(R.id.rv_channel);
+        progressBar = findViewById(R.id.progress);
+        recyclerView = findViewById(R.id.rv_channel);
         // Orientation 1 is the vertical value of RecyclerView's orientation constants.
         recyclerView.setLayoutManager(new LinearLayoutManager(YoutubeChannels.this, LinearLayoutManager.VERTICAL, false));
         // Called before the swipe layout and search view are looked up; the response arrives later

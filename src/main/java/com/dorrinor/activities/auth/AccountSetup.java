@@ -81,18 +81,18 @@ public class AccountSetup extends AppCompatActivity {
         email = preferences.getString("email", "");
         verificationThrough = preferences.getString("verification_through", "");
 
-        progressBar = (ProgressBar) findViewById(R.id.progressBar);
-        RelativeLayout relativeLayout = (RelativeLayout) findViewById(R.id.rv_layout);
+        progressBar = findViewById(R.id.progressBar);
+        RelativeLayout relativeLayout = findViewById(R.id.rv_layout);
 
-        nameInput = (EditText) findViewById(R.id.et_name);
+        nameInput = findViewById(R.id.et_name);
 
-        teacherRadio = (RadioButton) findViewById(R.id.chk_teacher);
-        studentRadio = (RadioButton) findViewById(R.id.chk_student);
-        businessRadio = (RadioButton) findViewById(R.id.chk_list_business);
+        teacherRadio = findViewById(R.id.chk_teacher);
+        studentRadio = findViewById(R.id.chk_student);
+        businessRadio = findViewById(R.id.chk_list_business);
 
-        studentCard = (CardView) findViewById(R.id.cv_student);
-        teacherCard = (CardView) findViewById(R.id.cv_teacher);
-        businessCard = (CardView) findViewById(R.id.cv_list_business);
+        studentCard = findViewById(R.id.cv_student);
+        teacherCard = findViewById(R.id.cv_teacher);
+        businessCard = findViewById(R.id.cv_list_business);
         teacherCard.setOnClickListener(new AccountSetupTutorClickListener(this));
         studentCard.setOnClickListener(new AccountSetupStudentClickListener(this));
         businessCard.setOnClickListener(new AccountSetupBusinessClickListener(this));
@@ -101,7 +101,7 @@ public class AccountSetup extends AppCompatActivity {
         studentRadio.setOnCheckedChangeListener(new AccountSetupStudentCheckListener(this));
         businessRadio.setOnCheckedChangeListener(new AccountSetupBusinessCheckListener(this));
 
-        submitButton = (Button) findViewById(R.id.btn_submit);
+        submitButton = findViewById(R.id.btn_submit);
         submitButton.setOnClickListener(new AccountSetupSubmitListener(this));
     }
 

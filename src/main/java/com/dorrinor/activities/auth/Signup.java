@@ -47,18 +47,18 @@ public class Signup extends AppCompatActivity {
             getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.textcolor_white));
         }
 
-        ProgressBar progressBar = (ProgressBar) findViewById(R.id.progressBar);
-        RelativeLayout relativeLayout = (RelativeLayout) findViewById(R.id.rv_layout);
+        ProgressBar progressBar = findViewById(R.id.progressBar);
+        RelativeLayout relativeLayout = findViewById(R.id.rv_layout);
 
-        studentCard = (CardView) findViewById(R.id.cv_student);
-        teacherCard = (CardView) findViewById(R.id.cv_teacher);
-        businessCard = (CardView) findViewById(R.id.cv_list_business);
+        studentCard = findViewById(R.id.cv_student);
+        teacherCard = findViewById(R.id.cv_teacher);
+        businessCard = findViewById(R.id.cv_list_business);
 
         teacherCard.setOnClickListener(new SignupTutorClickListener(this));
         studentCard.setOnClickListener(new SignupStudentClickListener(this));
         businessCard.setOnClickListener(new SignupBusinessClickListener(this));
 
-        submitButton = (Button) findViewById(R.id.btn_submit);
+        submitButton = findViewById(R.id.btn_submit);
         submitButton.setOnClickListener(new SignupContinueListener(this));
     }
 }

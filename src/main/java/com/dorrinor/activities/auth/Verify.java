@@ -100,11 +100,11 @@ public class Verify extends AppCompatActivity {
         email = preferences.getString("email", "");
         verificationThrough = preferences.getString("verification_through", "");
 
-        RelativeLayout relativeLayout = (RelativeLayout) findViewById(R.id.rv_layout);
+        RelativeLayout relativeLayout = findViewById(R.id.rv_layout);
 
-        progressBar = (ProgressBar) findViewById(R.id.progressBar);
+        progressBar = findViewById(R.id.progressBar);
 
-        messageText = (TextView) findViewById(R.id.tv_message);
+        messageText = findViewById(R.id.tv_message);
         // An empty contact means the code went to email; otherwise the message names the phone
         // number.
         if (contact.equals("")) {
@@ -113,14 +113,14 @@ public class Verify extends AppCompatActivity {
             messageText.setText("A text message with an otp verification code has been sent to your mobile number " + contact);
         }
 
-        counterText = (TextView) findViewById(R.id.tv_counter);
+        counterText = findViewById(R.id.tv_counter);
 
-        resendText = (TextView) findViewById(R.id.tv_resend);
+        resendText = findViewById(R.id.tv_resend);
 
-        otpInput = (EditText) findViewById(R.id.et_number);
+        otpInput = findViewById(R.id.et_number);
         otpInput.addTextChangedListener(otpWatcher);
 
-        submitButton = (Button) findViewById(R.id.btn_submit);
+        submitButton = findViewById(R.id.btn_submit);
         submitButton.setOnClickListener(new VerifyOtpClickListener(this));
 
         resendText.setOnClickListener(new ResendOtpClickListener(this));

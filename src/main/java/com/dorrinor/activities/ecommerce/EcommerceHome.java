@@ -133,7 +133,7 @@ public class EcommerceHome extends AppCompatActivity {
         // Kept so callbacks and loadCartCount can reach the content resolver after creation.
         context = EcommerceHome.this;
 
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         // The toolbar must be installed before getSupportActionBar is used below, or that call
         // returns no action bar.
         setSupportActionBar(toolbar);

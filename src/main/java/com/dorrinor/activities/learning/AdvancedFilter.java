@@ -55,14 +55,14 @@ public class AdvancedFilter extends AppCompatActivity {
         }
 
         courses = new ArrayList<>();
-        progressBar = (ProgressBar) findViewById(R.id.progressBar);
-        coursesList = (RecyclerView) findViewById(R.id.rv_upcoming_courses);
+        progressBar = findViewById(R.id.progressBar);
+        coursesList = findViewById(R.id.rv_upcoming_courses);
 
 
         // The swipe layout is looked up twice; the second lookup returns the same view.
-        swipeRefresh = (SwipeRefreshLayout) findViewById(R.id.swipeRefreshLayout);
+        swipeRefresh = findViewById(R.id.swipeRefreshLayout);
 
-        swipeRefresh = (SwipeRefreshLayout) findViewById(R.id.swipeRefreshLayout);
+        swipeRefresh = findViewById(R.id.swipeRefreshLayout);
         coursesList.setLayoutManager(new LinearLayoutManager(AdvancedFilter.this, RecyclerView.VERTICAL, false));
 
         int color = getResources().getColor(R.color.learning);

@@ -191,7 +191,7 @@ public class CourseDetail extends AppCompatActivity implements PaymentResultList
         productList = findViewById(R.id.rv_product);
 
 
-        bottomSheetLayout = (RelativeLayout) findViewById(R.id.bottom_sheet);
+        bottomSheetLayout = findViewById(R.id.bottom_sheet);
         bottomSheet = BottomSheetBehavior.from(bottomSheetLayout);
         // The sheet starts hidden. Whatever reveals it is left to CourseDetailSheetCallback and the
         // buy or enroll listeners.

@@ -51,7 +51,7 @@ public class SellerOrderDetail extends AppCompatActivity {
         Intent myIntent = getIntent();
         // The starting intent must carry extras; getExtras() returns null when none were passed.
         this.orderNo = myIntent.getExtras().getString("order_no");
-        this.progressBar = (ProgressBar) findViewById(R.id.progressBar);
+        this.progressBar = findViewById(R.id.progressBar);
         Context context = SellerOrderDetail.this;
         SharedPreferences prefs_seller_login = context.getSharedPreferences("sellerLogin", Context.MODE_PRIVATE);
         // The stored seller id is read but not used; only the order number is sent.

@@ -46,9 +46,9 @@ public class SellerProductListing extends AppCompatActivity {
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
 
-        progressBar = (ProgressBar) findViewById(R.id.progressBar);
+        progressBar = findViewById(R.id.progressBar);
 
-        swipeRefresh = (SwipeRefreshLayout) findViewById(R.id.swipeRefreshLayout);
+        swipeRefresh = findViewById(R.id.swipeRefreshLayout);
         // Reads the id saved under "seller_id"; with no saved login it is the empty string, and
         // that value is still sent to the server.
         SharedPreferences preferences = getSharedPreferences("sellerLogin",MODE_PRIVATE);
@@ -56,7 +56,7 @@ public class SellerProductListing extends AppCompatActivity {
         sellerId = data;
 
         products = new ArrayList<>();
-        productList = (RecyclerView) findViewById(R.id.rv_product);
+        productList = findViewById(R.id.rv_product);
         productList.setLayoutManager(new LinearLayoutManager(SellerProductListing.this, RecyclerView.VERTICAL, false));
 
         // The request is queued before the refresh colour and listener are set, so the first load
@@ -65,7 +65,7 @@ public class SellerProductListing extends AppCompatActivity {
 
 
         int color = getResources().getColor(R.color.colorPrimary);
-        swipeRefresh = (SwipeRefreshLayout) findViewById(R.id.swipeRefreshLayout);
+        swipeRefresh = findViewById(R.id.swipeRefreshLayout);
         swipeRefresh.setColorSchemeColors(color);
 
 

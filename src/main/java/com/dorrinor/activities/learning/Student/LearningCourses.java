@@ -70,11 +70,11 @@ public class LearningCourses extends AppCompatActivity {
 
         courses = new ArrayList<>();
 
-        progressBar=(ProgressBar)findViewById(R.id.progress);
+        progressBar=findViewById(R.id.progress);
 
-        recyclerView=(RecyclerView)findViewById(R.id.rv_course);
+        recyclerView=findViewById(R.id.rv_course);
 
-        swipeRefreshLayout=(SwipeRefreshLayout)findViewById(R.id.swipeRefresh);
+        swipeRefreshLayout=findViewById(R.id.swipeRefresh);
 
 
         recyclerView.setLayoutManager(new LinearLayoutManager(LearningCourses.this, LinearLayoutManager.VERTICAL, false));

@@ -85,19 +85,19 @@ public class StudentAccount extends AppCompatActivity {
 
         studentId=SessionManager.getInstance(this).getStudent().getStudent_id();
 
-        usernameText=(TextView)findViewById(R.id.tv_username);
-        contactText=(TextView)findViewById(R.id.tv_contact);
-        profileImage=(CircleImageView)findViewById(R.id.iv_profile);
-        logoutText=(TextView)findViewById(R.id.tv_logout);
-        versionText=(TextView)findViewById(R.id.tv_version);
+        usernameText=findViewById(R.id.tv_username);
+        contactText=findViewById(R.id.tv_contact);
+        profileImage=findViewById(R.id.iv_profile);
+        logoutText=findViewById(R.id.tv_logout);
+        versionText=findViewById(R.id.tv_version);
 
-        accountLayout=(LinearLayout)findViewById(R.id.ll_account);
-        referLayout=(LinearLayout)findViewById(R.id.ll_refer);
+        accountLayout=findViewById(R.id.ll_account);
+        referLayout=findViewById(R.id.ll_refer);
         // Looked up but given no listener, so tapping this row does nothing.
         LinearLayout transactionLayout=findViewById(R.id.ll_transaction);
-        faqLayout=(LinearLayout)findViewById(R.id.ll_faq);
-        helpLayout=(LinearLayout)findViewById(R.id.ll_help);
-        contactLayout=(LinearLayout)findViewById(R.id.ll_contact);
+        faqLayout=findViewById(R.id.ll_faq);
+        helpLayout=findViewById(R.id.ll_help);
+        contactLayout=findViewById(R.id.ll_contact);
 
         accountLayout.setOnClickListener(new OpenAccountListener(this));
         referLayout.setOnClickListener(new OpenReferListener(this));

@@ -76,10 +76,10 @@ public class StudentCourseDashboard extends AppCompatActivity {
             bundle.getString("course_id");
         }
 
-        progressBar=(ProgressBar)findViewById(R.id.progress);
-        swipeRefreshLayout=(SwipeRefreshLayout)findViewById(R.id.swipeRefresh);
-        recyclerView=(RecyclerView)findViewById(R.id.rv_course);
-        noDataLayout=(LinearLayout)findViewById(R.id.ll_no_data);
+        progressBar=findViewById(R.id.progress);
+        swipeRefreshLayout=findViewById(R.id.swipeRefresh);
+        recyclerView=findViewById(R.id.rv_course);
+        noDataLayout=findViewById(R.id.ll_no_data);
 
         recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         // loadCourses() is also called again at the end of onCreate, so two identical requests

@@ -77,7 +77,7 @@ public class StudentDashboard extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_student_dashboard);
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         // getSupportActionBar() is used without a null check and needs an action bar, which setSupportActionBar
         // supplies above.
@@ -87,32 +87,32 @@ public class StudentDashboard extends AppCompatActivity {
         profiles=new ArrayList<>();
         studentId=SessionManager.getInstance(this).getStudent().getStudent_id();
 
-        usernameText=(TextView)findViewById(R.id.tv_username);
-        contactText=(TextView)findViewById(R.id.tv_contact);
-        profileCircle=(CircleImageView)findViewById(R.id.iv_profile);
-        versionText=(TextView)findViewById(R.id.tv_version);
-        logoutText=(TextView)findViewById(R.id.tv_logout);
+        usernameText=findViewById(R.id.tv_username);
+        contactText=findViewById(R.id.tv_contact);
+        profileCircle=findViewById(R.id.iv_profile);
+        versionText=findViewById(R.id.tv_version);
+        logoutText=findViewById(R.id.tv_logout);
 
         // Hard-coded label, separate from the value built in StudentAccount.
         versionText.setText("Version 1.30");
         // Logout is delegated to LogoutListener, unlike StudentAccount, which logs out inline.
         logoutText.setOnClickListener(new LogoutListener(this));
 
-        swipeRefreshLayout=(SwipeRefreshLayout)findViewById(R.id.swipeRefresh);
-        rvLayout=(RelativeLayout)findViewById(R.id.rv_layout);
+        swipeRefreshLayout=findViewById(R.id.swipeRefresh);
+        rvLayout=findViewById(R.id.rv_layout);
 
-        courseLayout=(LinearLayout)findViewById(R.id.ll_course);
-        assignmentLayout=(LinearLayout)findViewById(R.id.ll_assignment);
-        testLayout=(LinearLayout)findViewById(R.id.ll_test);
-        chatLayout=(LinearLayout)findViewById(R.id.ll_chat);
+        courseLayout=findViewById(R.id.ll_course);
+        assignmentLayout=findViewById(R.id.ll_assignment);
+        testLayout=findViewById(R.id.ll_test);
+        chatLayout=findViewById(R.id.ll_chat);
         // Looked up but given no listener, so tapping it does nothing.
         LinearLayout transactionLayout=findViewById(R.id.ll_transaction_history);
-        profileLayout=(LinearLayout)findViewById(R.id.ll_profile);
-        referLayout=(LinearLayout)findViewById(R.id.ll_refer);
-        faqLayout=(LinearLayout)findViewById(R.id.ll_faq);
-        helpLayout=(LinearLayout)findViewById(R.id.ll_help);
+        profileLayout=findViewById(R.id.ll_profile);
+        referLayout=findViewById(R.id.ll_refer);
+        faqLayout=findViewById(R.id.ll_faq);
+        helpLayout=findViewById(R.id.ll_help);
         // Each row gets its own listener class that receives this activity as context.
-        followersLayout=(LinearLayout)findViewById(R.id.ll_followers);
+        followersLayout=findViewById(R.id.ll_followers);
 
         followersLayout.setOnClickListener(new OpenFollowersListener(this));
         courseLayout.setOnClickListener(new OpenCourseListener(this));
@@ -124,8 +124,8 @@ public class StudentDashboard extends AppCompatActivity {
         faqLayout.setOnClickListener(new OpenDashboardFaqListener(this));
         helpLayout.setOnClickListener(new OpenDashboardHelpListener(this));
 
-        profileImageView=(ImageView) findViewById(R.id.img_profile);
-        notificationIcon=(ImageView) findViewById(R.id.img_notification);
+        profileImageView=findViewById(R.id.img_profile);
+        notificationIcon=findViewById(R.id.img_notification);
 
         // The header image and the bell open separate screens through their own listeners.
         profileImageView.setOnClickListener(new OpenProfileImageListener(this));

@@ -68,10 +68,10 @@ public class StudentExam extends AppCompatActivity {
 
         exams = new ArrayList<>();
 
-        progressBar=(ProgressBar)findViewById(R.id.progress);
-        swipeRefreshLayout=(SwipeRefreshLayout)findViewById(R.id.swipeRefresh);
+        progressBar=findViewById(R.id.progress);
+        swipeRefreshLayout=findViewById(R.id.swipeRefresh);
 
-        recyclerView=(RecyclerView)findViewById(R.id.rv_recycle);
+        recyclerView=findViewById(R.id.rv_recycle);
         recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
 
         //Implement swipe to refresh

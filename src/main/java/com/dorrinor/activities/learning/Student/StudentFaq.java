@@ -62,11 +62,11 @@ public class StudentFaq extends AppCompatActivity {
         getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         faqs=new ArrayList<>();
-        progressBar=(ProgressBar)findViewById(R.id.progress);
+        progressBar=findViewById(R.id.progress);
 
-        swipeRefreshLayout=(SwipeRefreshLayout)findViewById(R.id.swipeRefresh);
+        swipeRefreshLayout=findViewById(R.id.swipeRefresh);
 
-        faqRecycler=(RecyclerView)findViewById(R.id.rv_course_faq);
+        faqRecycler=findViewById(R.id.rv_course_faq);
         faqRecycler.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
 
         // Loads before the refresh colours and listener are set; the order does not change the

@@ -42,10 +42,10 @@ public class StudentForgotPassword extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_student_forgot_password);
 
-        emailInput=(EditText)findViewById(R.id.et_email);
-        forgotButton=(Button)findViewById(R.id.btn_forgot);
-        progressBar=(ProgressBar)findViewById(R.id.progress);
-        formLayout=(RelativeLayout)findViewById(R.id.rv_layout);
+        emailInput=findViewById(R.id.et_email);
+        forgotButton=findViewById(R.id.btn_forgot);
+        progressBar=findViewById(R.id.progress);
+        formLayout=findViewById(R.id.rv_layout);
 
         forgotButton.setOnClickListener(new View.OnClickListener() {
             @Override

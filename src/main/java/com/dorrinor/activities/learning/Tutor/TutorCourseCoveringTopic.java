@@ -177,9 +177,9 @@ public class TutorCourseCoveringTopic extends AppCompatActivity {
             }
         });
 
-        swipeRefreshLayout = (SwipeRefreshLayout) findViewById(R.id.swipeRefresh);
+        swipeRefreshLayout = findViewById(R.id.swipeRefresh);
 
-        recyclerView = (RecyclerView) findViewById(R.id.rv_recycle);
+        recyclerView = findViewById(R.id.rv_recycle);
         // The list scrolls vertically and is not reversed.
         recyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
 

@@ -170,9 +170,9 @@ public class TutorCourseCurriculam extends AppCompatActivity {
             }
         });
 
-        swipeRefreshLayout = (SwipeRefreshLayout) findViewById(R.id.swipeRefresh);
+        swipeRefreshLayout = findViewById(R.id.swipeRefresh);
 
-        recyclerView = (RecyclerView) findViewById(R.id.rv_recycle);
+        recyclerView = findViewById(R.id.rv_recycle);
         recyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
 
         swipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {

@@ -73,8 +73,8 @@ public class TutorCourseInclude extends AppCompatActivity
             courseListingType = bundle.getString("course_listing_type");
         }
 
-        progressBar = (ProgressBar)findViewById(R.id.progress);
-        fabPost = (ImageView)findViewById(R.id.fab_post);
+        progressBar = findViewById(R.id.progress);
+        fabPost = findViewById(R.id.fab_post);
 
         fabPost.setOnClickListener(new View.OnClickListener()
         {
@@ -86,7 +86,7 @@ public class TutorCourseInclude extends AppCompatActivity
                 final AlertDialog.Builder dialog = new AlertDialog.Builder(context);
                 dialog.setView(layout_dialog);
 
-                final EditText title = (EditText) layout_dialog.findViewById(R.id.title);
+                final EditText title = layout_dialog.findViewById(R.id.title);
 
                 // The add dialog cannot be dismissed by tapping outside; only Submit or Cancel
                 // close it.
@@ -208,9 +208,9 @@ public class TutorCourseInclude extends AppCompatActivity
             }
         });
 
-        swipeRefresh = (SwipeRefreshLayout)findViewById(R.id.swipeRefresh);
+        swipeRefresh = findViewById(R.id.swipeRefresh);
 
-        recyclerView = (RecyclerView)findViewById(R.id.rv_recycle);
+        recyclerView = findViewById(R.id.rv_recycle);
         final LinearLayoutManager mLayoutManager = new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false);
         recyclerView.setLayoutManager(mLayoutManager);
 

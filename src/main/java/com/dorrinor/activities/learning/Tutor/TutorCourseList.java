@@ -51,7 +51,7 @@ public class TutorCourseList extends AppCompatActivity
 
         context = this;
 
-        Toolbar toolbar = (Toolbar)findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         // The result is discarded; the call only reads the session.
         SessionManager.getInstance(this).getSession().getTeacher_id();
@@ -61,15 +61,15 @@ public class TutorCourseList extends AppCompatActivity
         getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         List<String> tabTitles = new ArrayList<>();
-        viewPager = (ViewPager) findViewById(R.id.viewpager);
-        tabLayout = (TabLayout)findViewById(R.id.tabs);
+        viewPager = findViewById(R.id.viewpager);
+        tabLayout = findViewById(R.id.tabs);
 
-        ProgressBar progressBar = (ProgressBar)findViewById(R.id.progress);
+        ProgressBar progressBar = findViewById(R.id.progress);
 
-        tabContainer = (LinearLayout)findViewById(R.id.ll_tab);
-        navTourButton = (ImageView)findViewById(R.id.iv_nav_tour);
+        tabContainer = findViewById(R.id.ll_tab);
+        navTourButton = findViewById(R.id.iv_nav_tour);
 
-        navTourButton = (ImageView)findViewById(R.id.iv_nav_tour);
+        navTourButton = findViewById(R.id.iv_nav_tour);
 
 
         navTourButton.setOnClickListener(new BuildCourseTipClick(this));

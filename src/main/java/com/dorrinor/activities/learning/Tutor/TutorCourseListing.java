@@ -51,10 +51,10 @@ public class TutorCourseListing extends AppCompatActivity implements PaymentResu
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
 
-        progressBar = (ProgressBar) findViewById(R.id.progress);
-        courseRecyclerView = (RecyclerView) findViewById(R.id.rv_course);
-        swipeRefresh = (SwipeRefreshLayout) findViewById(R.id.swipeRefresh);
-        rootLayout = (RelativeLayout)findViewById(R.id.rv_layout);
+        progressBar = findViewById(R.id.progress);
+        courseRecyclerView = findViewById(R.id.rv_course);
+        swipeRefresh = findViewById(R.id.swipeRefresh);
+        rootLayout = findViewById(R.id.rv_layout);
 
         courseRecyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
 

@@ -28,8 +28,8 @@ public class TutorCoursePublished extends AppCompatActivity
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_tutor_course_published);
 
-        homeText = (TextView)findViewById(R.id.tv_home);
-        successCheck = (CheckView)findViewById(R.id.success_check);
+        homeText = findViewById(R.id.tv_home);
+        successCheck = findViewById(R.id.success_check);
 
         Bundle bundle = getIntent().getExtras();
         if(bundle != null)

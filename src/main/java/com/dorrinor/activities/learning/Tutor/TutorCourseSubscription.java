@@ -52,9 +52,9 @@ public class TutorCourseSubscription extends AppCompatActivity
 
         subscriptions = new ArrayList<>();
 
-        progressBar = (ProgressBar)findViewById(R.id.progress);
-        recyclerView = (RecyclerView)findViewById(R.id.rv_course);
-        swipeRefresh = (SwipeRefreshLayout)findViewById(R.id.swipeRefresh);
+        progressBar = findViewById(R.id.progress);
+        recyclerView = findViewById(R.id.rv_course);
+        swipeRefresh = findViewById(R.id.swipeRefresh);
 
         recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
 

@@ -65,8 +65,8 @@ public class TutorCreateTest extends AppCompatActivity {
         }
 
         testList = new ArrayList<>();
-        fabPost = (ImageView) findViewById(R.id.fab_post);
-        progressBar = (ProgressBar) findViewById(R.id.progress);
+        fabPost = findViewById(R.id.fab_post);
+        progressBar = findViewById(R.id.progress);
         fabPost.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -133,8 +133,8 @@ public class TutorCreateTest extends AppCompatActivity {
             }
         });
 
-        swipeRefresh = (SwipeRefreshLayout) findViewById(R.id.swipeRefresh);
-        recyclerView = (RecyclerView) findViewById(R.id.rv_recycle);
+        swipeRefresh = findViewById(R.id.swipeRefresh);
+        recyclerView = findViewById(R.id.rv_recycle);
         recyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
         swipeRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override

@@ -67,9 +67,9 @@ public class TutorCreateVideoChapter extends AppCompatActivity {
         }
 
         chapters = new ArrayList<>();
-        progressBar = (ProgressBar) findViewById(R.id.progress);
-        swipeRefresh = (SwipeRefreshLayout) findViewById(R.id.swipeRefresh);
-        recyclerView = (RecyclerView) findViewById(R.id.rv_recycle);
+        progressBar = findViewById(R.id.progress);
+        swipeRefresh = findViewById(R.id.swipeRefresh);
+        recyclerView = findViewById(R.id.rv_recycle);
         recyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
 
         swipeRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
@@ -84,8 +84,8 @@ public class TutorCreateVideoChapter extends AppCompatActivity {
         loadChapters();
 
         // Looks up the same view a second time; the reference does not change.
-        progressBar = (ProgressBar) findViewById(R.id.progress);
-        fabPost = (ImageView) findViewById(R.id.fab_post);
+        progressBar = findViewById(R.id.progress);
+        fabPost = findViewById(R.id.fab_post);
         fabPost.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
