@@ -74,7 +74,7 @@ public class CartAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 
         CartViewHolder mHolder = (CartViewHolder)holder;
-        final EcoCartItem artItem = (EcoCartItem) items.get(position);
+        final EcoCartItem artItem = items.get(position);
 
         mHolder.name.setText(String.valueOf(artItem.getProduct_name()));
         mHolder.discount.setText(String.valueOf(artItem.getProduct_discount()));
@@ -89,8 +89,8 @@ public class CartAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         {
             ArrayAdapter<String> array = (ArrayAdapter) mHolder.qtySpinner.getAdapter();
             // getPosition gives -1 when qty is not one of the spinner's entries.
-            int qty = array.getPosition(artItem.getQty());
-            mHolder.qtySpinner.setSelection(qty);
+            int qtyPosition = array.getPosition(artItem.getQty());
+            mHolder.qtySpinner.setSelection(qtyPosition);
 
             mHolder.price.setText(new StringBuilder().append("\u20B9").append(artItem.getPrice()).toString());
         }

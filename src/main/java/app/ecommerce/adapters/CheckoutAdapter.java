@@ -76,20 +76,20 @@ public class CheckoutAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, final int i) {
 
-        final CheckoutViewHolder holder1 = (CheckoutViewHolder) holder;
+        final CheckoutViewHolder viewHolder = (CheckoutViewHolder) holder;
 
         final EcoItemCheckoutItem item = items.get(i);
-        holder1.nameText.setText(String.valueOf(item.getProduct_name()));
-        holder1.manufacturerText.setText(String.valueOf(item.getProduct_manufacturer()));
+        viewHolder.nameText.setText(String.valueOf(item.getProduct_name()));
+        viewHolder.manufacturerText.setText(String.valueOf(item.getProduct_manufacturer()));
         // Shows unit price times quantity, e.g. "₹50 × 2".
-        holder1.quantityText.setText("₹" + item.getProduct_price() + " × " + item.getQty());
+        viewHolder.quantityText.setText("₹" + item.getProduct_price() + " × " + item.getQty());
         // This text is always replaced by one of the two branches below.
-        holder1.discountText.setText(item.getProduct_discount());
-        holder1.priceText.setText("₹" + item.getPrice());
+        viewHolder.discountText.setText(item.getProduct_discount());
+        viewHolder.priceText.setText("₹" + item.getPrice());
 
         if (item.getProduct_discount().equals("")) {
 
-            holder1.discountText.setText("0% Discount Added");
+            viewHolder.discountText.setText("0% Discount Added");
 
         } else {
 
@@ -99,23 +99,23 @@ public class CheckoutAdapter extends RecyclerView.Adapter {
             // discount "10" give 10, and the text shows ₹100. Both values must parse as numbers, or
             // parseFloat throws.
             float discount = (Float.parseFloat(item.getProduct_discount()) * price) / (100 - Float.parseFloat(item.getProduct_discount()));
-            float finalPrice = discount + Float.parseFloat(item.getProduct_price());
-            holder1.discountText.setText("Added "
-                    + item.getProduct_discount() + "% Discount on orignal product price ₹" + finalPrice);
+            float originalPrice = discount + Float.parseFloat(item.getProduct_price());
+            viewHolder.discountText.setText("Added "
+                    + item.getProduct_discount() + "% Discount on orignal product price ₹" + originalPrice);
 
         }
 
         // finalPriceText and priceText show the same getPrice value.
-        holder1.finalPriceText.setText("₹" + item.getPrice());
+        viewHolder.finalPriceText.setText("₹" + item.getPrice());
 
         if (item.getProduct_image().equals("")) {
             // setAlpha(int) uses a 0–255 scale, so 50 draws the placeholder faded.
-            holder1.productImage.setAlpha(50);
-            Glide.with(context).load(R.drawable.ic_round_icon).into(holder1.productImage);
+            viewHolder.productImage.setAlpha(50);
+            Glide.with(context).load(R.drawable.ic_round_icon).into(viewHolder.productImage);
         } else {
-            holder1.productImage.setAlpha(255);
+            viewHolder.productImage.setAlpha(255);
             Glide.with(context).load(item.getProduct_image())
-                    .into(holder1.productImage);
+                    .into(viewHolder.productImage);
         }
 
 

@@ -67,20 +67,20 @@ public class DiscountAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, final int i) {
 
         // The cast holds because onCreateViewHolder only ever returns DiscountViewHolder.
-        final DiscountViewHolder holder1 = (DiscountViewHolder) holder;
+        final DiscountViewHolder viewHolder = (DiscountViewHolder) holder;
 
         final EcoDiscountItem item = items.get(i);
         // An empty image string skips loading and clears the ImageView.
         if (!item.getImage().equals("")) {
             Glide.with(context).load(item.getImage())
-                    .into(holder1.image);
+                    .into(viewHolder.image);
         } else {
-            Glide.with(context).clear(holder1.image);
-            holder1.image.setImageDrawable(null);
+            Glide.with(context).clear(viewHolder.image);
+            viewHolder.image.setImageDrawable(null);
         }
 
         // A new listener is created on every bind, so a recycled row gets a fresh one.
-        holder1.layout.setOnClickListener(new OfferClickListener(this));
+        viewHolder.layout.setOnClickListener(new OfferClickListener(this));
 
     }
 

@@ -78,16 +78,16 @@ public class DistributorAdapter extends RecyclerView.Adapter {
         } else {
             viewHolder.discountView.setVisibility(View.VISIBLE);
             // The struck-through price is the price before the discount percentage was taken off
-            float original_price = Float.parseFloat(item.getProduct_price());
+            float product_price = Float.parseFloat(item.getProduct_price());
             // Price and discount must parse as floats here or the bind throws
             // NumberFormatException; for example price 90 and discount 10 give 10.
-            float offer_price = (Float.parseFloat(item.getProduct_discount())) * original_price / (100 - Float.parseFloat(item.getProduct_discount()));
+            float discount_price = (Float.parseFloat(item.getProduct_discount())) * product_price / (100 - Float.parseFloat(item.getProduct_discount()));
             // Continuing the example, 10 + 90 gives 100.0, which is shown unformatted as "100.0".
-            float rate = offer_price + Float.parseFloat(item.getProduct_price());
+            float original_price = discount_price + Float.parseFloat(item.getProduct_price());
 
             // This replaces all paint flags on the view with strike-through alone.
             viewHolder.oldPriceView.setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG);
-            viewHolder.oldPriceView.setText(rate + "");
+            viewHolder.oldPriceView.setText(original_price + "");
 
             viewHolder.discountView.setText(item.getProduct_discount() + "%OFF");
 

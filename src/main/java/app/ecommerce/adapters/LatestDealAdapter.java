@@ -66,19 +66,19 @@ public class LatestDealAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, final int i) {
 
         // The cast holds because onCreateViewHolder only ever returns LatestDealViewHolder.
-        final LatestDealViewHolder holder1 = (LatestDealViewHolder) holder;
+        final LatestDealViewHolder viewHolder = (LatestDealViewHolder) holder;
 
         final EcoLatestDealItem item = items.get(i);
         // An empty image string skips loading and clears the ImageView.
         if (!item.getImage().equals("")) {
             Glide.with(context).load(item.getImage())
-                    .into(holder1.image);
+                    .into(viewHolder.image);
         } else {
-            Glide.with(context).clear(holder1.image);
+            Glide.with(context).clear(viewHolder.image);
         }
 
         // DiscountClickListener is the listener that takes this adapter type.
-        holder1.layout.setOnClickListener(new DiscountClickListener(this));
+        viewHolder.layout.setOnClickListener(new DiscountClickListener(this));
 
     }
 

@@ -74,15 +74,15 @@ public class ManufacturerAdapter extends RecyclerView.Adapter {
 
         } else {
             // The struck-through price is the price before the discount percentage was taken off
-            float original_price = Float.parseFloat(item.getProduct_price());
+            float product_price = Float.parseFloat(item.getProduct_price());
             // Both strings must be numeric or parsing throws; for example price 150 and discount
             // 25 give 50.
-            float offer_price = (Float.parseFloat(item.getProduct_discount())) * original_price / (100 - Float.parseFloat(item.getProduct_discount()));
+            float discount_price = (Float.parseFloat(item.getProduct_discount())) * product_price / (100 - Float.parseFloat(item.getProduct_discount()));
             // Continuing the example, 50 + 150 gives 200.0, shown as "200.0".
-            float rate = offer_price + Float.parseFloat(item.getProduct_price());
+            float original_price = discount_price + Float.parseFloat(item.getProduct_price());
 
             viewHolder.oldPriceView.setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG);
-            viewHolder.oldPriceView.setText(rate + "");
+            viewHolder.oldPriceView.setText(original_price + "");
 
             viewHolder.discountView.setText(item.getProduct_discount() + "%OFF");
             viewHolder.discountView.setVisibility(View.VISIBLE);

@@ -69,27 +69,27 @@ public class MyOrderAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, final int i) {
 
-        final MyOrderViewHolder holder1 = (MyOrderViewHolder) holder;
+        final MyOrderViewHolder viewHolder = (MyOrderViewHolder) holder;
 
         final EcoOrderItem item = items.get(i);
-        holder1.nameText.setText(String.valueOf(item.getProduct_name()));
+        viewHolder.nameText.setText(String.valueOf(item.getProduct_name()));
         // Shows status and date in one line, e.g. "Delivered on <date>".
-        holder1.statusText.setText(String.valueOf(item.getOrder_status() + " on " + item.getOrder_date()));
+        viewHolder.statusText.setText(String.valueOf(item.getOrder_status() + " on " + item.getOrder_date()));
 
         // The placeholder is chosen by whether the product name is empty, not by the image field.
         if (item.getProduct_name().equals("")) {
             // setAlpha(int) uses a 0–255 scale, so 50 draws the placeholder faded.
-            holder1.image.setAlpha(50);
-            Glide.with(context).load(R.drawable.ic_round_icon).into(holder1.image);
+            viewHolder.image.setAlpha(50);
+            Glide.with(context).load(R.drawable.ic_round_icon).into(viewHolder.image);
         } else {
-            holder1.image.setAlpha(255);
+            viewHolder.image.setAlpha(255);
             Glide.with(context).load(item.getProduct_image())
-                    .into(holder1.image);
+                    .into(viewHolder.image);
         }
 
         // The listener captures this row's item, so the click opens the order bound at this
         // position.
-        holder1.layout.setOnClickListener(new OrderClickListener(this, item));
+        viewHolder.layout.setOnClickListener(new OrderClickListener(this, item));
 
     }
 

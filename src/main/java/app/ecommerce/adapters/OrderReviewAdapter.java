@@ -90,34 +90,34 @@ public class OrderReviewAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, final int i) {
 
-        final OrderReviewViewHolder holder1 = (OrderReviewViewHolder) holder;
+        final OrderReviewViewHolder viewHolder = (OrderReviewViewHolder) holder;
 
         final EcoOrderReviewItem item = items.get(i);
         // The order number appears as "ORDER NO - #<no>".
-        holder1.orderNoText.setText("ORDER NO - #" + item.getOrder_no());
-        holder1.orderDateText.setText("ORDER DATE - " + item.getOrder_date());
-        holder1.productNameText.setText(String.valueOf(item.getProduct_name()));
-        holder1.sellerNameText.setText(item.getName());
-        holder1.sellerAddressText.setText(item.getAddress());
-        holder1.addressText.setText(item.getShipping_address());
+        viewHolder.orderNoText.setText("ORDER NO - #" + item.getOrder_no());
+        viewHolder.orderDateText.setText("ORDER DATE - " + item.getOrder_date());
+        viewHolder.productNameText.setText(String.valueOf(item.getProduct_name()));
+        viewHolder.sellerNameText.setText(item.getName());
+        viewHolder.sellerAddressText.setText(item.getAddress());
+        viewHolder.addressText.setText(item.getShipping_address());
         // The contact is shown after a fixed "+91 " prefix.
-        holder1.contactText.setText("Contact +91 " + item.getContact());
-        holder1.originalPriceText.setText("₹" + item.getProduct_price());
+        viewHolder.contactText.setText("Contact +91 " + item.getContact());
+        viewHolder.originalPriceText.setText("₹" + item.getProduct_price());
         // The discount value is shown as a bare percentage, e.g. "10% OFF ON ORIGNAL PRICE".
-        holder1.discountText.setText(item.getProduct_discount() + "% OFF ON ORIGNAL PRICE");
+        viewHolder.discountText.setText(item.getProduct_discount() + "% OFF ON ORIGNAL PRICE");
         // The total and the shipping charge are shown as returned, with no currency sign.
-        holder1.totalAmountText.setText(item.getTotal_amount());
-        holder1.shippingChargeText.setText(item.getProduct_shipping_charge());
+        viewHolder.totalAmountText.setText(item.getTotal_amount());
+        viewHolder.shippingChargeText.setText(item.getProduct_shipping_charge());
 
         // The placeholder is chosen by whether the product name is empty, not by the image field.
         if (item.getProduct_name().equals("")) {
             // setAlpha(int) uses a 0–255 scale, so 50 draws the placeholder faded.
-            holder1.image.setAlpha(50);
-            Glide.with(context).load(R.drawable.ic_round_icon).into(holder1.image);
+            viewHolder.image.setAlpha(50);
+            Glide.with(context).load(R.drawable.ic_round_icon).into(viewHolder.image);
         } else {
-            holder1.image.setAlpha(255);
+            viewHolder.image.setAlpha(255);
             Glide.with(context).load(item.getProduct_image())
-                    .into(holder1.image);
+                    .into(viewHolder.image);
         }
 
     }

@@ -78,33 +78,33 @@ public class ProductAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, final int i) {
 
-        final ProductViewHolder holder1 = (ProductViewHolder) holder;
+        final ProductViewHolder viewHolder = (ProductViewHolder) holder;
 
         final EcoProductItem item = items.get(i);
-        holder1.titleText.setText(String.valueOf(item.getProduct_name()));
-        holder1.manufacturerText.setText(item.getProduct_manufacturer());
-        holder1.priceText.setText("₹" + item.getProduct_price());
+        viewHolder.titleText.setText(String.valueOf(item.getProduct_name()));
+        viewHolder.manufacturerText.setText(item.getProduct_manufacturer());
+        viewHolder.priceText.setText("₹" + item.getProduct_price());
         // This text is replaced by the discount branch below, or hidden.
-        holder1.discountText.setText(item.getProduct_discount());
+        viewHolder.discountText.setText(item.getProduct_discount());
 
         if (item.getProduct_image().equals("")) {
-            holder1.productImage.setAlpha(50);
-            Glide.with(context).load(R.drawable.ic_round_icon).into(holder1.productImage);
+            viewHolder.productImage.setAlpha(50);
+            Glide.with(context).load(R.drawable.ic_round_icon).into(viewHolder.productImage);
         } else {
-            holder1.productImage.setAlpha(255);
+            viewHolder.productImage.setAlpha(255);
             Glide.with(context).load(item.getProduct_image())
-                    .into(holder1.productImage);
+                    .into(viewHolder.productImage);
         }
 
         // With no discount, the discount label is hidden and originalPriceText is cleared.
         if (item.getProduct_discount().equals("")) {
 
-            holder1.discountText.setVisibility(View.GONE);
-            holder1.originalPriceText.setText("");
+            viewHolder.discountText.setVisibility(View.GONE);
+            viewHolder.originalPriceText.setText("");
 
         } else {
 
-            holder1.discountText.setVisibility(View.VISIBLE);
+            viewHolder.discountText.setVisibility(View.VISIBLE);
 
             // Show the price before the discount, struck through
             float price = Float.parseFloat(item.getProduct_price());
@@ -112,18 +112,18 @@ public class ProductAdapter extends RecyclerView.Adapter {
             // discount "10" give 10 + 90 = 100, which is shown struck through. Both values must
             // parse as numbers.
             float discount = (Float.parseFloat(item.getProduct_discount()) * price) / (100 - Float.parseFloat(item.getProduct_discount()));
-            float finalPrice = discount + Float.parseFloat(item.getProduct_price());
+            float originalPrice = discount + Float.parseFloat(item.getProduct_price());
             // Setting only the strike-through flag replaces any other paint flags on this view.
-            holder1.originalPriceText.setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG);
-            holder1.originalPriceText.setText(String.valueOf(finalPrice));
-            holder1.discountText.setText(item.getProduct_discount() + "%OFF");
+            viewHolder.originalPriceText.setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            viewHolder.originalPriceText.setText(String.valueOf(originalPrice));
+            viewHolder.discountText.setText(item.getProduct_discount() + "%OFF");
 
         }
 
         // The cart icon and the row body have separate actions. The icon adds to the cart and the
         // row opens details.
-        holder1.cartIcon.setOnClickListener(new AddToCartClickListener(this, item, holder1));
-        holder1.layout.setOnClickListener(new ProductDetailClickListener(this, item));
+        viewHolder.cartIcon.setOnClickListener(new AddToCartClickListener(this, item, viewHolder));
+        viewHolder.layout.setOnClickListener(new ProductDetailClickListener(this, item));
 
     }
 

@@ -60,7 +60,7 @@ public class RelatedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 
         RelatedViewHolder mHolder = (RelatedViewHolder)holder;
-        final EcoRelatedItem artItem = (EcoRelatedItem) items.get(position);
+        final EcoRelatedItem artItem = items.get(position);
 
         mHolder.title.setText(String.valueOf(artItem.getProduct_name()));
         mHolder.manufacturer.setText(artItem.getProduct_manufacturer());

@@ -60,7 +60,7 @@ public class SearchHistoryAdapter extends RecyclerView.Adapter<RecyclerView.View
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 
         HistoryViewHolder mHolder = (HistoryViewHolder)holder;
-        final EcoProductItem artItem = (EcoProductItem) items.get(position);
+        final EcoProductItem artItem = items.get(position);
 
         mHolder.title.setText(String.valueOf(artItem.getProduct_name()));
         mHolder.manufacturer.setText(artItem.getProduct_manufacturer());

@@ -61,7 +61,7 @@ public class SearchItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 
         SearchViewHolder mHolder = (SearchViewHolder)holder;
-        EcoSearchItem artItem = (EcoSearchItem) items.get(position);
+        EcoSearchItem artItem = items.get(position);
 
         mHolder.title.setText(String.valueOf(artItem.getProduct_name()));
         mHolder.manufacturer.setText(artItem.getProduct_manufacturer());

@@ -62,17 +62,17 @@ public class SellerAdapter extends RecyclerView.Adapter {
         mHolder.icon.setOnClickListener(new SellerClickListener(this));
 
 
-        RequestBuilder<Drawable> requestBuilder1;
+        RequestBuilder<Drawable> storeImageRequest;
         if(item.getStore_image().equals("")){
-            requestBuilder1 = Glide.with(context)
+            storeImageRequest = Glide.with(context)
                     .load(R.drawable.app_toolbar_icon);
 
         }else {
-            requestBuilder1 = Glide.with(context)
+            storeImageRequest = Glide.with(context)
                     .load(item.getStore_image());
 
         }
-        requestBuilder1.into(mHolder.image);
+        storeImageRequest.into(mHolder.image);
 
     }
 

@@ -49,7 +49,7 @@ public class SliderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         SliderViewHolder mHolder = (SliderViewHolder)holder;
-        EcoLargeSliderItem sliderItem = (EcoLargeSliderItem) items.get(position);
+        EcoLargeSliderItem sliderItem = items.get(position);
 
         // An empty image string skips loading and clears the view, so a recycled holder does not
         // keep the previous item's image.

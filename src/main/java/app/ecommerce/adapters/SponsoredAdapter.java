@@ -65,19 +65,19 @@ public class SponsoredAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, final int i) {
 
         // The cast holds because onCreateViewHolder only ever returns SponsoredViewHolder.
-        final SponsoredViewHolder holder1 = (SponsoredViewHolder) holder;
+        final SponsoredViewHolder viewHolder = (SponsoredViewHolder) holder;
 
         final SponsoredItem item = items.get(i);
 
         // An empty ad image string skips loading and clears the ImageView.
         if (!item.getAd_image().equals("")) {
             Glide.with(context).load(item.getAd_image())
-                    .into(holder1.adImage);
+                    .into(viewHolder.adImage);
         } else {
-            Glide.with(context).clear(holder1.adImage);
+            Glide.with(context).clear(viewHolder.adImage);
         }
 
-        holder1.layout.setOnClickListener(new SponsoredClickListener(this));
+        viewHolder.layout.setOnClickListener(new SponsoredClickListener(this));
 
     }
 

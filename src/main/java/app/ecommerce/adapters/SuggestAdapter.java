@@ -50,13 +50,13 @@ public class SuggestAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         SuggestViewHolder mHolder = (SuggestViewHolder)holder;
-        EcoSuggestItem sliderItem = (EcoSuggestItem) items.get(position);
+        EcoSuggestItem suggestItem = items.get(position);
 
         // An empty cover string skips loading and clears the view, so a recycled holder does not
         // show an older image.
-        if(!sliderItem.getCover_image().equals(""))
+        if(!suggestItem.getCover_image().equals(""))
         {
-            Glide.with(context).load(sliderItem.getCover_image()).into(mHolder.image);
+            Glide.with(context).load(suggestItem.getCover_image()).into(mHolder.image);
         }
         else
         {

@@ -49,13 +49,13 @@ public class TrendingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         TrendingViewHolder mHolder = (TrendingViewHolder)holder;
-        EcoTrendingItem sliderItem = (EcoTrendingItem) items.get(position);
+        EcoTrendingItem trendingItem = items.get(position);
 
         // An empty cover string skips loading and clears the view, so a reused holder does not
         // keep an earlier image.
-        if(!sliderItem.getCover_image().equals(""))
+        if(!trendingItem.getCover_image().equals(""))
         {
-            Glide.with(context).load(sliderItem.getCover_image()).into(mHolder.image);
+            Glide.with(context).load(trendingItem.getCover_image()).into(mHolder.image);
         }
         else
         {

@@ -27,10 +27,10 @@ public class DealsCallback implements Callback<Deal>
     {
         if (response.isSuccessful() && response.body().getSuccess().equalsIgnoreCase("1"))
         {
-            List<DealItem> banners = response.body().getData();
+            List<DealItem> dealItems = response.body().getData();
 
             home.deals.clear();
-            home.deals.addAll(banners);
+            home.deals.addAll(dealItems);
 
             if (home.deals != null && home.deals.size() > 0)
             {
@@ -47,19 +47,19 @@ public class DealsCallback implements Callback<Deal>
                     home.indicator2.setOnPageChangeListener(new ViewPager.OnPageChangeListener()
                     {
                         @Override
-                        public void onPageScrolled(int i, float v, int i2)
+                        public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels)
                         {
 
                         }
 
                         @Override
-                        public void onPageSelected(int i)
+                        public void onPageSelected(int position)
                         {
 
                         }
 
                         @Override
-                        public void onPageScrollStateChanged(int i)
+                        public void onPageScrollStateChanged(int state)
                         {
 
                         }

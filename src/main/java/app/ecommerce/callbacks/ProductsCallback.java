@@ -35,8 +35,7 @@ public class ProductsCallback implements Callback<EcoProduct>
 
             home.productLayout.setVisibility(View.VISIBLE);
 
-            Call<EcoProduct> deals = ApiClient.getApi().getEcoProduct();
-            deals.enqueue(new OfferProductsCallback(home));
+            ApiClient.getApi().getEcoProduct().enqueue(new OfferProductsCallback(home));
 
             if (home.products != null && home.products.size() > 0 && !home.products.get(0).getProduct_offer().equals(""))
             {

@@ -47,19 +47,19 @@ public class TopBannersCallback implements Callback<EcoTopBanners>
                     home.indicator1.setOnPageChangeListener(new ViewPager.OnPageChangeListener()
                     {
                         @Override
-                        public void onPageScrolled(int i, float v, int i2)
+                        public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels)
                         {
 
                         }
 
                         @Override
-                        public void onPageSelected(int i)
+                        public void onPageSelected(int position)
                         {
 
                         }
 
                         @Override
-                        public void onPageScrollStateChanged(int i)
+                        public void onPageScrollStateChanged(int state)
                         {
 
                         }

@@ -20,12 +20,12 @@ public class SocialLoginHolder implements GraphRequest.GraphJSONObjectCallback {
 
     public final SellerLoginListenerHolder loginListenerHolder;
 
-    public final AccessToken callbackContext;
+    public final AccessToken accessToken;
 
-    public SocialLoginHolder(SellerLoginListenerHolder loginListenerHolder,AccessToken callbackContext){
+    public SocialLoginHolder(SellerLoginListenerHolder loginListenerHolder,AccessToken accessToken){
 
         this.loginListenerHolder = loginListenerHolder;
-        this.callbackContext=callbackContext;
+        this.accessToken=accessToken;
 
 
     }

@@ -64,10 +64,10 @@ public class SellerProductAdapter extends RecyclerView.Adapter<SellerProductAdap
         // An empty image string shows the round icon at low opacity instead of loading a URL. The
         // other branch restores full opacity, so a recycled row does not stay faded.
         if (product.getProduct_image().equals("")) {
-            holder.productImage.setAlpha((int) 50);
+            holder.productImage.setAlpha(50);
             Glide.with(context).load(R.drawable.ic_round_icon).into(holder.productImage);
         } else {
-            holder.productImage.setAlpha((int) 255);
+            holder.productImage.setAlpha(255);
             Glide.with(context).load(product.getProduct_image()).into(holder.productImage);
         }
 
@@ -81,8 +81,8 @@ public class SellerProductAdapter extends RecyclerView.Adapter<SellerProductAdap
             // struck-through figure is the price before that percentage was taken off: price "180",
             // discount "10" gives 20.0 added, shown as ₹200.0.
             float productPrice = Float.parseFloat(product.getProduct_price());
-            float add = Float.parseFloat(product.getProduct_discount());
-            float addfee = (productPrice * add) / (100.0f - add);
+            float discount = Float.parseFloat(product.getProduct_discount());
+            float addfee = (productPrice * discount) / (100.0f - discount);
             float totalFees = Float.parseFloat(product.getProduct_price())  + addfee;
 
             holder.productDiscount.setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG);
