@@ -111,11 +111,11 @@ public class CourseReviewFragment extends Fragment {
                     // list and the empty-view state stay as they were.
                     if (response.body().getSuccess().equalsIgnoreCase("1")) {
 
-                        List<TutorCourseData> course = response.body().getData();
+                        List<TutorCourseData> courseData = response.body().getData();
 
                         courses.clear();
 
-                        courses.addAll(course);
+                        courses.addAll(courseData);
 
                         if (courses != null && courses.size() > 0) {
 

@@ -39,10 +39,9 @@ public class AssignmentAdapter extends RecyclerView.Adapter<AssignmentAdapter.As
 	@Override
 	public AssignmentViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
-		View v_assignment = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_tutor_course_assignment, parent, false);
-		AssignmentViewHolder vh_assignment = new AssignmentViewHolder(v_assignment);
+		View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_tutor_course_assignment, parent, false);
 
-		return vh_assignment;
+		return new AssignmentViewHolder(view);
 
 	}
 

@@ -52,11 +52,11 @@ public class ChapterMenuClickListener implements View.OnClickListener {
                 switch (item.getItemId()) {
                     case R.id.edit:
                         LayoutInflater inflater = LayoutInflater.from(adapter.context);
-                        View view1 = inflater.inflate(R.layout.layout_popup_for_add_chapter, null);
+                        View dialogView = inflater.inflate(R.layout.layout_popup_for_add_chapter, null);
                         AlertDialog.Builder builder = new AlertDialog.Builder(adapter.context);
-                        builder.setView(view1);
-                        EditText chapterNo = view1.findViewById(R.id.chapter_no);
-                        EditText chapterName = view1.findViewById(R.id.chapter_name);
+                        builder.setView(dialogView);
+                        EditText chapterNo = dialogView.findViewById(R.id.chapter_no);
+                        EditText chapterName = dialogView.findViewById(R.id.chapter_name);
                         chapterNo.setText(chapter.getChapter_no());
                         chapterName.setText(chapter.getChapter_name());
                         // The dialog can't be dismissed by tapping outside or pressing back; only
@@ -66,18 +66,18 @@ public class ChapterMenuClickListener implements View.OnClickListener {
                         DialogInterface.OnClickListener positiveListener = new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
-                                String chapterNo1 = chapterNo.getText().toString();
-                                String chapterName1 = chapterName.getText().toString();
+                                String enteredChapterNo = chapterNo.getText().toString();
+                                String enteredChapterName = chapterName.getText().toString();
 
                                 // An empty field sets an error and returns; the dialog stays open
                                 // so the user can retry.
-                                if (chapterNo1.equals("")) {
+                                if (enteredChapterNo.equals("")) {
                                     chapterNo.setError("Chapter No Required");
                                     chapterNo.requestFocus();
                                     return;
                                 }
 
-                                if (chapterName1.equals("")) {
+                                if (enteredChapterName.equals("")) {
                                     chapterName.setError("Chapter Name Required");
                                     chapterName.requestFocus();
                                     return;
@@ -85,7 +85,7 @@ public class ChapterMenuClickListener implements View.OnClickListener {
                                 dialog.dismiss();
                                 // The call is asynchronous; the list is refreshed only once a
                                 // response reports success.
-                                Call<TutorAddVideoCourseChapterModel> call = ApiClient.getInstance().tutorEditDemoVideoChapter(chapter.getId(), chapterNo1, chapterName1);
+                                Call<TutorAddVideoCourseChapterModel> call = ApiClient.getInstance().tutorEditDemoVideoChapter(chapter.getId(), enteredChapterNo, enteredChapterName);
 
                                 call.enqueue(new Callback<TutorAddVideoCourseChapterModel>() {
                                     @Override

@@ -48,7 +48,7 @@ public class ChapterVideoMenuListener implements View.OnClickListener{
             public boolean onMenuItemClick(MenuItem item) {
                 switch (item.getItemId()){
                     case R.id.delete:
-                        ((ApiClient) null).getApiService().deleteTutorDemoVideo(ChapterVideoMenuListener.this.item.getId()).enqueue(new Callback<TutorDeleteCourseIncludeModel>() {
+                        ApiClient.getApiService().deleteTutorDemoVideo(ChapterVideoMenuListener.this.item.getId()).enqueue(new Callback<TutorDeleteCourseIncludeModel>() {
                             @Override
                             public void onResponse(Call<TutorDeleteCourseIncludeModel> call, Response<TutorDeleteCourseIncludeModel> response) {
                                 // The row is removed only when the server answers successfully
@@ -105,7 +105,7 @@ public class ChapterVideoMenuListener implements View.OnClickListener{
                         builder.setPositiveButton("Submit", new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
-                                ((ApiClient) null).getApiService().tutorEditDemoVideo(ChapterVideoMenuListener.this.item.getId(),lesson_no.getText().toString(),lesson_name.getText().toString(),
+                                ApiClient.getApiService().tutorEditDemoVideo(ChapterVideoMenuListener.this.item.getId(),lesson_no.getText().toString(),lesson_name.getText().toString(),
                                         duration.getText().toString(),video_link.getText().toString()).enqueue(new Callback<TutorAddCourseVideoModel>() {
                                     @Override
                                     public void onResponse(Call<TutorAddCourseVideoModel> call, Response<TutorAddCourseVideoModel> response) {

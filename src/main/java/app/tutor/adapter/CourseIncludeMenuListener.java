@@ -29,9 +29,9 @@ public class CourseIncludeMenuListener implements View.OnClickListener {
     public final TutorAddCourseIncludeModelItem courseItem;
     public final int position;
 
-    public CourseIncludeMenuListener(TutorTopicAdapter tutorTopicAdapter, TutorTopicAdapter.TopicViewHolder contactViewHolder, TutorAddCourseIncludeModelItem tutorAddCourseIncludeModelItem, int position) {
+    public CourseIncludeMenuListener(TutorTopicAdapter tutorTopicAdapter, TutorTopicAdapter.TopicViewHolder topicViewHolder, TutorAddCourseIncludeModelItem tutorAddCourseIncludeModelItem, int position) {
         this.owner = tutorTopicAdapter;
-        this.holder = contactViewHolder;
+        this.holder = topicViewHolder;
         this.courseItem = tutorAddCourseIncludeModelItem;
         this.position = position;
     }

@@ -49,12 +49,12 @@ public class CourseMenuListener2 implements View.OnClickListener {
             popupMenu.setForceShowIcon(true);
         }
         // products have no videos, assignments, tests or subscriptions
-        boolean con = true;
+        boolean isEnabled = true;
         MenuItem item;
         // A null listing type throws here before the menu is shown.
         if(course.getCourse_listing_type().equalsIgnoreCase("Product")){
             item = popupMenu.getMenu().findItem(R.id.course_video);
-            con = false;
+            isEnabled = false;
         }
         else
             item = popupMenu.getMenu().findItem(R.id.course_video);
@@ -62,10 +62,10 @@ public class CourseMenuListener2 implements View.OnClickListener {
 
         // The same flag drives video, assignment, test and subscription, so all four are enabled
         // or disabled together.
-        item.setEnabled(con);
-        popupMenu.getMenu().findItem(R.id.course_assignment).setEnabled(con);
-        popupMenu.getMenu().findItem(R.id.course_test).setEnabled(con);
-        popupMenu.getMenu().findItem(R.id.course_subscription).setEnabled(con);
+        item.setEnabled(isEnabled);
+        popupMenu.getMenu().findItem(R.id.course_assignment).setEnabled(isEnabled);
+        popupMenu.getMenu().findItem(R.id.course_test).setEnabled(isEnabled);
+        popupMenu.getMenu().findItem(R.id.course_subscription).setEnabled(isEnabled);
 
         popupMenu.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() {
             @Override

@@ -52,12 +52,12 @@ public class FaqMenuListener implements View.OnClickListener {
                     case R.id.edit:
                         LayoutInflater inflater = LayoutInflater.from(adapter.context);
                         // Inflated with no parent because the dialog supplies its own container.
-                        View dialog = inflater.inflate(R.layout.layout_add_course_topic_faq_dialog, null);
+                        View dialogView = inflater.inflate(R.layout.layout_add_course_topic_faq_dialog, null);
 
                         AlertDialog.Builder builder = new AlertDialog.Builder(adapter.context);
-                        builder.setView(dialog);
-                        EditText title = dialog.findViewById(R.id.title);
-                        EditText message = dialog.findViewById(R.id.message);
+                        builder.setView(dialogView);
+                        EditText title = dialogView.findViewById(R.id.title);
+                        EditText message = dialogView.findViewById(R.id.message);
                         // The dialog is prefilled with the current title and message so an edit
                         // starts from the saved text.
                         title.setText(FaqMenuListener.this.item.getTitle());
@@ -67,7 +67,7 @@ public class FaqMenuListener implements View.OnClickListener {
                         builder.setCancelable(false);
                         builder.setPositiveButton("Submit", new DialogInterface.OnClickListener() {
                             @Override
-                            public void onClick(DialogInterface property, int which) {
+                            public void onClick(DialogInterface dialog, int which) {
                                 // Sends the edited text under this entry's id; the dialog closes
                                 // right away and the list updates only if the server confirms.
                                 ApiClient.getApiService()
@@ -99,8 +99,8 @@ public class FaqMenuListener implements View.OnClickListener {
 
                         builder.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
                             @Override
-                            public void onClick(DialogInterface property, int which) {
-                                property.cancel();
+                            public void onClick(DialogInterface dialog, int which) {
+                                dialog.cancel();
                             }
                         });
                         AlertDialog alertDialog = builder.create();

@@ -41,15 +41,15 @@ public class FollowingAdapter extends RecyclerView.Adapter<FollowingAdapter.Foll
         TutorFollowingModelListItem following = followingList.get(position);
         // String.valueOf turns a null username into the text "null" instead of throwing.
         holder.usernameView.setText(String.valueOf(following.getUsername()));
-        RequestBuilder<Drawable> thumbnailRequest = null;
+        RequestBuilder<Drawable> profileRequest = null;
         // Both an empty value and the text "null" from the data fall back to the bundled profile
         // icon.
         if(!following.getUprofile().equals("") && !following.getUprofile().equals("null")) {
-            thumbnailRequest = Glide.with(context).load(following.getUprofile());
+            profileRequest = Glide.with(context).load(following.getUprofile());
         } else {
-            thumbnailRequest = Glide.with(context).load(R.drawable.ic_profile);
+            profileRequest = Glide.with(context).load(R.drawable.ic_profile);
         }
-        thumbnailRequest.into(holder.profileImage);
+        profileRequest.into(holder.profileImage);
     }
 
     @Override

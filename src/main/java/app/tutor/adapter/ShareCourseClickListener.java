@@ -25,10 +25,10 @@ public class ShareCourseClickListener implements View.OnClickListener {
         // Spaces become hyphens and "&" becomes "and" so the name fits as a URL path segment. For
         // example, "A & B" becomes "A-and-B". A null tutor name throws here, outside the try
         // block.
-        String companyName = courseData.getTutor_name().replace(" ", "-").replace("&", "and");
+        String tutorName = courseData.getTutor_name().replace(" ", "-").replace("&", "and");
         String cid = courseData.getTtableid();
         DynamicLink.Builder dynamicLinkBuilder = FirebaseDynamicLinks.getInstance().createDynamicLink();
-        String deepLink = "https://academy.example/e-learning/tutor/" + companyName + "/" + cid;
+        String deepLink = "https://academy.example/e-learning/tutor/" + tutorName + "/" + cid;
         dynamicLinkBuilder.setDomainUriPrefix(deepLink);
         // The link is built locally from the builder, with no network call, and is appended to the
         // message.

@@ -38,7 +38,7 @@ public class ShareCourseListener implements View.OnClickListener {
         DynamicLink dynamicLink = link.buildDynamicLink();
         Uri url = dynamicLink.getUri();
 
-        String str = "Hey my " + course_name + " course is available on Brightpath E-Learning App & Marketplace. i recommend you to join "+org_name+" & buy course now.\n\n" + url;
+        String shareMessage = "Hey my " + course_name + " course is available on Brightpath E-Learning App & Marketplace. i recommend you to join "+org_name+" & buy course now.\n\n" + url;
 
         // Any failure while opening the chooser is swallowed, so a share that fails shows nothing
         // to the user.
@@ -46,7 +46,7 @@ public class ShareCourseListener implements View.OnClickListener {
             Intent sendIntent = new Intent(Intent.ACTION_SEND);
             sendIntent.setType("text/plain");
             sendIntent.putExtra(Intent.EXTRA_SUBJECT,"Brightpath E-Learning App & Marketplace");
-            sendIntent.putExtra(Intent.EXTRA_TEXT, str);
+            sendIntent.putExtra(Intent.EXTRA_TEXT, shareMessage);
             host.context.startActivity(Intent.createChooser(sendIntent, "choose one"));
         } catch (Exception e) {
         }

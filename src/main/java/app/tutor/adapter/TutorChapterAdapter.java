@@ -34,18 +34,18 @@ public class TutorChapterAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         // The cast holds because onCreateViewHolder only ever returns ChapterViewHolder.
-        ChapterViewHolder holder1 = (ChapterViewHolder) holder;
+        ChapterViewHolder chapterHolder = (ChapterViewHolder) holder;
         TutorCourseChapterModelList chapter = chapters.get(position);
 
         // String.valueOf shows "null" rather than throwing when a chapter field is null.
-        holder1.titleView.setText(String.valueOf(chapter.getChapter_name()));
-        holder1.positionView.setText(String.valueOf(chapter.getChapter_no()));
+        chapterHolder.titleView.setText(String.valueOf(chapter.getChapter_name()));
+        chapterHolder.positionView.setText(String.valueOf(chapter.getChapter_no()));
 
      // The position captured here is fixed at bind time and is not updated if rows are later
      // inserted or removed without rebinding.
-     holder1.menuView.setOnClickListener(new ChapterMenuClickListener(this,holder1,chapter,position));
+     chapterHolder.menuView.setOnClickListener(new ChapterMenuClickListener(this,chapterHolder,chapter,position));
 
-     holder1.layoutView.setOnClickListener(new AddDemoVideoClickListener(this,chapter));
+     chapterHolder.layoutView.setOnClickListener(new AddDemoVideoClickListener(this,chapter));
 
     }
 

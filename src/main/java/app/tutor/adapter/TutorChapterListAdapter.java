@@ -30,18 +30,18 @@ public class TutorChapterListAdapter extends RecyclerView.Adapter<RecyclerView.V
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         // The cast holds because onCreateViewHolder only ever returns ChapterListViewHolder.
-        ChapterListViewHolder holder1 = (ChapterListViewHolder) holder;
+        ChapterListViewHolder chapterHolder = (ChapterListViewHolder) holder;
         TutorCourseChapterModelList chapter = chapters.get(position);
 
         // String.valueOf shows "null" rather than throwing when a chapter field is null.
-        holder1.titleView.setText(String.valueOf(chapter.getChapter_name()));
-        holder1.positionView.setText(String.valueOf(chapter.getChapter_no()));
+        chapterHolder.titleView.setText(String.valueOf(chapter.getChapter_name()));
+        chapterHolder.positionView.setText(String.valueOf(chapter.getChapter_no()));
 
      // The position passed to the menu listener is the bind-time position and can go stale after
      // removals elsewhere in the list, so the delete reply looks the chapter up again.
-     holder1.menuView.setOnClickListener(new VideoChapterMenuClickListener(this,holder1,chapter,position));
+     chapterHolder.menuView.setOnClickListener(new VideoChapterMenuClickListener(this,chapterHolder,chapter,position));
 
-     holder1.layoutView.setOnClickListener(new AddVideoClickListener(this,chapter));
+     chapterHolder.layoutView.setOnClickListener(new AddVideoClickListener(this,chapter));
 
     }
 

@@ -62,7 +62,7 @@ public class TutorCourseAdapter extends RecyclerView.Adapter {
         // Both prompt settings are set once per bind and shared by whichever guide branch runs
         // below.
         Gravity promptAlignment = Gravity.auto;
-        DismissType promptGravity = DismissType.outside;
+        DismissType promptDismissType = DismissType.outside;
         TutorCourseData tutorCourseData = tutorCourses.get(position);
 
         viewHolder.courseName.setText(tutorCourseData.getCourse_name());
@@ -149,7 +149,7 @@ public class TutorCourseAdapter extends RecyclerView.Adapter {
                                         if (position == 0) {
                                             GuideView.Builder guideView = new GuideView.Builder(context).setTargetView(viewHolder.menuButton);
                                             guideView.setGravity(promptAlignment);
-                                            guideView.setDismissType(promptGravity);
+                                            guideView.setDismissType(promptDismissType);
                                             float density = context.getResources().getDisplayMetrics().density;
                                             guideView.setTitle("Add Course Lesson Link");
                                             guideView.setGuideListener(new EmptyItemClickListener(this));
@@ -162,7 +162,7 @@ public class TutorCourseAdapter extends RecyclerView.Adapter {
                                     if (position == 0) {
                                         GuideView.Builder guideView = new GuideView.Builder(context).setTargetView(viewHolder.menuButton);
                                         guideView.setGravity(promptAlignment);
-                                        guideView.setDismissType(promptGravity);
+                                        guideView.setDismissType(promptDismissType);
                                         float density = context.getResources().getDisplayMetrics().density;
                                         guideView.setTitle("Add Course Lesson Chapter");
                                         guideView.setGuideListener(new NoOpClickListener3(this));
@@ -176,7 +176,7 @@ public class TutorCourseAdapter extends RecyclerView.Adapter {
                                 {
                                     GuideView.Builder guideView = new GuideView.Builder(context).setTargetView(viewHolder.menuButton);
                                     guideView.setGravity(promptAlignment);
-                                    guideView.setDismissType(promptGravity);
+                                    guideView.setDismissType(promptDismissType);
                                     float density = context.getResources().getDisplayMetrics().density;
                                     guideView.setTitle("Add Demo Lesson Link");
                                     guideView.setGuideListener(new NoOpViewListener(this));
@@ -191,7 +191,7 @@ public class TutorCourseAdapter extends RecyclerView.Adapter {
                            {
                                GuideView.Builder guideView = new GuideView.Builder(context).setTargetView(viewHolder.menuButton);
                                guideView.setGravity(promptAlignment);
-                               guideView.setDismissType(promptGravity);
+                               guideView.setDismissType(promptDismissType);
                                float density = context.getResources().getDisplayMetrics().density;
                                guideView.setTitle("Add Course Demo Chapter");
                                guideView.setGuideListener(new UnusedClickListenerA(this));
@@ -205,7 +205,7 @@ public class TutorCourseAdapter extends RecyclerView.Adapter {
                         {
                             GuideView.Builder guideView = new GuideView.Builder(context).setTargetView(viewHolder.menuButton);
                             guideView.setGravity(promptAlignment);
-                            guideView.setDismissType(promptGravity);
+                            guideView.setDismissType(promptDismissType);
                             float density = context.getResources().getDisplayMetrics().density;
                             guideView.setTitle("Add Course Faq's");
                             guideView.setGuideListener(new UnusedClickListenerB(this));
@@ -219,7 +219,7 @@ public class TutorCourseAdapter extends RecyclerView.Adapter {
                     {
                         GuideView.Builder guideView = new GuideView.Builder(context).setTargetView(viewHolder.menuButton);
                         guideView.setGravity(promptAlignment);
-                        guideView.setDismissType(promptGravity);
+                        guideView.setDismissType(promptDismissType);
                         float density = context.getResources().getDisplayMetrics().density;
                         guideView.setTitle("Add Course Covering Topics");
                         guideView.setContentText("");
@@ -235,7 +235,7 @@ public class TutorCourseAdapter extends RecyclerView.Adapter {
                 {
                     GuideView.Builder guideView = new GuideView.Builder(context).setTargetView(viewHolder.menuButton);
                     guideView.setGravity(promptAlignment);
-                    guideView.setDismissType(promptGravity);
+                    guideView.setDismissType(promptDismissType);
                     float density = context.getResources().getDisplayMetrics().density;
                     guideView.setTitle("Add Course Include");
                     guideView.setGuideListener(new UnusedClickListenerD(this));
@@ -265,7 +265,7 @@ public class TutorCourseAdapter extends RecyclerView.Adapter {
                                 if (position == 0) {
                                     GuideView.Builder guideView = new GuideView.Builder(context).setTargetView(viewHolder.menuButton);
                                     guideView.setGravity(promptAlignment);
-                                    guideView.setDismissType(promptGravity);
+                                    guideView.setDismissType(promptDismissType);
                                     float density = context.getResources().getDisplayMetrics().density;
                                     guideView.setTitle("Add Demo Chapter Lesson");
                                     guideView.setGuideListener(new NoOpDragListener(this));
@@ -279,7 +279,7 @@ public class TutorCourseAdapter extends RecyclerView.Adapter {
                             {
                                 GuideView.Builder guideView = new GuideView.Builder(context).setTargetView(viewHolder.menuButton);
                                 guideView.setGravity(promptAlignment);
-                                guideView.setDismissType(promptGravity);
+                                guideView.setDismissType(promptDismissType);
                                 float density = context.getResources().getDisplayMetrics().density;
                                 guideView.setTitle("Add Course Demo Chapter");
                                 guideView.setGuideListener(new NoOpScrollListener(this));
@@ -293,7 +293,7 @@ public class TutorCourseAdapter extends RecyclerView.Adapter {
                         {
                             GuideView.Builder guideView = new GuideView.Builder(context).setTargetView(viewHolder.menuButton);
                             guideView.setGravity(promptAlignment);
-                            guideView.setDismissType(promptGravity);
+                            guideView.setDismissType(promptDismissType);
                             float density = context.getResources().getDisplayMetrics().density;
                             guideView.setTitle("Add Course Faq's");
                             guideView.setGuideListener(new NoOpSwipeListener(this));
@@ -307,7 +307,7 @@ public class TutorCourseAdapter extends RecyclerView.Adapter {
                     {
                         GuideView.Builder guideView = new GuideView.Builder(context).setTargetView(viewHolder.menuButton);
                         guideView.setGravity(promptAlignment);
-                        guideView.setDismissType(promptGravity);
+                        guideView.setDismissType(promptDismissType);
                         float density = context.getResources().getDisplayMetrics().density;
                         guideView.setTitle("Add Course Covering Topics");
                         guideView.setContentText("");
@@ -323,7 +323,7 @@ public class TutorCourseAdapter extends RecyclerView.Adapter {
                 {
                     GuideView.Builder guideView = new GuideView.Builder(context).setTargetView(viewHolder.menuButton);
                     guideView.setGravity(promptAlignment);
-                    guideView.setDismissType(promptGravity);
+                    guideView.setDismissType(promptDismissType);
                     float density = context.getResources().getDisplayMetrics().density;
                     guideView.setTitle("Add Course Include");
                     guideView.setGuideListener(new EmptyClickListener(this));

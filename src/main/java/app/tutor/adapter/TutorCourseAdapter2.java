@@ -59,25 +59,25 @@ public class TutorCourseAdapter2 extends RecyclerView.Adapter<TutorCourseAdapter
         } else {
             holder.courseBy.setText(new StringBuilder("Course by ").append(course.getCompany_name()).toString());
         }
-        RequestBuilder<Drawable> thumbnailRequest = null;
+        RequestBuilder<Drawable> profileRequest = null;
         // The literal text "null" is treated like an empty value, so both fall back to the bundled
         // profile icon.
         if(!course.getProfile().equals("") && !course.getProfile().equals("null")) {
-            thumbnailRequest = Glide.with(context).load(course.getProfile());
+            profileRequest = Glide.with(context).load(course.getProfile());
         } else {
-            thumbnailRequest = Glide.with(context).load(R.drawable.ic_profile);
+            profileRequest = Glide.with(context).load(R.drawable.ic_profile);
         }
-        thumbnailRequest.into(holder.profileImage);
+        profileRequest.into(holder.profileImage);
 
-        RequestBuilder<Drawable> thumbnailRequest1 = null;
+        RequestBuilder<Drawable> thumbnailRequest = null;
         // Only an empty string falls back to the round icon here; unlike the profile image, the
         // text "null" is passed on to Glide.
         if(!course.getCourse_thumbnail().equals("")) {
-            thumbnailRequest1 = Glide.with(context).load(course.getCourse_thumbnail());
+            thumbnailRequest = Glide.with(context).load(course.getCourse_thumbnail());
         } else {
-            thumbnailRequest1 = Glide.with(context).load(R.drawable.ic_round_icon);
+            thumbnailRequest = Glide.with(context).load(R.drawable.ic_round_icon);
         }
-        thumbnailRequest1.into(holder.courseImage);
+        thumbnailRequest.into(holder.courseImage);
 
         // The active state changes the button; any other state puts back the look the holder's
         // button had when it was created, since holders are reused.

@@ -44,8 +44,8 @@ public class TutorCourseAdapter3 extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         // Inflated with attachToRoot false because RecyclerView attaches the item view itself.
-        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.layout_tutor_course, viewGroup, false);
-        return new TutorCourseViewHolder(inflate);
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.layout_tutor_course, viewGroup, false);
+        return new TutorCourseViewHolder(view);
     }
 
     @Override
@@ -55,16 +55,14 @@ public class TutorCourseAdapter3 extends RecyclerView.Adapter {
         TutorCourseData course = this.courses.get(i);
         courseViewHolder.courseName.setText(course.getCourse_name());
         courseViewHolder.description.setText(course.getCourse_desc());
-        TextView textView = courseViewHolder.price1;
         // Both prices are shown as "₹" followed by the raw value, e.g. 499 becomes "₹499"; no
         // number formatting is applied.
-        StringBuilder stringBuilder1 = new StringBuilder("₹");
-        stringBuilder1.append(course.getCourse_final_amount());
-        textView.setText(stringBuilder1.toString());
-        TextView textView2 = courseViewHolder.price2;
-        StringBuilder stringBuilder2 = new StringBuilder("₹");
-        stringBuilder2.append(course.getCourse_price());
-        textView2.setText(stringBuilder2.toString());
+        StringBuilder finalPrice = new StringBuilder("₹");
+        finalPrice.append(course.getCourse_final_amount());
+        courseViewHolder.price1.setText(finalPrice.toString());
+        StringBuilder originalPrice = new StringBuilder("₹");
+        originalPrice.append(course.getCourse_price());
+        courseViewHolder.price2.setText(originalPrice.toString());
         courseViewHolder.discount.setText(course.getCourse_discount() + "% OFF");
         // The strike-through always marks price2, the original course price, against the final
         // amount in price1.
@@ -72,15 +70,13 @@ public class TutorCourseAdapter3 extends RecyclerView.Adapter {
         // An empty company name falls back to the tutor name, so "Course by" always gets a name; a
         // null company name would throw here.
         if (course.getCompany_name().equalsIgnoreCase("")) {
-            TextView textView3 = courseViewHolder.courseBy;
             StringBuilder stringBuilder = new StringBuilder("Course by ");
             stringBuilder.append(course.getTutor_name());
-            textView3.setText(stringBuilder.toString());
+            courseViewHolder.courseBy.setText(stringBuilder.toString());
         } else {
-            TextView textView4 = courseViewHolder.courseBy;
             StringBuilder stringBuilder = new StringBuilder("Course by ");
             stringBuilder.append(course.getCompany_name());
-            textView4.setText(stringBuilder.toString());
+            courseViewHolder.courseBy.setText(stringBuilder.toString());
         }
         (!course.getProfile().equals("") && !course.getProfile().equals("null") ? Glide.with(this.context).load(course.getProfile()) : Glide.with(this.context).load(Integer.valueOf(R.drawable.ic_profile))).into(courseViewHolder.profileImage);
         (course.getCourse_thumbnail().equals("") ? Glide.with(this.context).load(Integer.valueOf(R.drawable.ic_round_icon)) : Glide.with(this.context).load(course.getCourse_thumbnail())).into(courseViewHolder.courseImage);

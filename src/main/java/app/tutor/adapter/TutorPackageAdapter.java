@@ -30,10 +30,9 @@ public class TutorPackageAdapter extends RecyclerView.Adapter<TutorPackageAdapte
 	@Override
 	public TutorPackageViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
-		View v_tutor_package = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_tutor_package, parent, false);
-		TutorPackageViewHolder vh_tutor_package = new TutorPackageViewHolder(v_tutor_package);
+		View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_tutor_package, parent, false);
 
-		return vh_tutor_package;
+		return new TutorPackageViewHolder(view);
 
 	}
 

@@ -53,10 +53,9 @@ public class TutorVideoAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         VideoViewHolder videoViewHolder = (VideoViewHolder) viewHolder;
         TutorVideoModelListItem tutorVideoModelListItem = this.videos.get(i);
-        TextView textView = videoViewHolder.durationText;
         StringBuilder stringBuilder = new StringBuilder("Duration - ");
         stringBuilder.append(tutorVideoModelListItem.getDuration());
-        textView.setText(stringBuilder.toString());
+        videoViewHolder.durationText.setText(stringBuilder.toString());
         // getLesson_no goes to setText as it is; if it returned an int, Android would read it as a
         // resource id.
         videoViewHolder.positionText.setText(tutorVideoModelListItem.getLesson_no());

@@ -53,11 +53,11 @@ public class VideoChapterMenuClickListener implements View.OnClickListener {
                 switch (item.getItemId()) {
                     case R.id.edit:
                         LayoutInflater inflater = LayoutInflater.from(adapter.context);
-                        View view1 = inflater.inflate(R.layout.layout_popup_for_add_chapter, null);
+                        View dialogView = inflater.inflate(R.layout.layout_popup_for_add_chapter, null);
                         AlertDialog.Builder builder = new AlertDialog.Builder(adapter.context);
-                        builder.setView(view1);
-                        EditText chapterNo = view1.findViewById(R.id.chapter_no);
-                        EditText chapterName = view1.findViewById(R.id.chapter_name);
+                        builder.setView(dialogView);
+                        EditText chapterNo = dialogView.findViewById(R.id.chapter_no);
+                        EditText chapterName = dialogView.findViewById(R.id.chapter_name);
                         chapterNo.setText(chapter.getChapter_no());
                         chapterName.setText(chapter.getChapter_name());
                         // The dialog can't be cancelled by tapping outside or pressing back; only
@@ -67,18 +67,18 @@ public class VideoChapterMenuClickListener implements View.OnClickListener {
                         DialogInterface.OnClickListener positiveListener = new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
-                                String chapterNo1 = chapterNo.getText().toString();
-                                String chapterName1 = chapterName.getText().toString();
+                                String enteredChapterNo = chapterNo.getText().toString();
+                                String enteredChapterName = chapterName.getText().toString();
 
                                 // An empty field sets an error and returns; the dialog stays open
                                 // so the user can retry.
-                                if (chapterNo1.equals("")) {
+                                if (enteredChapterNo.equals("")) {
                                     chapterNo.setError("Chapter No Required");
                                     chapterNo.requestFocus();
                                     return;
                                 }
 
-                                if (chapterName1.equals("")) {
+                                if (enteredChapterName.equals("")) {
                                     chapterName.setError("Chapter Name Required");
                                     chapterName.requestFocus();
                                     return;
@@ -86,7 +86,7 @@ public class VideoChapterMenuClickListener implements View.OnClickListener {
                                 dialog.dismiss();
                                 // This is an asynchronous request; the chapters are reloaded only
                                 // after the response confirms success.
-                                Call<TutorAddVideoCourseChapterModel> call = ApiClient.getInstance().tutorEditVideoChapter(chapter.getId(), chapterNo1, chapterName1);
+                                Call<TutorAddVideoCourseChapterModel> call = ApiClient.getInstance().tutorEditVideoChapter(chapter.getId(), enteredChapterNo, enteredChapterName);
 
                                 call.enqueue(new Callback<TutorAddVideoCourseChapterModel>() {
                                     @Override

@@ -63,7 +63,7 @@ public class BottomBarTabListener implements OnTabSelectListener {
                 } else {
                     Context context = dashboard.context;
                     BottomBar bottomBar = dashboard.bottomBar;
-                    DismissType gravity = DismissType.outside;
+                    DismissType dismissType = DismissType.outside;
                     GuideListener promptListener = new GuideListener() {
                         @Override
                         public void onDismiss(View view) {
@@ -72,7 +72,7 @@ public class BottomBarTabListener implements OnTabSelectListener {
                     };
                     GuideView.Builder showcaseView = new GuideView.Builder(context).setTargetView(bottomBar);
                     showcaseView.setGravity(Gravity.auto);
-                    showcaseView.setDismissType(gravity);
+                    showcaseView.setDismissType(dismissType);
 
                     // density is read but never used.
                     float density = context.getResources().getDisplayMetrics().density;

@@ -36,14 +36,14 @@ public class CategoriesCallback implements Callback<Categories> {
                 profile.categories.addAll(categoriesItemList);
                 if(profile.categories != null && profile.categories.size() > 0) {
                     // The array is sized up front, so names not yet filled stay null.
-                    String[] fruits = new String[profile.categories.size()];
+                    String[] categoryNames = new String[profile.categories.size()];
                     for (int i = 0; i<profile.categories.size(); i++) {
-                        fruits[i] = profile.categories.get(i).getName();
+                        categoryNames[i] = profile.categories.get(i).getName();
                         // A new adapter is built and set on every pass of the loop; only the last
                         // pass holds all names, and intermediate ones show null slots.
-                        ArrayAdapter courseAdapter = new ArrayAdapter(profile.context,  android.R.layout.simple_spinner_dropdown_item, fruits);
-                        courseAdapter.setDropDownViewResource(R.layout.doubleline_spinner);
-                        profile.categorySpinner.setAdapter(courseAdapter);
+                        ArrayAdapter categoryAdapter = new ArrayAdapter(profile.context,  android.R.layout.simple_spinner_dropdown_item, categoryNames);
+                        categoryAdapter.setDropDownViewResource(R.layout.doubleline_spinner);
+                        profile.categorySpinner.setAdapter(categoryAdapter);
                     }
                 }
             }

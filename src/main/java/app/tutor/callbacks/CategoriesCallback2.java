@@ -32,12 +32,12 @@ public class CategoriesCallback2 implements Callback<Categories> {
                 activity.categories = response.body().getData();
                 if (activity.categories != null) {
                     if (activity.categories.size() > 0) {
-                        String[] countries = new String[activity.categories.size()];
+                        String[] categoryNames = new String[activity.categories.size()];
                         for (int j = 0; j < activity.categories.size(); j++) {
-                            countries[j] = activity.categories.get(j).getName();
+                            categoryNames[j] = activity.categories.get(j).getName();
                             // An adapter is rebuilt on every loop pass; only the last one, with
                             // all names filled in, stays attached.
-                            ArrayAdapter<String> adapter = new ArrayAdapter<String>(activity.context, android.R.layout.simple_spinner_dropdown_item, countries);
+                            ArrayAdapter<String> adapter = new ArrayAdapter<String>(activity.context, android.R.layout.simple_spinner_dropdown_item, categoryNames);
                             adapter.setDropDownViewResource(R.layout.doubleline_spinner);
                             activity.categorySpinner.setAdapter(adapter);
                         }

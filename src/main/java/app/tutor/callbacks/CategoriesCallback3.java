@@ -30,14 +30,14 @@ public class CategoriesCallback3 implements Callback<Categories> {
                 // keeps its previous adapter.
                 productEdit.categories = response.body().getData();
                 if (productEdit.categories != null && productEdit.categories.size() > 0) {
-                    String[] catg = new String[productEdit.categories.size()];
+                    String[] categoryNames = new String[productEdit.categories.size()];
                     // A new adapter is created and set on every loop pass, each time over the same
                     // array. Until the loop finishes, the later slots in the array are still null,
                     // and only the adapter from the last pass remains.
                     for (int i = 0; i < productEdit.categories.size(); i++) {
-                        catg[i] = productEdit.categories.get(i).getName();
+                        categoryNames[i] = productEdit.categories.get(i).getName();
                         ArrayAdapter<String> arrayAdapter = new ArrayAdapter<String>
-                                (productEdit.context, android.R.layout.simple_spinner_dropdown_item, catg);
+                                (productEdit.context, android.R.layout.simple_spinner_dropdown_item, categoryNames);
                         arrayAdapter.setDropDownViewResource(R.layout.doubleline_spinner);
                         productEdit.categorySpinner.setAdapter(arrayAdapter);
                     }

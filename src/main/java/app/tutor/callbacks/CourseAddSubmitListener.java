@@ -26,7 +26,7 @@ public class CourseAddSubmitListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         String name = courseAdd.titleField.getText().toString();
-        String email = courseAdd.messageField.getText().toString();
+        String description = courseAdd.messageField.getText().toString();
         String fees = courseAdd.feesField.getText().toString();
         String discount = courseAdd.discountField.getText().toString();
         String courseLanguage = courseAdd.languageSpinner.getSelectedItem().toString();
@@ -59,7 +59,7 @@ public class CourseAddSubmitListener implements View.OnClickListener {
                 courseAdd.titleField.setError("Name is required");
                 courseAdd.titleField.requestFocus();
                 return;
-            } else if (email.isEmpty()) {
+            } else if (description.isEmpty()) {
                 courseAdd.messageField.setError("Description is required");
                 courseAdd.messageField.requestFocus();
                 return;
@@ -129,7 +129,7 @@ public class CourseAddSubmitListener implements View.OnClickListener {
                 }
 
                 RequestBody courseNam = RequestBody.create(MediaType.parse("text/plain"), name);
-                RequestBody courseDesc = RequestBody.create(MediaType.parse("text/plain"), email);
+                RequestBody courseDesc = RequestBody.create(MediaType.parse("text/plain"), description);
                 RequestBody courseSlug = RequestBody.create(MediaType.parse("text/plain"), courseAdd.courseSlug);
                 RequestBody courseDetails = RequestBody.create(MediaType.parse("text/plain"), courseAdd.courseDescription);
                 RequestBody price = RequestBody.create(MediaType.parse("text/plain"), fees);

@@ -34,28 +34,28 @@ public class CourseListResponseCallback implements Callback<TutorCourseModel> {
 
             if (response.body().getSuccess().equalsIgnoreCase("1")) {
 
-                List<TutorCourseData> course = response.body().getData();
+                List<TutorCourseData> courseData = response.body().getData();
                 // The course list is cleared before adding, so a repeated call replaces items
                 // rather than appending them.
                 code.courses.clear();
-                code.courses.addAll(course);
+                code.courses.addAll(courseData);
 
                 if (code.courses != null && code.courses.size() > 0) {
 
                     // Spinner position i matches courses.get(i), so a selection can be mapped back
                     // to its course by index.
-                    String[] fruits = new String[code.courses.size()];
+                    String[] courseNames = new String[code.courses.size()];
 
                     for (int i = 0; i < code.courses.size(); i++) {
 
-                        fruits[i] = code.courses.get(i).getCourse_name();
+                        courseNames[i] = code.courses.get(i).getCourse_name();
 
                         // A new adapter is set on every pass; only the last one, built with every
                         // name filled, stays on the spinner.
-                        ArrayAdapter<String> adapter1 = new ArrayAdapter<>(code.context, android.R.layout.simple_spinner_dropdown_item, fruits);
+                        ArrayAdapter<String> adapter = new ArrayAdapter<>(code.context, android.R.layout.simple_spinner_dropdown_item, courseNames);
 
-                        adapter1.setDropDownViewResource(R.layout.doubleline_spinner);
-                        code.courseSpinner.setAdapter(adapter1);
+                        adapter.setDropDownViewResource(R.layout.doubleline_spinner);
+                        code.courseSpinner.setAdapter(adapter);
                     }
                 }
 

@@ -31,13 +31,13 @@ public class InboxResponseCallback implements Callback<Notification> {
             // Only a success flag of "1" changes the list; any other value leaves the previous
             // items and views as they were.
             if (response.body().getSuccess().equalsIgnoreCase("1")) {
-                List<NotificationItem> datumtrtt = response.body().getData();
+                List<NotificationItem> notificationItems = response.body().getData();
 
                 // Clearing before adding replaces the list rather than appending, so a repeated
                 // call does not duplicate items.
                 activity.notifications.clear();
 
-                activity.notifications.addAll(datumtrtt);
+                activity.notifications.addAll(notificationItems);
 
                 if (activity.notifications != null && activity.notifications.size() > 0) {
                     NotificationAdapter adapters = new NotificationAdapter(activity, activity.notifications);

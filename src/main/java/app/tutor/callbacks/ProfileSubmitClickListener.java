@@ -150,8 +150,8 @@ public class ProfileSubmitClickListener implements View.OnClickListener {
                 RequestBody cHolderName = RequestBody.create(MediaType.parse("text/plain"), holderName);
                 RequestBody cAccountNumber = RequestBody.create(MediaType.parse("text/plain"), accountNumber);
                 RequestBody cBankName = RequestBody.create(MediaType.parse("text/plain"), bankName);
-                // Despite its name, this part carries the IFSC code.
-                RequestBody cAccountNumber1 = RequestBody.create(MediaType.parse("text/plain"), ifscCode);
+                // This part carries the IFSC code.
+                RequestBody cIfscCode = RequestBody.create(MediaType.parse("text/plain"), ifscCode);
 
                 // If building the image part fails, the exception is swallowed and the previous
                 // pendingRequest is sent instead.
@@ -164,7 +164,7 @@ public class ProfileSubmitClickListener implements View.OnClickListener {
                 // The progress bar is hidden again in ProfileUpdateCallback, on a reply or a
                 // network failure.
                 profile.progressBar.setVisibility(View.VISIBLE);
-                Call<TutorProfileUpdateModel> call = ApiClient.getApiService().editTutorProfile(cTeacherId, cFullName, cEmailAddress, cContact, cCountry1, cPincode, cArea, cCity, cState, cAddress, cAboutYourSelf, cYourEducation, cYourExperience, cDedicatedfor, cSkillExpertin, cAppLanguage, cBusinessName, cBusinessType, cBusinessWebsite, cHolderName, cBankName, cAccountNumber, cAccountNumber1, profile.pendingRequest);
+                Call<TutorProfileUpdateModel> call = ApiClient.getApiService().editTutorProfile(cTeacherId, cFullName, cEmailAddress, cContact, cCountry1, cPincode, cArea, cCity, cState, cAddress, cAboutYourSelf, cYourEducation, cYourExperience, cDedicatedfor, cSkillExpertin, cAppLanguage, cBusinessName, cBusinessType, cBusinessWebsite, cHolderName, cBankName, cAccountNumber, cIfscCode, profile.pendingRequest);
                 // Name and email are passed along so the callback can store the submitted values
                 // in preferences.
                 call.enqueue(new ProfileUpdateCallback(profile, username, email));

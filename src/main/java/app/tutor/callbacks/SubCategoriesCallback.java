@@ -31,12 +31,12 @@ public class SubCategoriesCallback implements Callback<ObleniaSubCategory> {
                 activity.subCategories = response.body().getData();
                 if (activity.subCategories != null) {
                     if (activity.subCategories.size() > 0) {
-                        String[] countries = new String[activity.subCategories.size()];
+                        String[] subCategoryNames = new String[activity.subCategories.size()];
                         for (int j = 0; j < activity.subCategories.size(); j++) {
-                            countries[j] = activity.subCategories.get(j).getName();
+                            subCategoryNames[j] = activity.subCategories.get(j).getName();
                             // An adapter is rebuilt on every loop pass; only the last one, with
                             // all names filled in, stays attached.
-                            ArrayAdapter<String> adapter = new ArrayAdapter<String>(activity.context, android.R.layout.simple_spinner_dropdown_item, countries);
+                            ArrayAdapter<String> adapter = new ArrayAdapter<String>(activity.context, android.R.layout.simple_spinner_dropdown_item, subCategoryNames);
                             adapter.setDropDownViewResource(R.layout.doubleline_spinner);
                             activity.subCategorySpinner.setAdapter(adapter);
                         }

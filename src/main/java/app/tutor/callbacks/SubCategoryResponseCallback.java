@@ -38,18 +38,18 @@ public class SubCategoryResponseCallback implements Callback<ObleniaSubCategory>
 
                     // The array is sized once, so names and spinner positions line up by index:
                     // position i is subCategories.get(i).
-                    String[] fruits = new String[tutorCourseAdd.subCategories.size()];
+                    String[] subCategoryNames = new String[tutorCourseAdd.subCategories.size()];
 
                     for (int i = 0; i < tutorCourseAdd.subCategories.size(); i++) {
 
-                        fruits[i] = tutorCourseAdd.subCategories.get(i).getName();
+                        subCategoryNames[i] = tutorCourseAdd.subCategories.get(i).getName();
 
                         // A new adapter is built and set on every pass; only the last one, built
                         // after all names are filled, stays on the spinner.
-                        ArrayAdapter<String> adapter1 = new ArrayAdapter<>(tutorCourseAdd.context, android.R.layout.simple_spinner_dropdown_item, fruits);
+                        ArrayAdapter<String> adapter = new ArrayAdapter<>(tutorCourseAdd.context, android.R.layout.simple_spinner_dropdown_item, subCategoryNames);
 
-                        adapter1.setDropDownViewResource(R.layout.doubleline_spinner);
-                        tutorCourseAdd.subCategorySpinner.setAdapter(adapter1);
+                        adapter.setDropDownViewResource(R.layout.doubleline_spinner);
+                        tutorCourseAdd.subCategorySpinner.setAdapter(adapter);
 
                     }
                 }

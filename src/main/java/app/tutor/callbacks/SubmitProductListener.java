@@ -123,8 +123,8 @@ public class SubmitProductListener implements View.OnClickListener {
                         activity.listingType = String.valueOf(Float.parseFloat(fees) - getDiscount);
 
 
-                        // Despite its name, this part carries the teacher id.
-                        RequestBody thumbnail = RequestBody.create(MediaType.parse("text/plain"), activity.teacherId);
+                        // This part carries the teacher id.
+                        RequestBody teacherIdPart = RequestBody.create(MediaType.parse("text/plain"), activity.teacherId);
                         try {
                             RequestBody filePart = RequestBody.create(
                                     MediaType.parse("multipart/form-data"), activity.thumbnail);
@@ -158,7 +158,7 @@ public class SubmitProductListener implements View.OnClickListener {
                         activity.progressBar.setVisibility(View.VISIBLE);
 
 
-                        ApiClient.getApi().tutorAddProduct(thumbnail, activity.callback, resume, title, videoLink, message, catId, scatId, f, d, lt, l, cer, h, m, ch, v,pt
+                        ApiClient.getApi().tutorAddProduct(teacherIdPart, activity.callback, resume, title, videoLink, message, catId, scatId, f, d, lt, l, cer, h, m, ch, v,pt
                         ).enqueue(new ProductSaveCallback(activity));
                         // Returning here skips the shared snackbar.show() at the end, because no
                         // snackbar was assigned on this path.

@@ -25,10 +25,9 @@ public class TutorProductListTutorialListener implements View.OnClickListener {
     public void onClick(View v) {
         Context context =list.context;
         ImageView tourButton = list.tourButton;
-        DismissType outside = DismissType.outside;
         GuideView.Builder guide = new GuideView.Builder(context).setTargetView(tourButton);
         guide.setGravity(Gravity.auto);
-        guide.setDismissType(outside);
+        guide.setDismissType(DismissType.outside);
         // density is read but not used.
         float density = context.getResources().getDisplayMetrics().density;
         guide.setTitle("What is Build course ?");

@@ -95,12 +95,12 @@ public class ActiveProductFragment extends Fragment {
                     // A success value other than "1", compared ignoring case, leaves both the list
                     // and the no-data layout unchanged.
                     if(response.body().getSuccess().equalsIgnoreCase("1")){
-                        List<TutorCourseData> appmodelitems = response.body().getData();
+                        List<TutorCourseData> courseData = response.body().getData();
 
                         // Clear then add so a refresh replaces the courses instead of appending to
                         // them.
                         courses.clear();
-                        courses.addAll(appmodelitems);
+                        courses.addAll(courseData);
 
                         if (courses != null && courses.size() > 0) {
                             TutorCourseAdapter2 adapter = new TutorCourseAdapter2(getContext(), courses);

@@ -82,7 +82,7 @@ public class DraftProductFragment extends Fragment {
 
         // Opens the product creation screen; the draft list does not reload when returning, so a
         // pull to refresh shows new drafts.
-        addButton.setOnClickListener(view1 -> {
+        addButton.setOnClickListener(v -> {
             Intent intent = new Intent(getContext(), TutorProductAdd.class);
             startActivity(intent);
         });
@@ -106,12 +106,12 @@ public class DraftProductFragment extends Fragment {
                     // Only a success value of "1", compared ignoring case, updates the list or the
                     // no-data state.
                     if(response.body().getSuccess().equalsIgnoreCase("1")){
-                        List<TutorCourseData> appmodelitems = response.body().getData();
+                        List<TutorCourseData> courseData = response.body().getData();
 
                         // Clear then add so a refresh replaces the drafts instead of appending
                         // duplicates.
                         courses.clear();
-                        courses.addAll(appmodelitems);
+                        courses.addAll(courseData);
 
                         if (courses != null && courses.size() > 0) {
                             TutorCourseAdapter adapter = new TutorCourseAdapter(getContext(), courses);

@@ -94,12 +94,12 @@ public class ReviewProductFragment extends Fragment {
                     // A success value other than "1", compared ignoring case, leaves the list and
                     // the no-data state unchanged.
                     if(response.body().getSuccess().equalsIgnoreCase("1")){
-                        List<TutorCourseData> appmodelitems = response.body().getData();
+                        List<TutorCourseData> courseData = response.body().getData();
 
                         // Clear then add so a refresh replaces the courses instead of appending
                         // duplicates.
                         courses.clear();
-                        courses.addAll(appmodelitems);
+                        courses.addAll(courseData);
 
                         if (courses != null && courses.size() > 0) {
                             TutorCourseAdapter3 adapter = new TutorCourseAdapter3(getContext(), courses);
