@@ -19,9 +19,9 @@ public class OpenAffiliatePreviewClick implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        Intent intent4 = new Intent(activity, AffilliatePreview.class);
+        Intent intent = new Intent(activity, AffilliatePreview.class);
         // The preview screen reads the page to show from the "url" extra.
-        intent4.putExtra("url", "https://portal.example/business-listing/signup?utm_source=app");
-        activity.startActivity(intent4);
+        intent.putExtra("url", "https://portal.example/business-listing/signup?utm_source=app");
+        activity.startActivity(intent);
     }
 }

@@ -20,7 +20,7 @@ public class OpenAvailableCoursesButtonClick implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Unlike the root-click variant, this one starts the activity directly on the activity.
-        Intent intent2 = new Intent(activity, AvailableCourses.class);
-        activity.startActivity(intent2);
+        Intent intent = new Intent(activity, AvailableCourses.class);
+        activity.startActivity(intent);
     }
 }

@@ -19,8 +19,8 @@ public class OpenAvailableCoursesViaRootClick implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        Intent intent2 = new Intent(activity, AvailableCourses.class);
+        Intent intent = new Intent(activity, AvailableCourses.class);
         // Starts the activity through the activity's context field instead of the activity itself.
-        activity.context.startActivity(intent2);
+        activity.context.startActivity(intent);
     }
 }

@@ -20,7 +20,7 @@ public class OpenCollegesClick implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Back from Colleges returns to the main activity.
-        Intent intent5 = new Intent(activity, Colleges.class);
-        activity.startActivity(intent5);
+        Intent intent = new Intent(activity, Colleges.class);
+        activity.startActivity(intent);
     }
 }

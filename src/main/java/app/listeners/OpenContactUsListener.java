@@ -19,7 +19,7 @@ public class OpenContactUsListener implements View.OnClickListener {
   @Override
   public void onClick(View view) {
     // Opens ContactUs above the dashboard without finishing it, so Back returns here.
-    Intent intent1 = new Intent(this.activity, ContactUs.class);
-    this.activity.startActivity(intent1);
+    Intent intent = new Intent(this.activity, ContactUs.class);
+    this.activity.startActivity(intent);
   }
 }

@@ -20,7 +20,7 @@ public class OpenSchoolsButtonClick implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // No extras are passed, so Schools opens in its default state.
-        Intent intent6 = new Intent(activity, Schools.class);
-        activity.startActivity(intent6);
+        Intent intent = new Intent(activity, Schools.class);
+        activity.startActivity(intent);
     }
 }

@@ -20,7 +20,7 @@ public class OpenSchoolsClick implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Same target as OpenSchoolsButtonClick, for a different view.
-        Intent intent2 = new Intent(activity, Schools.class);
-        activity.startActivity(intent2);
+        Intent intent = new Intent(activity, Schools.class);
+        activity.startActivity(intent);
     }
 }

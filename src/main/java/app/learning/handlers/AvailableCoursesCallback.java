@@ -107,11 +107,11 @@ public class AvailableCoursesCallback implements Callback<NewAddedCourse> {
         query = query.toLowerCase();
         final List<NewAddedCourseItem> filteredModelList = new ArrayList<>();
         for (NewAddedCourseItem model : models) {
-            final String text = model.getName().toLowerCase();
-            final String text2 = model.getCompany_name().toLowerCase();
-            final String text3 = model.getCourse_name().toLowerCase();
+            final String tutorName = model.getName().toLowerCase();
+            final String companyName = model.getCompany_name().toLowerCase();
+            final String courseName = model.getCourse_name().toLowerCase();
             // A course is kept if any one of the three fields contains the query.
-            if (text.contains(query) || text2.contains(query) || text3.contains(query)) {
+            if (tutorName.contains(query) || companyName.contains(query) || courseName.contains(query)) {
                 filteredModelList.add(model);
             }
         }

@@ -43,8 +43,8 @@ public class LearningOffersCallback implements Callback<LearningOffers> {
                     // after the loop is the same as after a single pass.
                     for (int i = 0; i < activity.offers.size(); i++) {
                         activity.indicator3.setCentered(true);
-                        OffersPagerAdapter mAdapter2 = new OffersPagerAdapter(activity, activity.offers);
-                        activity.slidePager3.setAdapter(mAdapter2);
+                        OffersPagerAdapter adapter = new OffersPagerAdapter(activity, activity.offers);
+                        activity.slidePager3.setAdapter(adapter);
                         activity.indicator3.setViewPager(activity.slidePager3);
                         float density = activity.getResources().getDisplayMetrics().density;
                         // The indicator radius scales with screen density, e.g. a density of 3.0

@@ -32,10 +32,10 @@ public class PopularCourseCallback implements Callback<PopularCourse> {
         if (response.isSuccessful()) {
             // Only a success value of "1", in any case, updates the row.
             if (response.body().getSuccess().equalsIgnoreCase("1")) {
-                List<PopularCourseItem> url = response.body().getData();
+                List<PopularCourseItem> items = response.body().getData();
                 // The old items are cleared, so the list mirrors only the latest reply.
                 learningActivity.popularCourses.clear();
-                learningActivity.popularCourses.addAll(url);
+                learningActivity.popularCourses.addAll(items);
                 List<PopularCourseItem> mData = learningActivity.popularCourses;
                 // An empty result hides the trending section entirely.
                 if (mData != null && mData.size() > 0) {

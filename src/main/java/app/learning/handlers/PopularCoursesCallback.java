@@ -35,8 +35,8 @@ public class PopularCoursesCallback implements Callback<PopularCourse> {
                 detail.popularCourses.clear();
                 detail.popularCourses.addAll(items);
                 if (detail.popularCourses != null && detail.popularCourses.size() > 0) {
-                    PopularCourseAdapter mAdapter2 = new PopularCourseAdapter(detail, detail.popularCourses);
-                    detail.similarList.setAdapter(mAdapter2);
+                    PopularCourseAdapter adapter = new PopularCourseAdapter(detail, detail.popularCourses);
+                    detail.similarList.setAdapter(adapter);
                 } else {
                     // With no popular courses the similar courses card is hidden.
                     detail.similarCard.setVisibility(View.GONE);

@@ -29,12 +29,12 @@ public class PortfolioCallback implements Callback<Portfolio> {
         if (response.isSuccessful()) {
             String success = response.body().getSuccess();
             if (success.equalsIgnoreCase("1")) {
-                List<PortfolioItem> url = response.body().getData();
+                List<PortfolioItem> items = response.body().getData();
 
                 // Cleared first, like the other handlers, so a repeated request does not append
                 // duplicate items.
                 learningActivity.portfolioItems.clear();
-                learningActivity.portfolioItems.addAll(url);
+                learningActivity.portfolioItems.addAll(items);
 
                 List<PortfolioItem> mData = learningActivity.portfolioItems;
 

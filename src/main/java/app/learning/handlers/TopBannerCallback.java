@@ -29,10 +29,10 @@ public class TopBannerCallback implements Callback<TopBanner> {
         if (response.isSuccessful()) {
             // Banners are updated only when the success value is "1", in any case.
             if (response.body().getSuccess().equalsIgnoreCase("1")) {
-                List<TopBannerItem> url = response.body().getData();
+                List<TopBannerItem> items = response.body().getData();
                 // The previous banners are cleared, so the pager shows only this reply.
                 learningActivity.topBanners.clear();
-                learningActivity.topBanners.addAll(url);
+                learningActivity.topBanners.addAll(items);
 
                 List<TopBannerItem> mData = learningActivity.topBanners;
 

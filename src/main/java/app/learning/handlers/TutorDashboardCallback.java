@@ -37,8 +37,8 @@ public class TutorDashboardCallback implements Callback<TutorDashboardCourseView
                 } else {
                     // The total must parse as a number, e.g. "1500", before the screen's formatter
                     // runs.
-                    String price = detail.formatePrice(Double.parseDouble(total_view));
-                    detail.profileViewText.setText(price + " Course View");
+                    String formattedViews = detail.formatePrice(Double.parseDouble(total_view));
+                    detail.profileViewText.setText(formattedViews + " Course View");
                 }
             }
         }

@@ -28,19 +28,18 @@ public class TutorDashboardCallback2  implements Callback<TutorDashboardCourseVi
     @Override
     public void onResponse(Call<TutorDashboardCourseViewModel> call, Response<TutorDashboardCourseViewModel> response) {
         if (response.isSuccessful()) {
-            TutorProfileSection tutorSection2 = tutorSection;
             // The bar is shown and then hidden in the same pass, because enqueue returns before
             // the course request finishes. Any progress display is left to
             // TutorProfileCoursesCallback.
-            tutorSection2.progressBar.setVisibility(View.VISIBLE);
-            ApiClient.getApiService().getTutoCourse(tutorSection2.tutorId)
-                    .enqueue(new TutorProfileCoursesCallback(tutorSection2));
+            tutorSection.progressBar.setVisibility(View.VISIBLE);
+            ApiClient.getApiService().getTutoCourse(tutorSection.tutorId)
+                    .enqueue(new TutorProfileCoursesCallback(tutorSection));
             tutorSection.progressBar.setVisibility(View.GONE);
 
             // The previous view list is replaced, not appended to.
-            List<TutorDashboardCourseViewModelList> files = response.body().getData();
+            List<TutorDashboardCourseViewModelList> courseViews = response.body().getData();
             tutorSection.courseViewList.clear();
-            tutorSection.courseViewList.addAll(files);
+            tutorSection.courseViewList.addAll(courseViews);
 
             List<TutorDashboardCourseViewModelList> mData = tutorSection.courseViewList;
             if (mData != null && mData.size() > 0) {
@@ -51,9 +50,9 @@ public class TutorDashboardCallback2  implements Callback<TutorDashboardCourseVi
                     TextView totalCourseView = tutorSection.totalCourseViews;
                     totalCourseView.setText("0");
                 } else {
-                    TextView totalCourseView2 = tutorSection.totalCourseViews;
+                    TextView totalCourseView = tutorSection.totalCourseViews;
                     // Shows the count shortened with K/M/B/... suffixes
-                    tutorSection.myFormatter(totalCourseView2, Double.parseDouble(totalCourseViews));
+                    tutorSection.myFormatter(totalCourseView, Double.parseDouble(totalCourseViews));
                 }
             }
         }

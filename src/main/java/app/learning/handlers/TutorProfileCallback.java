@@ -48,7 +48,7 @@ public class TutorProfileCallback implements Callback<TutorProfileModel> {
                 final String expertise = detail.tutorProfiles.get(0).getExpert_in();
                 final String aboutme = detail.tutorProfiles.get(0).getAbout_self();
                 final String profile = detail.tutorProfiles.get(0).getProfile();
-                final String fileType = detail.tutorProfiles.get(0).getTag();
+                final String tag = detail.tutorProfiles.get(0).getTag();
                 detail.tutorNameText.setText(detail.videoCountKey);
                 // Runs after the name is set and before the byline, each time a profile response
                 // is shown.
@@ -61,7 +61,7 @@ public class TutorProfileCallback implements Callback<TutorProfileModel> {
                 } else {
                     detail.courseByText.setText("Course by " + detail.studentKey);
                 }
-                if (fileType.equals("")) {
+                if (tag.equals("")) {
 
                 }
 

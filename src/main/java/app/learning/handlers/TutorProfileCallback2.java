@@ -40,11 +40,11 @@ public class TutorProfileCallback2 implements Callback<TutorProfileModel> {
             progressBar.setVisibility(View.GONE);
 
             // The body is read without a null check, so a 2xx response with no body throws here.
-            List<TutorProfileModelData> courseList = response.body().getData();
+            List<TutorProfileModelData> profiles = response.body().getData();
             // The shared list is replaced rather than appended to, so a repeated request does not
             // pile up duplicate profiles.
             tutorSection.profileData.clear();
-            tutorSection.profileData.addAll(courseList);
+            tutorSection.profileData.addAll(profiles);
             List<TutorProfileModelData> mData = tutorSection.profileData;
 
             if (mData != null) {
@@ -55,13 +55,11 @@ public class TutorProfileCallback2 implements Callback<TutorProfileModel> {
 
                     profileLayout.setVisibility(View.VISIBLE);
 
-                    TutorProfileSection tutorSection1 = this.tutorSection;
-
                     // The device's ANDROID_ID is sent with the tutor id, so views are counted per
                     // device.
-                    String android_id = Settings.Secure.getString(tutorSection1.context.getContentResolver(), Settings.Secure.ANDROID_ID);
+                    String android_id = Settings.Secure.getString(tutorSection.context.getContentResolver(), Settings.Secure.ANDROID_ID);
 
-                    String tutor_id = tutorSection1.tutorId;
+                    String tutor_id = tutorSection.tutorId;
 
                     // The bar was just hidden above and is shown again here while the view-count
                     // request runs. TutorViewCountCallback hides it again on a successful reply.
@@ -69,29 +67,19 @@ public class TutorProfileCallback2 implements Callback<TutorProfileModel> {
 
                     // Counts this device's view of the tutor profile
                     ApiClient.getApiService().getCourseViewCount(android_id, tutor_id)
-                            .enqueue(new TutorViewCountCallback(tutorSection1));
+                            .enqueue(new TutorViewCountCallback(tutorSection));
 
-                    TutorProfileSection tutorSection2 = this.tutorSection;
-
-                    tutorSection2.loadOverview();
-
-                    TutorProfileSection tutorSection3 = this.tutorSection;
+                    tutorSection.loadOverview();
 
                     // Only the first record is used. The fields are copied into the section before
                     // the views below read them back.
-                    tutorSection3.tutorNameValue = tutorSection3.profileData.get(0).getName();
+                    tutorSection.tutorNameValue = tutorSection.profileData.get(0).getName();
 
-                    TutorProfileSection tutorSection6 = this.tutorSection;
+                    tutorSection.expertInValue = tutorSection.profileData.get(0).getExpert_in();
 
-                    tutorSection6.expertInValue = tutorSection6.profileData.get(0).getExpert_in();
+                    tutorSection.aboutSelfValue = tutorSection.profileData.get(0).getAbout_self();
 
-                    TutorProfileSection tutorSection7 = this.tutorSection;
-
-                    tutorSection7.aboutSelfValue = tutorSection7.profileData.get(0).getAbout_self();
-
-                    TutorProfileSection tutorSection8 = this.tutorSection;
-
-                    tutorSection8.profileImageUrl = tutorSection8.profileData.get(0).getProfile();
+                    tutorSection.profileImageUrl = tutorSection.profileData.get(0).getProfile();
 
                     this.tutorSection.profileData.get(0).getCover_image();
 
@@ -134,9 +122,7 @@ public class TutorProfileCallback2 implements Callback<TutorProfileModel> {
                     }
                     else
                     {
-                        TextView tutorView = tutorSection.education;
-
-                        tutorView.setText("Education - " + education);
+                        tutorSection.education.setText("Education - " + education);
                     }
 
                     if (experience.equals(""))
@@ -147,9 +133,7 @@ public class TutorProfileCallback2 implements Callback<TutorProfileModel> {
                     }
                     else
                     {
-                        TextView tutorView1 = tutorSection.experience;
-
-                        tutorView1.setText("Experience - " + experience);
+                        tutorSection.experience.setText("Experience - " + experience);
                     }
 
                     if (languageKnown.equals(""))
@@ -160,9 +144,7 @@ public class TutorProfileCallback2 implements Callback<TutorProfileModel> {
                     }
                     else
                     {
-                        TextView tutorView3 = tutorSection.language;
-
-                        tutorView3.setText("Language - " + languageKnown);
+                        tutorSection.language.setText("Language - " + languageKnown);
                     }
 
                     // Visibility depends on the country alone. City is joined without a space, so
@@ -175,82 +157,55 @@ public class TutorProfileCallback2 implements Callback<TutorProfileModel> {
                     }
                     else
                     {
-                        TextView tutorView = tutorSection.location;
-
-                        tutorView.setText("Location - " + city + "," + country);
+                        tutorSection.location.setText("Location - " + city + "," + country);
                     }
 
                     TextView courseName = tutorSection.courseName;
 
-                    TutorProfileSection tutorSection41 = this.tutorSection;
-
                     StringBuilder stringBuilder = new StringBuilder();
 
                     stringBuilder.append("Courses From ");
-                    stringBuilder.append(tutorSection41.tutorNameValue);
+                    stringBuilder.append(tutorSection.tutorNameValue);
 
-                    String v = stringBuilder.toString();
-                    courseName.setText(v);
+                    courseName.setText(stringBuilder.toString());
 
-                    TutorProfileSection tutorSection42 = this.tutorSection;
-
-                    String profileVal = tutorSection42.profileImageUrl;
+                    String profileVal = tutorSection.profileImageUrl;
 
                     // The literal text "null" is also treated as no image, and the drawable
                     // fallback is loaded instead.
                     if (!profileVal.equals("") && !profileVal.equals("null"))
                     {
-                        TutorProfileSection tutorSection5y = this.tutorSection;
-
-                        Glide.with(tutorSection5y.getApplicationContext()).load(tutorSection5y.profileImageUrl).into(tutorSection5y.profileImage);
+                        Glide.with(tutorSection.getApplicationContext()).load(tutorSection.profileImageUrl).into(tutorSection.profileImage);
                     }
                     else
                     {
-                        TutorProfileSection tutorSection5u = this.tutorSection;
-
-                        Glide.with(tutorSection5u.getApplicationContext()).load(R.drawable.ic_profile).into(tutorSection5u.profileImage);
+                        Glide.with(tutorSection.getApplicationContext()).load(R.drawable.ic_profile).into(tutorSection.profileImage);
                     }
 
                     // The expert row is set back to visible explicitly, so an earlier hidden state
                     // does not carry over when data is present.
-                    TutorProfileSection tutorSection43 = this.tutorSection;
-
-                    String tutorVal = tutorSection43.expertInValue;
-
-                    if (tutorVal.equals(""))
+                    if (tutorSection.expertInValue.equals(""))
                     {
                         tutorSection.tutorExpert.setVisibility(View.GONE);
                     }
                     else
                     {
-                        TutorProfileSection tutorSection45y = this.tutorSection;
-
-                        TextView tutorExpert = tutorSection45y.tutorExpert;
+                        TextView tutorExpert = tutorSection.tutorExpert;
 
                         tutorExpert.setVisibility(View.VISIBLE);
 
-                        TutorProfileSection tutorSection4a = this.tutorSection;
-
-                        TextView tutorExpert1 = tutorSection4a.tutorExpert;
-
-                        String expertVal = tutorSection4a.expertInValue;
-
-                        tutorExpert1.setText(expertVal);
+                        tutorExpert.setText(tutorSection.expertInValue);
                     }
 
-                    TutorProfileSection tutorSection45u = this.tutorSection;
+                    TextView tutorNameView = tutorSection.tutorName;
 
-                    TextView tutorNameView = tutorSection45u.tutorName;
-
-                    String tutorNameValue = tutorSection45u.tutorNameValue;
+                    String tutorNameValue = tutorSection.tutorNameValue;
 
                     tutorNameView.setText(tutorNameValue);
 
-                    TutorProfileSection tutorSection5w = this.tutorSection;
+                    TextView aboutSelf = tutorSection.aboutSelf;
 
-                    TextView aboutSelf = tutorSection5w.aboutSelf;
-
-                    String aboutSelfValue = tutorSection5w.aboutSelfValue;
+                    String aboutSelfValue = tutorSection.aboutSelfValue;
 
                     aboutSelf.setText(aboutSelfValue);
 

@@ -32,10 +32,10 @@ public class UpcomingCourseCallback implements Callback<UpcomingCourse> {
         if (response.isSuccessful()) {
             // Only a success value of "1", in any case, updates the list.
             if (response.body().getSuccess().equalsIgnoreCase("1")) {
-                List<UpcomingCourseItem> url = response.body().getData();
+                List<UpcomingCourseItem> items = response.body().getData();
                 // The list is cleared before adding, so repeated calls do not duplicate items.
                 learningActivity.upcomingCourses.clear();
-                learningActivity.upcomingCourses.addAll(url);
+                learningActivity.upcomingCourses.addAll(items);
                 List<UpcomingCourseItem> mData = learningActivity.upcomingCourses;
                 // When the list is empty, the upcoming section is hidden and no adapter is set.
                 if (mData != null && mData.size() > 0) {

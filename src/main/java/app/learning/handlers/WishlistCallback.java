@@ -26,7 +26,6 @@ public class WishlistCallback implements Callback<StudentAddWishlist> {
             // A data value of "1" means the course was added; any other value is shown as already
             // in the wishlist.
             if (result.equals("1")) {
-                // The duration 0 passed here is the Snackbar short-length constant.
                 Snackbar.make(detail.rootLayout, "course added to your wishlist", Snackbar.LENGTH_LONG).show();
             } else {
                 Snackbar.make(detail.rootLayout, "course already added to your wishlist", Snackbar.LENGTH_LONG).show();

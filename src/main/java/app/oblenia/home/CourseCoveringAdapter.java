@@ -40,10 +40,10 @@ public class CourseCoveringAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // String.valueOf turns a null title into the text "null" instead of throwing.
-        final CTopicData pictureData = topics.get(position);
+        final CTopicData topic = topics.get(position);
         CourseCoveringHolder viewHolder = (CourseCoveringHolder) holder;
 
-        viewHolder.title.setText(String.valueOf(pictureData.getTitle()));
+        viewHolder.title.setText(String.valueOf(topic.getTitle()));
     }
 
 

@@ -64,10 +64,10 @@ public class FeaturedCourseAdapter extends RecyclerView.Adapter<FeaturedCourseAd
         // An empty thumbnail shows the round icon at low opacity. A real thumbnail sets the alpha
         // back to full.
         if (course.getCourse_thumbnail().equals("")) {
-            holder.courseImage.setAlpha((int) 50);
+            holder.courseImage.setAlpha(50);
             Glide.with(context).load(R.drawable.ic_round_icon).into(holder.courseImage);
         } else {
-            holder.courseImage.setAlpha((int) 255);
+            holder.courseImage.setAlpha(255);
             Glide.with(context).load(course.getCourse_thumbnail()).into(holder.courseImage);
         }
 

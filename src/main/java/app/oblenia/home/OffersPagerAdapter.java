@@ -54,7 +54,7 @@ public class OffersPagerAdapter extends PagerAdapter {
         // on it.
         final LearingOffersItem offer = offers.get(position);
 
-        ImageView image = (ImageView) myImageLayout
+        ImageView image = myImageLayout
                 .findViewById(R.id.image);
 
         Glide.with(context).load(offer.getCover_image()).into(image);

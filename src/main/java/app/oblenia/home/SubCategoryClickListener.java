@@ -15,12 +15,12 @@ public class SubCategoryClickListener implements View.OnClickListener {
     public final ObleniaSubCategoryData subCategory;
 
     public SubCategoryClickListener(SubCategoriesAdapter obleniaHomeAdapter,
-                                    ObleniaSubCategoryData ObleniaSubCategoryData) {
+                                    ObleniaSubCategoryData subCategory) {
 
 
 
         this.adapter = obleniaHomeAdapter;
-        this.subCategory = ObleniaSubCategoryData;
+        this.subCategory = subCategory;
     }
 
 
