@@ -170,7 +170,7 @@ public class CourseDetail extends AppCompatActivity implements PaymentResultList
         faqCard = findViewById(R.id.cv_faq);
         reviewCard = findViewById(R.id.cv_review);
         profileCard = findViewById(R.id.cv_profile);
-        CardView smilarViewCard = findViewById(R.id.cv_student_viewing);
+        CardView studentViewingCard = findViewById(R.id.cv_student_viewing);
         similarCard = findViewById(R.id.cv_smililar_course);
         hoursIcon = findViewById(R.id.iv_hours);
         cartImage = findViewById(R.id.img_cart);
@@ -199,7 +199,7 @@ public class CourseDetail extends AppCompatActivity implements PaymentResultList
 
         chapterText = findViewById(R.id.tv_chapter);
         videoText = findViewById(R.id.tv_video);
-        TextView top = findViewById(R.id.tv_top_video);
+        TextView topVideoText = findViewById(R.id.tv_top_video);
         monthText = findViewById(R.id.tv_month);
         hoursText = findViewById(R.id.tv_hours);
         courseByText = findViewById(R.id.tv_course_by);
@@ -259,8 +259,7 @@ public class CourseDetail extends AppCompatActivity implements PaymentResultList
         if (videoCount.equals("")) {
             videoLayout.setVisibility(View.GONE);
         } else {
-            String vCount = videoCount + " Videos";
-            videoText.setText(vCount);
+            videoText.setText(videoCount + " Videos");
 
         }
 
@@ -268,15 +267,13 @@ public class CourseDetail extends AppCompatActivity implements PaymentResultList
             chapterLayout.setVisibility(View.GONE);
         } else {
 
-            String vCcount = chapterCount + " Chapter";
-            chapterText.setText(vCcount);
+            chapterText.setText(chapterCount + " Chapter");
         }
 
         // Unlike the other counts, an empty hours value is still shown, as " hours". Only null
         // hides the icon and the text.
         if (hours != null) {
-            String hour = hours + " hours";
-            hoursText.setText(hour);
+            hoursText.setText(hours + " hours");
         } else {
 
             hoursIcon.setVisibility(View.GONE);
@@ -287,8 +284,7 @@ public class CourseDetail extends AppCompatActivity implements PaymentResultList
         if (courseMonth.equals("")) {
             monthLayout.setVisibility(View.GONE);
         } else {
-            String cmonth = courseMonth + " Month";
-            monthText.setText(cmonth);
+            monthText.setText(courseMonth + " Month");
         }
 
         // The lists are created before any request is queued, so callbacks that fill them never
@@ -343,8 +339,8 @@ public class CourseDetail extends AppCompatActivity implements PaymentResultList
                 if (studentId != null) {
                     ApiClient.getService().addWishlist(studentId, courseId).enqueue(new WishlistCallback(CourseDetail.this));
                 } else {
-                    Intent i = new Intent(CourseDetail.this, GetStarted.class);
-                    CourseDetail.this.startActivity(i);
+                    Intent intent = new Intent(CourseDetail.this, GetStarted.class);
+                    CourseDetail.this.startActivity(intent);
                 }
 
 
@@ -373,14 +369,14 @@ public class CourseDetail extends AppCompatActivity implements PaymentResultList
                     sendIntent.setType("text/plain");
                     sendIntent.putExtra(Intent.EXTRA_SUBJECT, "Skillhub E-Learning App & Marketplace");
 
-                    String sAux = "Hey I'm learning";
+                    String shareText = "Hey I'm learning";
                     // The body embeds the course-by text as currently displayed, so it is empty if
                     // the tutor profile has not loaded yet.
-                    sAux = sAux + " " + courseNameText.getText().toString() + " on Skillhub E-Learning App & Marketplace " + courseByText.getText().toString() + " i recommend you to join " + courseNameText.getText().toString() + " click on below link for more details \n";
-                    sAux = sAux + dynamicLinkUri + " \nor Download our app now \n";
-                    sAux = sAux + "https://play.google.com/store/apps/details?id=com.example.skillhub\nor visit our website \nhttps://skillhub.example";
+                    shareText = shareText + " " + courseNameText.getText().toString() + " on Skillhub E-Learning App & Marketplace " + courseByText.getText().toString() + " i recommend you to join " + courseNameText.getText().toString() + " click on below link for more details \n";
+                    shareText = shareText + dynamicLinkUri + " \nor Download our app now \n";
+                    shareText = shareText + "https://play.google.com/store/apps/details?id=com.example.skillhub\nor visit our website \nhttps://skillhub.example";
 
-                    sendIntent.putExtra(Intent.EXTRA_TEXT, sAux);
+                    sendIntent.putExtra(Intent.EXTRA_TEXT, shareText);
 
                     // Any exception while building or launching the share chooser is swallowed, so
                     // the tap silently does nothing.

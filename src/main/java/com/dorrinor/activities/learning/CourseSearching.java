@@ -89,8 +89,8 @@ public class CourseSearching extends AppCompatActivity {
         loadNewCourses();
         loadCategories();
 
-        int up = getResources().getColor(R.color.learning);
-        refreshLayout.setColorSchemeColors(up);
+        int color = getResources().getColor(R.color.learning);
+        refreshLayout.setColorSchemeColors(color);
         refreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
@@ -138,17 +138,16 @@ public class CourseSearching extends AppCompatActivity {
                                     categoriesLayout.setVisibility(View.GONE);
                                     coursesList.setVisibility(View.VISIBLE);
 
-                                    List<NewAddedCourseItem> courses = newCourses;
                                     // Matching is a case-insensitive substring test on three text
                                     // fields. A null field in any course would throw.
                                     query = query.toLowerCase();
                                     final List<NewAddedCourseItem> filteredModeList = new ArrayList<>();
-                                    for (NewAddedCourseItem course : courses) {
-                                        final String c_Name = course.getName().toLowerCase();
-                                        final String t_Name = course.getCompany_name().toLowerCase();
-                                        final String price = course.getCourse_name().toLowerCase();
+                                    for (NewAddedCourseItem course : newCourses) {
+                                        final String tutorName = course.getName().toLowerCase();
+                                        final String companyName = course.getCompany_name().toLowerCase();
+                                        final String courseName = course.getCourse_name().toLowerCase();
 
-                                        if (c_Name.contains(query) || t_Name.contains(query) || price.contains(query)) {
+                                        if (tutorName.contains(query) || companyName.contains(query) || courseName.contains(query)) {
                                             filteredModeList.add(course);
                                         }
 

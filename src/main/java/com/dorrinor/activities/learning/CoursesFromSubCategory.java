@@ -84,8 +84,8 @@ public class CoursesFromSubCategory extends AppCompatActivity {
         recyclerView.setLayoutManager(new LinearLayoutManager(this,LinearLayoutManager.VERTICAL, false));
         // The request is asynchronous, so the rest of onCreate runs before any result arrives.
         loadCourses();
-        int color1 = getResources().getColor(R.color.learning);
-        swipeRefreshLayout.setColorSchemeColors(color1);
+        int color = getResources().getColor(R.color.learning);
+        swipeRefreshLayout.setColorSchemeColors(color);
         swipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
@@ -144,8 +144,8 @@ public class CoursesFromSubCategory extends AppCompatActivity {
                         // The list is created in onCreate and never reassigned, so only the size
                         // test decides the branch.
                         if (CoursesFromSubCategory.this.courses != null && CoursesFromSubCategory.this.courses.size() > 0) {
-                            FeaturedCourseAdapter adapter1 = new FeaturedCourseAdapter(CoursesFromSubCategory.this, CoursesFromSubCategory.this.courses);
-                            recyclerView.setAdapter(adapter1);
+                            FeaturedCourseAdapter adapter = new FeaturedCourseAdapter(CoursesFromSubCategory.this, CoursesFromSubCategory.this.courses);
+                            recyclerView.setAdapter(adapter);
                         }else {
                             if (recyclerView.getAdapter() != null) {
                                 recyclerView.getAdapter().notifyDataSetChanged();

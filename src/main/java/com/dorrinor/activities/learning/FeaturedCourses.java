@@ -58,8 +58,8 @@ public class FeaturedCourses extends AppCompatActivity {
         recyclerView.setLayoutManager(new LinearLayoutManager(this,LinearLayoutManager.VERTICAL, false));
         // Runs asynchronously; results land in the callback after onCreate returns.
         loadFeaturedCourses();
-        int color1 = getResources().getColor(R.color.learning);
-        swipeRefreshLayout.setColorSchemeColors(color1);
+        int color = getResources().getColor(R.color.learning);
+        swipeRefreshLayout.setColorSchemeColors(color);
         swipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
@@ -90,8 +90,8 @@ public class FeaturedCourses extends AppCompatActivity {
                         FeaturedCourses.this.courses.clear();
                         FeaturedCourses.this.courses.addAll(courses);
                         if (FeaturedCourses.this.courses != null && FeaturedCourses.this.courses.size() > 0) {
-                            FeaturedCourseAdapter adapter1 = new FeaturedCourseAdapter(FeaturedCourses.this, FeaturedCourses.this.courses);
-                            recyclerView.setAdapter(adapter1);
+                            FeaturedCourseAdapter adapter = new FeaturedCourseAdapter(FeaturedCourses.this, FeaturedCourses.this.courses);
+                            recyclerView.setAdapter(adapter);
                         } else if (recyclerView.getAdapter() != null) {
                             recyclerView.getAdapter().notifyDataSetChanged();
                         }

@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.Button;
 import android.widget.CheckBox;
@@ -355,8 +356,8 @@ public class LearningActivity extends AppCompatActivity {
                     productFilter = "";
                 }
 
-                // Each checked box gets a fresh StringBuilder and the "," separator, so the pieces
-                // share no state and can be joined by plain concatenation. The else branch sets
+                // Each checked box gives its text and the "," separator, so the pieces can be
+                // joined by plain concatenation. The else branch sets
                 // "", so every fragment is non-null before the join.
                 if (check29CH1.isChecked()) {
                     filterCh1 = check29CH1.getText().toString() + ",";
@@ -602,13 +603,13 @@ public class LearningActivity extends AppCompatActivity {
             }
         });
 
-        // The filter icon opens the drawer from the start edge only when the state check does not
-        // return 1, so a repeated tap does not re-open it.
+        // The filter icon opens the drawer from the start edge only when it is not locked closed,
+        // so a repeated tap does not re-open it.
         filterImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (drawer.getDrawerLockMode(8388611) != 1) {
-                    drawer.openDrawer(8388611);
+                if (drawer.getDrawerLockMode(Gravity.START) != DrawerLayout.LOCK_MODE_LOCKED_CLOSED) {
+                    drawer.openDrawer(Gravity.START);
                 }
             }
         });

@@ -140,8 +140,8 @@ public class LearningSubCategory extends AppCompatActivity {
         // Sub-categories appear three per row.
         categoryRecycler.setLayoutManager(new GridLayoutManager(this,3));
         recommendedRecycler.setLayoutManager(new LinearLayoutManager(this,LinearLayoutManager.HORIZONTAL, false));
-        int color1 = getResources().getColor(R.color.learning);
-        swipeRefreshLayout.setColorSchemeColors(color1);
+        int color = getResources().getColor(R.color.learning);
+        swipeRefreshLayout.setColorSchemeColors(color);
         swipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {

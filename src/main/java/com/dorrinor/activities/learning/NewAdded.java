@@ -58,8 +58,8 @@ public class NewAdded extends AppCompatActivity {
         recyclerView.setLayoutManager(new LinearLayoutManager(this,LinearLayoutManager.VERTICAL, false));
         // Asynchronous; the list is filled later in the callback.
         loadNewAddedCourses();
-        int color1 = getResources().getColor(R.color.learning);
-        swipeRefreshLayout.setColorSchemeColors(color1);
+        int color = getResources().getColor(R.color.learning);
+        swipeRefreshLayout.setColorSchemeColors(color);
         swipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
@@ -90,8 +90,8 @@ public class NewAdded extends AppCompatActivity {
                         NewAdded.this.newAddedCourses.clear();
                         NewAdded.this.newAddedCourses.addAll(courses);
                         if (NewAdded.this.newAddedCourses != null && NewAdded.this.newAddedCourses.size() > 0) {
-                            FeaturedModeCourseAdapter adapter1 = new FeaturedModeCourseAdapter(NewAdded.this, NewAdded.this.newAddedCourses);
-                            recyclerView.setAdapter(adapter1);
+                            FeaturedModeCourseAdapter adapter = new FeaturedModeCourseAdapter(NewAdded.this, NewAdded.this.newAddedCourses);
+                            recyclerView.setAdapter(adapter);
                         } else if (recyclerView.getAdapter() != null) {
                             recyclerView.getAdapter().notifyDataSetChanged();
                         }

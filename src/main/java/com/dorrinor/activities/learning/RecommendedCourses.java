@@ -57,8 +57,8 @@ public class RecommendedCourses extends AppCompatActivity {
         recyclerView.setLayoutManager(new LinearLayoutManager(this,LinearLayoutManager.VERTICAL, false));
         // Asynchronous; results arrive in the callback after onCreate returns.
         loadRecommendedCourses();
-        int color1 = getResources().getColor(R.color.learning);
-        swipeRefreshLayout.setColorSchemeColors(color1);
+        int color = getResources().getColor(R.color.learning);
+        swipeRefreshLayout.setColorSchemeColors(color);
         swipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
@@ -89,8 +89,8 @@ public class RecommendedCourses extends AppCompatActivity {
                         RecommendedCourses.this.recommendedCourses.clear();
                         RecommendedCourses.this.recommendedCourses.addAll(courses);
                         if (RecommendedCourses.this.recommendedCourses != null && RecommendedCourses.this.recommendedCourses.size() > 0) {
-                            RecommendedCoursesAdapter adapter1 = new RecommendedCoursesAdapter(RecommendedCourses.this, RecommendedCourses.this.recommendedCourses);
-                            recyclerView.setAdapter(adapter1);
+                            RecommendedCoursesAdapter adapter = new RecommendedCoursesAdapter(RecommendedCourses.this, RecommendedCourses.this.recommendedCourses);
+                            recyclerView.setAdapter(adapter);
                         } else if (recyclerView.getAdapter() != null) {
                             recyclerView.getAdapter().notifyDataSetChanged();
                         }

@@ -60,17 +60,17 @@ public class RedirectionActivity extends AppCompatActivity {
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(link));
-                    i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(link));
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     // Forcing the Chrome package means devices without Chrome hit
                     // ActivityNotFoundException, which is only printed.
-                    i.setPackage("com.android.chrome");
+                    intent.setPackage("com.android.chrome");
                     // setFlags replaces the flag added above; NEW_TASK is kept and CLEAR_TASK is
                     // added.
-                    i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK
                             | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     try {
-                        context.startActivity(i);
+                        context.startActivity(intent);
                     } catch (ActivityNotFoundException ex) {
                         ex.printStackTrace();
 

@@ -92,8 +92,7 @@ public class TopCategory extends AppCompatActivity {
                             searchView.setOnQueryTextListener(new SimpleSearchView.OnQueryTextListener() {
                                 @Override
                                 public boolean onQueryTextChange(String s) {
-                                    final List<CategoriesItem> myList = filter(categories, s);
-                                    categoryAdapter.updateList(myList);
+                                    categoryAdapter.updateList(filter(categories, s));
                                     return false;
                                 }
 

@@ -186,11 +186,11 @@ public class TutorProfileSection extends AppCompatActivity {
                                 // following.
                                 if (isFollowed.equals("1")) {
                                     Snackbar.make(rootLayout, "You started following " +
-                                            tutorName.getText().toString(), 0).show();
+                                            tutorName.getText().toString(), Snackbar.LENGTH_LONG).show();
                                     loadOverview();
                                 } else {
                                     Snackbar.make(rootLayout, "You are already following " +
-                                            tutorName.getText().toString(), 0).show();
+                                            tutorName.getText().toString(), Snackbar.LENGTH_LONG).show();
                                 }
 
                             }
@@ -200,7 +200,7 @@ public class TutorProfileSection extends AppCompatActivity {
                         public void onFailure(Call<TutorFollowModel> call, Throwable t) {
                             progressBar.setVisibility(View.GONE);
                             Snackbar.make(rootLayout, "Could not follow " +
-                                    tutorName.getText().toString() + ". Please try again.", 0).show();
+                                    tutorName.getText().toString() + ". Please try again.", Snackbar.LENGTH_LONG).show();
                         }
                     });
                 } else {

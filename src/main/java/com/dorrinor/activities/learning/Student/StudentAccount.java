@@ -79,7 +79,7 @@ public class StudentAccount extends AppCompatActivity {
         getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         // The version label is a fixed number, not read from the package info.
-        String androidVersion=String.valueOf(30);
+        String appVersion=String.valueOf(30);
 
         profiles=new ArrayList<>();
 
@@ -108,7 +108,7 @@ public class StudentAccount extends AppCompatActivity {
         //Api calling for student details
         ApiClient.getApi().getStudentProfile(studentId).enqueue(new ProfileCallback(this));
 
-        versionText.setText("Version "+androidVersion);
+        versionText.setText("Version "+appVersion);
 
         logoutText.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -62,9 +62,9 @@ public class StudentExam extends AppCompatActivity {
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
 
-        // Needs extras with "course_id"; if the extras are missing, b is null and this throws.
-        Bundle b=getIntent().getExtras();
-        courseId=b.getString("course_id");
+        // Needs extras with "course_id"; if the extras are missing, extras is null and this throws.
+        Bundle extras=getIntent().getExtras();
+        courseId=extras.getString("course_id");
 
         exams = new ArrayList<>();
 

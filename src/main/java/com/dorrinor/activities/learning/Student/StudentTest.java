@@ -105,7 +105,7 @@ public class StudentTest extends AppCompatActivity {
                     return;
                 }
                 int checkedId = optionGroup.getCheckedRadioButtonId();
-                if (checkedId == -1) {
+                if (checkedId == View.NO_ID) {
                     Snackbar.make(rvLayout, "Please select an answer", Snackbar.LENGTH_SHORT).show();
                     return;
                 }

@@ -78,8 +78,8 @@ public class VideoChapter extends AppCompatActivity {
         swipeRefresh = findViewById(R.id.swipeRefresh);
 
         recyclerView = findViewById(R.id.rv_course_listing);
-        LinearLayoutManager layoutManager1 = new LinearLayoutManager(context);
-        recyclerView.setLayoutManager(layoutManager1);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(context);
+        recyclerView.setLayoutManager(layoutManager);
 
         // The refresh indicator is cleared as soon as the request is queued, not when it returns,
         // so it disappears before new data arrives.

@@ -142,19 +142,19 @@ public class VideoLesson extends AppCompatActivity implements VideoSelectListene
      * the link minus its first 17 characters, is sent to the player as the "url" extra.
      */
     @Override
-    public void onVideoSelected(int position, String videoImage) {
+    public void onVideoSelected(int position, String videoUrl) {
         selectedVideo = videoItems.get(position);
         String link = selectedVideo.getVideo_link();
 
 
-        if (videoImage.length() >= 17) {
+        if (videoUrl.length() >= 17) {
             // a watch-page link's v parameter, or else the part after the first 17 characters, is
             // passed on as the video id
-            final String lastSegment = ViewHelper.videoId(link);
+            final String videoId = ViewHelper.videoId(link);
 
-            Intent i = new Intent(VideoLesson.this, YoutubeVideoFullScreen.class);
-            i.putExtra("url", lastSegment);
-            startActivity(i);
+            Intent intent = new Intent(VideoLesson.this, YoutubeVideoFullScreen.class);
+            intent.putExtra("url", videoId);
+            startActivity(intent);
         }
 
     }

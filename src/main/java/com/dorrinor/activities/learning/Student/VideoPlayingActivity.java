@@ -70,8 +70,8 @@ public class VideoPlayingActivity extends AppCompatActivity implements VideoSele
         swipeRefresh = findViewById(R.id.swipeRefresh);
 
         recyclerView = findViewById(R.id.rv_course_listing);
-        LinearLayoutManager layoutManager1 = new LinearLayoutManager(context);
-        recyclerView.setLayoutManager(layoutManager1);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(context);
+        recyclerView.setLayoutManager(layoutManager);
 
         // Refreshing only clears the indicator; nothing is reloaded.
         swipeRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
@@ -89,16 +89,16 @@ public class VideoPlayingActivity extends AppCompatActivity implements VideoSele
      * substring throws StringIndexOutOfBoundsException.
      */
     @Override
-    public void onVideoSelected(int position, String videoImage) {
+    public void onVideoSelected(int position, String videoUrl) {
         selectedVideo = videoList.get(position);
         String link = selectedVideo.getVideo_link();
         // a watch-page link's v parameter, or else the part after the first 17 characters, is
         // passed on as the video id
-        final String lastSegment = ViewHelper.videoId(link);
+        final String videoId = ViewHelper.videoId(link);
 
-        Intent i = new Intent(VideoPlayingActivity.this, YoutubeVideoFullScreen.class);
-        i.putExtra("url", lastSegment);
-        startActivity(i);
+        Intent intent = new Intent(VideoPlayingActivity.this, YoutubeVideoFullScreen.class);
+        intent.putExtra("url", videoId);
+        startActivity(intent);
     }
 
 }

@@ -67,7 +67,7 @@ public class YoutubeVideoFullScreen extends AppCompatActivity {
         playerView.getPlayerUIController().showCustomAction1(false);
 
         // The intent must carry extras. If the "url" key is missing, a null id reaches loadVideo.
-        final String videoUrl = getIntent().getExtras().getString("url");
+        final String videoId = getIntent().getExtras().getString("url");
         playerView = findViewById(R.id.video_view);
 
         // Landscape orientation, the window-level helper and the player's own full-screen mode are
@@ -84,7 +84,7 @@ public class YoutubeVideoFullScreen extends AppCompatActivity {
                     @Override
                     public void onReady() {
                         // Playback starts from 0 seconds.
-                        youTubePlayer.loadVideo(videoUrl, 0f);
+                        youTubePlayer.loadVideo(videoId, 0f);
 
                         // Once the player is ready, the same controls are hidden again, repeating
                         // the earlier setup.

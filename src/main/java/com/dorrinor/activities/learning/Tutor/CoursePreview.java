@@ -44,7 +44,7 @@ import java.util.List;
  */
 public class CoursePreview extends AppCompatActivity {
 
-    public TextView titleText, discountText, courseNameText, priceText, price1Text, chapterText, courseByText, tutorNameText, bottomFinalAmountText, bottomOriginalPriceText, bottomDiscountText;
+    public TextView titleText, discountText, courseNameText, priceText, originalPriceText, chapterText, courseByText, tutorNameText, bottomFinalAmountText, bottomOriginalPriceText, bottomDiscountText;
     public TextView descriptionText, certificateText, monthText, videoText, topVideoText, aboutTutorText, expertInText;
     public Button buyButton;
     public ImageView profileImage, thumbnailImage;
@@ -156,7 +156,7 @@ public class CoursePreview extends AppCompatActivity {
         aboutTutorText = findViewById(R.id.about_tutor);
         courseNameText = findViewById(R.id.tv_course_name);
         priceText = findViewById(R.id.tv_price);
-        price1Text = findViewById(R.id.tv_price1);
+        originalPriceText = findViewById(R.id.tv_price1);
         discountText = findViewById(R.id.tv_discount);
         descriptionText = findViewById(R.id.tv_course_desc);
         certificateText = findViewById(R.id.tv_certificate);
@@ -187,8 +187,8 @@ public class CoursePreview extends AppCompatActivity {
 
         courseNameText.setText(courseName);
         priceText.setText("₹" + courseFinalAmount);
-        price1Text.setText("₹" + coursePrice);
-        price1Text.setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        originalPriceText.setText("₹" + coursePrice);
+        originalPriceText.setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG);
         discountText.setText(courseDiscount + "% OFF");
         descriptionText.setText(courseDescription);
 

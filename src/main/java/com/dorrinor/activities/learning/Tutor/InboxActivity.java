@@ -54,7 +54,7 @@ public class InboxActivity extends AppCompatActivity {
         progressBar = findViewById(R.id.progress);
         errorLayout = findViewById(R.id.ll_error);
         recyclerView = findViewById(R.id.rv_notification);
-        recyclerView.setLayoutManager(new LinearLayoutManager(this,1,false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this,LinearLayoutManager.VERTICAL,false));
 
         SharedPreferences sharedPref = getSharedPreferences("AccountSetupPref",MODE_PRIVATE);
         String tutorId = sharedPref.getString("teacherID","");

@@ -113,11 +113,11 @@ public class TutorAccount extends AppCompatActivity {
 
             planUpgradeImage = findViewById(R.id.iv_plan_upgrade);
 
-            RequestBuilder<?> signUpBuilder = Glide.with(context)
+            RequestBuilder<?> bannerBuilder = Glide.with(context)
                     .load("https://exampleacademy.example/e-learning/public/assets/img/ic_pricing_banner.png")
                     .diskCacheStrategy(DiskCacheStrategy.ALL);
 
-             signUpBuilder.skipMemoryCache(true).into(planUpgradeImage);
+             bannerBuilder.skipMemoryCache(true).into(planUpgradeImage);
 
             planUpgradeImage.setOnClickListener(new OpenPricingClick(TutorAccount.this));
 
@@ -156,8 +156,8 @@ public class TutorAccount extends AppCompatActivity {
 
         } else {
 
-            Intent registerIntent = new Intent(TutorAccount.this, TutorLogin.class);
-            startActivity(registerIntent);
+            Intent loginIntent = new Intent(TutorAccount.this, TutorLogin.class);
+            startActivity(loginIntent);
         }
 
     }

@@ -83,7 +83,7 @@ public class TutorAccountSetup extends AppCompatActivity {
         swipeRefresh = findViewById(R.id.swipeRefresh);
         recyclerView = findViewById(R.id.rv_recycle);
 
-        recyclerView.setLayoutManager(new LinearLayoutManager(this,1,false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this,LinearLayoutManager.VERTICAL,false));
 
         swipeRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override

@@ -86,7 +86,7 @@ public class TutorAddCourseDemoVideo extends AppCompatActivity implements VideoS
         swipeRefresh = findViewById(R.id.swipeRefresh);
         recyclerView = findViewById(R.id.rv_course_listing);
 
-        recyclerView.setLayoutManager(new LinearLayoutManager(context,1,false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(context,LinearLayoutManager.VERTICAL,false));
 
         videoAdapter = new TutorVideoAdapter(context,videoList,this);
 
@@ -243,19 +243,19 @@ public class TutorAddCourseDemoVideo extends AppCompatActivity implements VideoS
     }
 
     @Override
-    public void onVideoSelected(int position,String first) {
+    public void onVideoSelected(int position,String url) {
 
         selectedVideo = videoList.get(position);
         final String video_link = selectedVideo.getVideo_link();
 
-        if (first.length() >= 17) {
+        if (url.length() >= 17) {
             // A watch-page link gives its v parameter; otherwise drop the 17-character link prefix
             // and pass on the rest
-            final String url = ViewHelper.videoId(video_link);
-            Intent i = new Intent(TutorAddCourseDemoVideo.this,
+            final String videoId = ViewHelper.videoId(video_link);
+            Intent intent = new Intent(TutorAddCourseDemoVideo.this,
                     YoutubeVideoFullScreen.class);
-            i.putExtra("url", url);
-            startActivity(i);
+            intent.putExtra("url", videoId);
+            startActivity(intent);
         }
 
     }

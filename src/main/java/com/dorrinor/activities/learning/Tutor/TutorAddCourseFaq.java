@@ -41,8 +41,8 @@ public class TutorAddCourseFaq extends AppCompatActivity {
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
 
-        // course_listing_type stays null when the intent has no extras or no such key, and G and
-        // onBackPressed then throw on equals.
+        // course_listing_type stays null when the intent has no extras or no such key, and
+        // onSupportNavigateUp and onBackPressed then throw on equals.
         if (getIntent().getExtras() != null) {
             Bundle bundle = getIntent().getExtras();
             course_listing_type = bundle.getString("course_listing_type");
@@ -89,35 +89,35 @@ public class TutorAddCourseFaq extends AppCompatActivity {
     @Override
     public boolean onSupportNavigateUp() {
         if (course_listing_type.equals("Course")) {
-            Intent i = new Intent(TutorAddCourseFaq.this, TutorCourseList.class);
+            Intent intent = new Intent(TutorAddCourseFaq.this, TutorCourseList.class);
             // CLEAR_TOP reuses a list already on the back stack and drops the screens above it, so
             // the add flow is not left behind.
-            i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-            startActivity(i);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            startActivity(intent);
             finish();
         } else {
-            Intent i = new Intent(TutorAddCourseFaq.this, TutorProductList.class);
-            i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-            startActivity(i);
+            Intent intent = new Intent(TutorAddCourseFaq.this, TutorProductList.class);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            startActivity(intent);
             finish();
         }
         return true;
     }
 
     /**
-     * Mirrors G, so up and back lead to the same list.
+     * Mirrors onSupportNavigateUp, so up and back lead to the same list.
      */
     @Override
     public void onBackPressed() {
         if (course_listing_type.equals("Course")) {
-            Intent i = new Intent(TutorAddCourseFaq.this, TutorCourseList.class);
-            i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-            startActivity(i);
+            Intent intent = new Intent(TutorAddCourseFaq.this, TutorCourseList.class);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            startActivity(intent);
             finish();
         } else {
-            Intent i = new Intent(TutorAddCourseFaq.this, TutorProductList.class);
-            i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-            startActivity(i);
+            Intent intent = new Intent(TutorAddCourseFaq.this, TutorProductList.class);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            startActivity(intent);
             finish();
         }
     }

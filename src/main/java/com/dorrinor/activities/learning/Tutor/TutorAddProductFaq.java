@@ -88,16 +88,16 @@ public class TutorAddProductFaq extends AppCompatActivity {
     @Override
     public boolean onSupportNavigateUp() {
         if (course_listing_type.equals("Course")) {
-            Intent i = new Intent(TutorAddProductFaq.this, TutorCourseList.class);
+            Intent intent = new Intent(TutorAddProductFaq.this, TutorCourseList.class);
             // CLEAR_TOP returns to an existing list instance and removes the screens above it from
             // the stack.
-            i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-            startActivity(i);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            startActivity(intent);
             finish();
         } else {
-            Intent i = new Intent(TutorAddProductFaq.this, TutorProductList.class);
-            i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-            startActivity(i);
+            Intent intent = new Intent(TutorAddProductFaq.this, TutorProductList.class);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            startActivity(intent);
             finish();
         }
 
@@ -105,19 +105,19 @@ public class TutorAddProductFaq extends AppCompatActivity {
     }
 
     /**
-     * Same routing as G, so both exits end at the same list.
+     * Same routing as onSupportNavigateUp, so both exits end at the same list.
      */
     @Override
     public void onBackPressed() {
         if (course_listing_type.equals("Course")) {
-            Intent i = new Intent(TutorAddProductFaq.this, TutorCourseList.class);
-            i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-            startActivity(i);
+            Intent intent = new Intent(TutorAddProductFaq.this, TutorCourseList.class);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            startActivity(intent);
             finish();
         } else {
-            Intent i = new Intent(TutorAddProductFaq.this, TutorProductList.class);
-            i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-            startActivity(i);
+            Intent intent = new Intent(TutorAddProductFaq.this, TutorProductList.class);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            startActivity(intent);
             finish();
         }
     }

@@ -83,16 +83,16 @@ public class TutorCourseInclude extends AppCompatActivity
             {
                 LayoutInflater inflaterDialog = LayoutInflater.from(context);
                 View layout_dialog = inflaterDialog.inflate(R.layout.layout_add_course_topic_dialog, null);
-                final AlertDialog.Builder dialog = new AlertDialog.Builder(context);
-                dialog.setView(layout_dialog);
+                final AlertDialog.Builder builder = new AlertDialog.Builder(context);
+                builder.setView(layout_dialog);
 
                 final EditText title = layout_dialog.findViewById(R.id.title);
 
                 // The add dialog cannot be dismissed by tapping outside; only Submit or Cancel
                 // close it.
-                dialog.setCancelable(false);
+                builder.setCancelable(false);
 
-                dialog.setPositiveButton("Submit", new DialogInterface.OnClickListener()
+                builder.setPositiveButton("Submit", new DialogInterface.OnClickListener()
                 {
                     @Override
                     public void onClick(DialogInterface dialogInterface, int i)
@@ -137,11 +137,11 @@ public class TutorCourseInclude extends AppCompatActivity
                                                 strDate = dateFormat.format(currentTime);
 
                                                 // the hint is shown at most once per day
-                                                String COURSE_INCLUDE = courseIncludePref.getString("COURSE_INCLUDE", "nodate");
+                                                String lastShownDate = courseIncludePref.getString("COURSE_INCLUDE", "nodate");
                                                 // The stored value is a single date, so contains()
                                                 // matches only that day; the default "nodate" never
                                                 // matches and the first add always shows the hint.
-                                                if (!COURSE_INCLUDE.contains(strDate))
+                                                if (!lastShownDate.contains(strDate))
                                                 {
                                                     AlertDialog.Builder dialogInfo = new AlertDialog.Builder(context);
                                                     dialogInfo.setTitle("Now Add Course Covering Topics");
@@ -194,7 +194,7 @@ public class TutorCourseInclude extends AppCompatActivity
                     }
                 });
 
-                dialog.setNegativeButton("Cancel", new DialogInterface.OnClickListener()
+                builder.setNegativeButton("Cancel", new DialogInterface.OnClickListener()
                 {
                     @Override
                     public void onClick(DialogInterface dialog, int id)
@@ -203,8 +203,8 @@ public class TutorCourseInclude extends AppCompatActivity
                     }
                 });
 
-                AlertDialog invalidDialog = dialog.create();
-                invalidDialog.show();
+                AlertDialog alertDialog = builder.create();
+                alertDialog.show();
             }
         });
 

@@ -94,7 +94,7 @@ public class TutorCreateCode extends AppCompatActivity {
         ApiClient.apiClient().getTutoProfile(teacherId).enqueue(new InitialsResponseCallback(this));
 
         /** Fetching course list in the spinner */
-        View.OnTouchListener list = new View.OnTouchListener() {
+        View.OnTouchListener touchListener = new View.OnTouchListener() {
             @Override
             public boolean onTouch(View view, MotionEvent motionEvent) {
                 // The course list is requested again on every touch of the spinner. Returning
@@ -103,7 +103,7 @@ public class TutorCreateCode extends AppCompatActivity {
                 return false;
             }
         };
-        courseSpinner.setOnTouchListener(list);
+        courseSpinner.setOnTouchListener(touchListener);
 
         /** When course select from dropdown set selected course id into given variable */
         AdapterView.OnItemSelectedListener listener = new AdapterView.OnItemSelectedListener() {
@@ -179,8 +179,8 @@ public class TutorCreateCode extends AppCompatActivity {
                 // selectedCourseId is set only by the selection listener when the courses list
                 // holds a matching name. If nothing matched, it stays null and no request is sent.
                 if (selectedCourseId != null) {
-                    SecureRandom rd = new SecureRandom();
-                    int num = rd.nextInt(1000);
+                    SecureRandom random = new SecureRandom();
+                    int num = random.nextInt(1000);
                     // The code is the prefix, then a random number from 0 to 999 with no zero
                     // padding, then the student count text. For example, prefix "AB", number 42
                     // and students "25" give "AB4225". A null codePrefix becomes the text "null"

@@ -102,22 +102,22 @@ public class TutorCreateDemoChapter extends AppCompatActivity {
 
                 AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(context);
                 alertDialogBuilder.setView(promptsView);
-                final EditText input1 = promptsView.findViewById(R.id.chapter_no);
-                final EditText input2 = promptsView.findViewById(R.id.chapter_name);
+                final EditText chapterNo = promptsView.findViewById(R.id.chapter_no);
+                final EditText chapterName = promptsView.findViewById(R.id.chapter_name);
                 alertDialogBuilder.setCancelable(false);
                 final DialogInterface.OnClickListener submitListener = new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int id) {
                         // Chapter number and name must both be non-empty. The first empty one gets
                         // the error and the focus, and nothing is sent.
-                        if (input1.getText().toString().equals("")) {
-                            input1.setError("Chapter No Required");
-                            input1.requestFocus();
-                        } else if (input2.getText().toString().equals("")) {
-                            input2.setError("Chapter Name Required");
-                            input2.requestFocus();
+                        if (chapterNo.getText().toString().equals("")) {
+                            chapterNo.setError("Chapter No Required");
+                            chapterNo.requestFocus();
+                        } else if (chapterName.getText().toString().equals("")) {
+                            chapterName.setError("Chapter Name Required");
+                            chapterName.requestFocus();
                         } else {
                             dialog.dismiss();
-                            Call<TutorAddVideoCourseChapterModel> call = ApiClient.apiClient().tutorAddDemoVideoChapter(courseId, input1.getText().toString(), input2.getText().toString());
+                            Call<TutorAddVideoCourseChapterModel> call = ApiClient.apiClient().tutorAddDemoVideoChapter(courseId, chapterNo.getText().toString(), chapterName.getText().toString());
                             call.enqueue(new Callback<TutorAddVideoCourseChapterModel>() {
                                 @Override
                                 public void onResponse(Call<TutorAddVideoCourseChapterModel> call, Response<TutorAddVideoCourseChapterModel> response) {
@@ -142,17 +142,16 @@ public class TutorCreateDemoChapter extends AppCompatActivity {
                                                         // the last date it was shown, or "nodate" before the
                                                         // first time.
                                                         SimpleDateFormat dateFormat = new SimpleDateFormat("yyyyMMdd");
-                                                        Date c = new Date();
-                                                        String date = dateFormat.format(c);
+                                                        String date = dateFormat.format(new Date());
                                                         String demo_chapter = sharedpreferences.getString("COURSE_DEMO_CHAPTER", "nodate");
                                                         // contains is used instead of equals. The check
                                                         // passes whenever the stored string includes today's
                                                         // key.
                                                         if (!demo_chapter.contains(date)) {
-                                                            AlertDialog.Builder builder1 = new AlertDialog.Builder(context);
-                                                            builder1.setTitle("Create Course Chapter");
-                                                            builder1.setCancelable(true);
-                                                            builder1.setPositiveButton("Add Now", new DialogInterface.OnClickListener() {
+                                                            AlertDialog.Builder promptBuilder = new AlertDialog.Builder(context);
+                                                            promptBuilder.setTitle("Create Course Chapter");
+                                                            promptBuilder.setCancelable(true);
+                                                            promptBuilder.setPositiveButton("Add Now", new DialogInterface.OnClickListener() {
                                                                 public void onClick(DialogInterface dialog, int id) {
                                                                     // "Add Now" opens the video chapter screen for the
                                                                     // same course. It passes on both extras so that
@@ -163,15 +162,15 @@ public class TutorCreateDemoChapter extends AppCompatActivity {
                                                                     startActivity(it);
                                                                 }
                                                             });
-                                                            builder1.setNegativeButton("Not Now", new DialogInterface.OnClickListener() {
+                                                            promptBuilder.setNegativeButton("Not Now", new DialogInterface.OnClickListener() {
                                                                 @Override
                                                                 public void onClick(DialogInterface dialogInterface, int i) {
                                                                     dialogInterface.cancel();
                                                                 }
                                                             });
 
-                                                            AlertDialog alert11 = builder1.create();
-                                                            alert11.show();
+                                                            AlertDialog promptDialog = promptBuilder.create();
+                                                            promptDialog.show();
                                                             SharedPreferences.Editor editor = sharedpreferences.edit();
                                                             editor.putString("COURSE_DEMO_CHAPTER", date);
                                                             // commit writes synchronously, so the date is stored

@@ -141,8 +141,8 @@ public class TutorCreateVideoChapter extends AppCompatActivity {
                                                     // prompt appears the first time. After that it
                                                     // appears at most once per calendar day across all
                                                     // courses, because the key is shared.
-                                                    String adDate = pref.getString("COURSE_VIDEO_CHAPTER", "nodate");
-                                                    if (!adDate.contains(dateStamp)) {
+                                                    String lastPromptDate = pref.getString("COURSE_VIDEO_CHAPTER", "nodate");
+                                                    if (!lastPromptDate.contains(dateStamp)) {
                                                         // Create an alert builder
                                                         AlertDialog.Builder builder;
                                                         builder = new AlertDialog.Builder(context);

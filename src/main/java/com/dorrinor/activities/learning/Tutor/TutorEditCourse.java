@@ -41,7 +41,7 @@ public class TutorEditCourse extends AppCompatActivity {
     public List<ObleniaSubCategoryData> subCategories;
     public AwesomeSpinner categorySpinner, subCategorySpinner;
     public Spinner languageSpinner, certificationSpinner;
-    public EditText titleField, messageField, feesField, discountField, hoursField, monthField, chapterField, videoField;
+    public EditText titleField, descriptionField, feesField, discountField, hoursField, monthField, chapterField, videoField;
     public ImageView thumbnailImage;
     public Button submitButton;
     public Context context;
@@ -67,7 +67,7 @@ public class TutorEditCourse extends AppCompatActivity {
         progressBar = findViewById(R.id.progress);
         thumbnailImage = findViewById(R.id.iv_thumbnail);
         titleField = findViewById(R.id.et_title);
-        messageField = findViewById(R.id.et_desc);
+        descriptionField = findViewById(R.id.et_desc);
         categorySpinner = findViewById(R.id.sp_category);
         subCategorySpinner = findViewById(R.id.sp_sub_category);
         feesField = findViewById(R.id.et_fees);
@@ -88,7 +88,7 @@ public class TutorEditCourse extends AppCompatActivity {
             courseSellingFor = bundle.getString("course_selling_for");
             courseListingType = bundle.getString("course_listing_type");
             titleField.setText(bundle.getString("course_name"));
-            messageField.setText(bundle.getString("course_desc"));
+            descriptionField.setText(bundle.getString("course_desc"));
             feesField.setText(bundle.getString("course_price"));
             discountField.setText(bundle.getString("course_discount"));
             hoursField.setText(bundle.getString("course_hours"));
@@ -161,7 +161,7 @@ public class TutorEditCourse extends AppCompatActivity {
      */
     public void submit() {
         String name = titleField.getText().toString();
-        String desc = messageField.getText().toString();
+        String desc = descriptionField.getText().toString();
         String fees = feesField.getText().toString();
         String discount = discountField.getText().toString();
         String language = languageSpinner.getSelectedItem().toString();
@@ -172,8 +172,8 @@ public class TutorEditCourse extends AppCompatActivity {
             titleField.requestFocus();
             return;
         } else if (desc.isEmpty()) {
-            messageField.setError("Description is required");
-            messageField.requestFocus();
+            descriptionField.setError("Description is required");
+            descriptionField.requestFocus();
             return;
         } else if (categoryId == null || categoryId.equals("")) {
             Snackbar.make(layout, "Please select course category", Snackbar.LENGTH_LONG).show();

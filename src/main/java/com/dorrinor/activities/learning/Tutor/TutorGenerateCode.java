@@ -89,9 +89,9 @@ public class TutorGenerateCode extends AppCompatActivity {
                 progressBar.setVisibility(View.GONE);
                 if (response.isSuccessful()) {
                     TutorCodeModel body = response.body();
-                    List<TutorCodeModelList> newCourses = body.getData();
+                    List<TutorCodeModelList> codes = body.getData();
                     tutorCodes.clear();
-                    tutorCodes.addAll(newCourses);
+                    tutorCodes.addAll(codes);
                     if (tutorCodes != null && tutorCodes.size() > 0) {
                         PromoCodeAdapter adapter = new PromoCodeAdapter(TutorGenerateCode.this, tutorCodes);
                         recyclerView.setAdapter(adapter);

@@ -125,16 +125,16 @@ public class TutorLogin extends AppCompatActivity implements GoogleApiClient.OnC
             GoogleSignInResult result = Auth.GoogleSignInApi.getSignInResultFromIntent(data);
             if (result.isSuccess()) {
                 GoogleSignInAccount acct = result.getSignInAccount();
-                String idToken = acct.getEmail();
-                String userId = acct.getDisplayName();
-                String accountId = String.valueOf(acct.getPhotoUrl());
-                String type = "DCT";
+                String email = acct.getEmail();
+                String name = acct.getDisplayName();
+                String photoUrl = String.valueOf(acct.getPhotoUrl());
+                String codePrefix = "DCT";
                 int max = 10000;
                 Random random = new Random();
-                int token = random.nextInt(max);
-                String authToken = type + token;
+                int randomNumber = random.nextInt(max);
+                String referralCode = codePrefix + randomNumber;
                 progressBar.setVisibility(View.VISIBLE);
-                ApiClient.getApiService().tutorSocialAuth(idToken, userId, accountId, authToken)
+                ApiClient.getApiService().tutorSocialAuth(email, name, photoUrl, referralCode)
                         .enqueue(new SocialLoginResponseCallback(this));
 
             } else {

@@ -41,7 +41,7 @@ public class TutorProductEdit extends AppCompatActivity {
     public List<ObleniaSubCategoryData> subCategories;
     public AwesomeSpinner categorySpinner, subCategorySpinner;
     public Spinner languageSpinner, certificationSpinner;
-    public EditText titleField, messageField, feesField, discountField, hoursField, monthField, chapterField, videoField, linkField;
+    public EditText titleField, descriptionField, feesField, discountField, hoursField, monthField, chapterField, videoField, linkField;
     public ImageView thumbnailImage;
     public Button submitButton;
     public Context context;
@@ -68,7 +68,7 @@ public class TutorProductEdit extends AppCompatActivity {
         thumbnailImage = findViewById(R.id.iv_thumbnail);
         linkField = findViewById(R.id.et_link);
         titleField = findViewById(R.id.et_title);
-        messageField = findViewById(R.id.et_desc);
+        descriptionField = findViewById(R.id.et_desc);
         categorySpinner = findViewById(R.id.sp_category);
         subCategorySpinner = findViewById(R.id.sp_sub_category);
         feesField = findViewById(R.id.et_fees);
@@ -90,7 +90,7 @@ public class TutorProductEdit extends AppCompatActivity {
             courseListingType = bundle.getString("course_listing_type");
             linkField.setText(bundle.getString("product_link"));
             titleField.setText(bundle.getString("course_name"));
-            messageField.setText(bundle.getString("course_desc"));
+            descriptionField.setText(bundle.getString("course_desc"));
             feesField.setText(bundle.getString("course_price"));
             discountField.setText(bundle.getString("course_discount"));
             hoursField.setText(bundle.getString("course_hours"));
@@ -164,7 +164,7 @@ public class TutorProductEdit extends AppCompatActivity {
     public void submit() {
         String link = linkField.getText().toString();
         String name = titleField.getText().toString();
-        String desc = messageField.getText().toString();
+        String desc = descriptionField.getText().toString();
         String fees = feesField.getText().toString();
         String discount = discountField.getText().toString();
         String language = languageSpinner.getSelectedItem().toString();
@@ -179,8 +179,8 @@ public class TutorProductEdit extends AppCompatActivity {
             titleField.requestFocus();
             return;
         } else if (desc.isEmpty()) {
-            messageField.setError("Description is required");
-            messageField.requestFocus();
+            descriptionField.setError("Description is required");
+            descriptionField.requestFocus();
             return;
         } else if (categoryId == null || categoryId.equals("")) {
             Snackbar.make(rootLayout, "Please select course category", Snackbar.LENGTH_LONG).show();

@@ -124,9 +124,9 @@ public class TutorRegistration extends AppCompatActivity{
                                 Random rand = new Random();
                                 // The value lies in 0 to 9999 and follows the "DCT" prefix;
                                 // nothing here checks whether that code is already in use.
-                                int randomno = rand.nextInt(10000);
-                                String referCode = "DCT";
-                                String mks = referCode + randomno;
+                                int randomNumber = rand.nextInt(10000);
+                                String codePrefix = "DCT";
+                                String referralCode = codePrefix + randomNumber;
 
                                 String token = FirebaseInstanceId.getInstance().getToken();
 
@@ -140,7 +140,7 @@ public class TutorRegistration extends AppCompatActivity{
                                 ApiClient.getInstance().tutorRegistration(nameInput.getText().toString(),
                                         emailInput.getText().toString(),contactInput.getText().toString(),
                                         "","",studentCountInput.getText().toString(),
-                                        passwordInput.getText().toString(), mks,
+                                        passwordInput.getText().toString(), referralCode,
                                         token)
                                         .enqueue(new TutorRegisterCallback(TutorRegistration.this));
                             } else {
