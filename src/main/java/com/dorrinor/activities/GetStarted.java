@@ -65,16 +65,16 @@ public class GetStarted extends AppCompatActivity {
             String phoneNumber      = numberInput.getText().toString().trim();
             String email            = emailInput.getText().toString().trim();
 
-            boolean connected;
+            boolean hasInput;
             // Both halves test the same thing on trimmed strings; whitespace-only input counts as
             // empty.
             if ((phoneNumber.isEmpty() && email.isEmpty()) || (phoneNumber.length() <1 && email.length() <1)) {
-                connected = false;
+                hasInput = false;
             } else {
-                connected = true;
+                hasInput = true;
             }
 
-            verifyView.setEnabled(connected);
+            verifyView.setEnabled(hasInput);
         }
     };
 

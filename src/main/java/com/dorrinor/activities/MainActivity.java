@@ -397,7 +397,7 @@ public class MainActivity extends AppCompatActivity {
         categoryList.setLayoutManager(new GridLayoutManager(this,4));
         featuredList.setLayoutManager(new LinearLayoutManager(this,RecyclerView.HORIZONTAL,false));
         affiliateCategoryList.setLayoutManager(new GridLayoutManager(this,3));
-        instituteList.setLayoutManager(new LinearLayoutManager(this,1,false));
+        instituteList.setLayoutManager(new LinearLayoutManager(this,RecyclerView.VERTICAL,false));
 
         contentLayout = findViewById(R.id.rv_layout);
 

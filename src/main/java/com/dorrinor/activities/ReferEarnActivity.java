@@ -36,15 +36,15 @@ public class ReferEarnActivity extends AppCompatActivity {
         // A new code from 0 to 9999 is made and stored on every open, replacing the previous one.
         int code    = random.nextInt(10000);
 
-        SharedPreferences locationPref   = getSharedPreferences("login", Context.MODE_PRIVATE);
-        SharedPreferences.Editor editor = locationPref.edit();
+        SharedPreferences loginPref   = getSharedPreferences("login", Context.MODE_PRIVATE);
+        SharedPreferences.Editor editor = loginPref.edit();
         editor.putString("r", String.valueOf(code));
         editor.apply();
 
         // Shows the referral code saved at sign-up or login.
-        String r    = getSharedPreferences("AccountSetupPref", Context.MODE_PRIVATE).getString("referall_code", "");
+        String referralCode    = getSharedPreferences("AccountSetupPref", Context.MODE_PRIVATE).getString("referall_code", "");
 
-        String text = "Your Referral CODE "+r;
+        String text = "Your Referral CODE "+referralCode;
 
         codeView.setText(text);
     }

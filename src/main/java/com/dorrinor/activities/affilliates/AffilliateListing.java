@@ -463,8 +463,8 @@ public class AffilliateListing extends AppCompatActivity
         loadWebsites();
         refreshLayout = findViewById(R.id.swipeRefreshLayout);
         // The spinner colour is the primary colour of the theme.
-        int accentColor = getResources().getColor(R.color.colorPrimary);
-        refreshLayout.setColorSchemeColors(accentColor);
+        int primaryColor = getResources().getColor(R.color.colorPrimary);
+        refreshLayout.setColorSchemeColors(primaryColor);
         refreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener()
         {
             @Override

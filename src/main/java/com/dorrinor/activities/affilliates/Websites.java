@@ -66,8 +66,7 @@ public class Websites extends AppCompatActivity {
         websites = new ArrayList<>();
         progressBar = findViewById(R.id.progress);
         recyclerView = findViewById(R.id.rv_website);
-        GridLayoutManager layoutbuttons = new GridLayoutManager(this, 2);
-        recyclerView.setLayoutManager(layoutbuttons);
+        recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
         // Called before the swipe layout and search view are looked up; the response arrives later
         // on the main thread, after onCreate has assigned them.
         loadWebsites();
@@ -131,26 +130,26 @@ public class Websites extends AppCompatActivity {
                                     // so each keystroke filters from all sites rather than
                                     // narrowing the last result.
                                     final List<AffiliateWebsiteModelData> listData = websites;
-                                    AffiliateWebsiteModelData ad;
+                                    AffiliateWebsiteModelData website;
                                     List<AffiliateWebsiteModelData> filteredlist = new ArrayList<>();
                                     for (int index = 0; index < listData.size(); index++) {
-                                        ad = listData.get(index);
+                                        website = listData.get(index);
 
-                                        String companyname = ad.getWebsite_name();
-                                        String url = ad.getWebsite();
-                                        String type = ad.getType_of_website();
+                                        String websiteName = website.getWebsite_name();
+                                        String url = website.getWebsite();
+                                        String type = website.getType_of_website();
 
                                         // Query and fields are lowercased so matching ignores
                                         // case; an empty query matches every entry, which restores
                                         // the full list.
                                         String text = newText.toLowerCase();
-                                        companyname = companyname.toLowerCase();
+                                        websiteName = websiteName.toLowerCase();
                                         url = url.toLowerCase();
                                         type = type.toLowerCase();
                                         // A site matches if its name, URL or type contains the
                                         // query; a null field here would throw.
-                                        if (companyname.contains(text) || url.contains(text) || type.contains(text)) {
-                                            filteredlist.add(ad);
+                                        if (websiteName.contains(text) || url.contains(text) || type.contains(text)) {
+                                            filteredlist.add(website);
                                         }
                                     }
                                     adapter.updateList(filteredlist);

@@ -66,7 +66,6 @@ public class YoutubeChannels extends AppCompatActivity {
 
         progressBar = findViewById(R.id.progress);
         recyclerView = findViewById(R.id.rv_channel);
-        // Orientation 1 is the vertical value of RecyclerView's orientation constants.
         recyclerView.setLayoutManager(new LinearLayoutManager(YoutubeChannels.this, LinearLayoutManager.VERTICAL, false));
         // Called before the swipe layout and search view are looked up; the response arrives later
         // on the main thread, after onCreate has assigned them.
@@ -126,23 +125,23 @@ public class YoutubeChannels extends AppCompatActivity {
                                     // Always filters from the full channel list, so deleting
                                     // characters widens the result again.
                                     final List<AffiliateYoutubeModelData> listData = channels;
-                                    AffiliateYoutubeModelData ad;
+                                    AffiliateYoutubeModelData channel;
                                     List<AffiliateYoutubeModelData> filteredlist = new ArrayList<>();
                                     for (int index = 0; index < listData.size(); index++) {
-                                        ad = listData.get(index);
+                                        channel = listData.get(index);
 
-                                        String companyname = ad.getChannel_name();
-                                        String type = ad.getType_of_channel();
+                                        String channelName = channel.getChannel_name();
+                                        String type = channel.getType_of_channel();
 
                                         // Lowercasing both sides makes matching ignore case; an
                                         // empty query keeps every channel.
                                         String text = newText.toLowerCase();
-                                        companyname = companyname.toLowerCase();
+                                        channelName = channelName.toLowerCase();
                                         type = type.toLowerCase();
                                         // Only name and type are searched; a null value in either
                                         // would throw.
-                                        if (companyname.contains(text) || type.contains(text)) {
-                                            filteredlist.add(ad);
+                                        if (channelName.contains(text) || type.contains(text)) {
+                                            filteredlist.add(channel);
                                         }
                                     }
                                     adapter.updateList(filteredlist);

@@ -117,9 +117,9 @@ public class AccountSetup extends AppCompatActivity {
                 // YES wipes all pending sign-up data, so a later attempt starts from the
                 // beginning; commit writes it before the next screen opens.
                 SharedPreferences sp=getSharedPreferences("AccountSetupPref", MODE_PRIVATE);
-                SharedPreferences.Editor Ed = sp.edit();
-                Ed.clear();
-                Ed.commit();
+                SharedPreferences.Editor editor = sp.edit();
+                editor.clear();
+                editor.commit();
 
                 Intent intent = new Intent(AccountSetup.this, GetStarted.class);
                 startActivity(intent);

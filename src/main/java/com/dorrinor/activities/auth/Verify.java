@@ -172,9 +172,9 @@ public class Verify extends AppCompatActivity {
                 // YES clears all pending sign-up data and returns to GetStarted, closing this
                 // screen.
                 SharedPreferences sp = getSharedPreferences("AccountSetupPref", MODE_PRIVATE);
-                SharedPreferences.Editor Ed = sp.edit();
-                Ed.clear();
-                Ed.commit();
+                SharedPreferences.Editor editor = sp.edit();
+                editor.clear();
+                editor.commit();
 
                 Intent intent = new Intent(Verify.this, GetStarted.class);
                 startActivity(intent);

@@ -155,7 +155,7 @@ public class EcommerceBilling extends AppCompatActivity implements PaymentResult
 
                     LocationManager locationManager = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
                     Location location = locationManager.getLastKnownLocation(LocationManager.NETWORK_PROVIDER);
-                    Location location1 = locationManager.getLastKnownLocation(LocationManager.GPS_PROVIDER);
+                    Location gpsLocation = locationManager.getLastKnownLocation(LocationManager.GPS_PROVIDER);
 
                     if (location != null) {
 
@@ -185,10 +185,10 @@ public class EcommerceBilling extends AppCompatActivity implements PaymentResult
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
-                    } else if (location1 != null) {
+                    } else if (gpsLocation != null) {
 
-                        double latitude = location1.getLatitude();
-                        double longitude = location1.getLongitude();
+                        double latitude = gpsLocation.getLatitude();
+                        double longitude = gpsLocation.getLongitude();
                         Geocoder geocoder = new Geocoder(EcommerceBilling.this, Locale.getDefault());
                         try {
                             List<Address> addressList = geocoder.getFromLocation(latitude, longitude, 1);

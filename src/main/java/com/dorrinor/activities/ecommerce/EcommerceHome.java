@@ -279,8 +279,7 @@ public class EcommerceHome extends AppCompatActivity {
         // loading normally.
         apiService.getEcoLargeSlider().enqueue(new LargeSliderCallback(EcommerceHome.this));
 
-        ApiService apiService1 = ApiClient.getService();
-        apiService1.getEcoTopBanners().enqueue(new TopBannersCallback(EcommerceHome.this));
+        ApiClient.getService().getEcoTopBanners().enqueue(new TopBannersCallback(EcommerceHome.this));
 
         // Touch handling for the two pagers is set up separately from their adapters, which the
         // slider callbacks supply.
@@ -288,8 +287,7 @@ public class EcommerceHome extends AppCompatActivity {
         slider2.setOnTouchListener(new HomeSecondTouchListener(EcommerceHome.this));
 
         categoriesLayout.setVisibility(View.VISIBLE);
-        ApiService apiService5 = ApiClient.getService();
-        apiService5.getEcoTopCategories().enqueue(new TopCategoriesCallback(EcommerceHome.this));
+        ApiClient.getService().getEcoTopCategories().enqueue(new TopCategoriesCallback(EcommerceHome.this));
 
         int refreshColor = getResources().getColor(R.color.ecommmerce);
         swipeRefresh.setColorSchemeColors(refreshColor);

@@ -63,14 +63,14 @@ public class SellerContactUs extends AppCompatActivity {
                 stringBuilder.append(SellerContactUs.this.titleInput.getText().toString().trim());
                 stringBuilder.append("\n");
                 stringBuilder.append(SellerContactUs.this.messageInput.getText().toString().trim());
-                String emailTo = stringBuilder.toString();
+                String emailBody = stringBuilder.toString();
                 Intent emailIntent = new Intent("android.intent.action.SEND");
                 // A chooser is shown because several apps may accept this send action.
                 emailIntent.setType("text/email");
                 emailIntent.putExtra("android.intent.extra.EMAIL", new String[]{
                         "info@mail.example"});
                 emailIntent.putExtra("android.intent.extra.SUBJECT", "Feedback");
-                emailIntent.putExtra("android.intent.extra.TEXT", emailTo);
+                emailIntent.putExtra("android.intent.extra.TEXT", emailBody);
                 SellerContactUs.this.startActivity(Intent.createChooser(emailIntent, "Choose Gmail Option to sent Email us."));
             }
         });

@@ -45,7 +45,7 @@ public class SellerForgotPassword extends AppCompatActivity {
                     SellerForgotPassword.this.emailInput.requestFocus();
                     return;
                 }
-                // 0 is View.VISIBLE; ForgotPasswordCallback receives this activity and can hide
+                // ForgotPasswordCallback receives this activity and can hide
                 // the progress bar again.
                 SellerForgotPassword.this.progressBar.setVisibility(View.VISIBLE);
                 ApiClient.getService().forgotSellerPassword(email).enqueue(new ForgotPasswordCallback(SellerForgotPassword.this));

@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -84,9 +85,8 @@ public class SellerHome extends AppCompatActivity implements NavigationView.OnNa
             this.fabPost = findViewById(R.id.fab_post);
 
             this.orderRecycler = findViewById(R.id.rv_order);
-            // 1 is the vertical orientation, so orders are listed top to bottom.
-            LinearLayoutManager layoutManager4 = new LinearLayoutManager(SellerHome.this, LinearLayoutManager.VERTICAL, false);
-            this.orderRecycler.setLayoutManager(layoutManager4);
+            // Orders are listed top to bottom.
+            this.orderRecycler.setLayoutManager(new LinearLayoutManager(SellerHome.this, LinearLayoutManager.VERTICAL, false));
 
             // Only orders in the "New" state are requested here.
             ApiClient.getService().getSellerOrder(sellerId, "New").enqueue(new SellerHomeOrderCallback(SellerHome.this));
@@ -106,9 +106,9 @@ public class SellerHome extends AppCompatActivity implements NavigationView.OnNa
             int timeOfDay = calendar.get(Calendar.HOUR_OF_DAY);
             // Header view 0 of the drawer holds the username and profile image the profile
             // callback fills.
-            View hView = this.navigationView.getHeaderView(0);
-            this.usernameText = hView.findViewById(R.id.tv_username);
-            this.profileImage = hView.findViewById(R.id.img_profile);
+            View headerView = this.navigationView.getHeaderView(0);
+            this.usernameText = headerView.findViewById(R.id.tv_username);
+            this.profileImage = headerView.findViewById(R.id.img_profile);
 
             // Hour ranges: 12-16 afternoon, 17-20 evening, 21-23 night, 0-11 morning; e.g. 20:59
             // gives "Good Evening".
@@ -160,10 +160,10 @@ public class SellerHome extends AppCompatActivity implements NavigationView.OnNa
     @Override
     public void onBackPressed() {
         DrawerLayout drawer = findViewById(R.id.drawer_layout);
-        // 8388611 is Gravity.START; an open start drawer is closed first instead of leaving the
+        // An open start drawer is closed first instead of leaving the
         // screen.
-        if (drawer.isDrawerOpen(8388611)) {
-            drawer.closeDrawer(8388611);
+        if (drawer.isDrawerOpen(GravityCompat.START)) {
+            drawer.closeDrawer(GravityCompat.START);
             return;
         } else {
             Intent intent = new Intent(SellerHome.this, MainActivity.class);
@@ -197,7 +197,7 @@ public class SellerHome extends AppCompatActivity implements NavigationView.OnNa
             startActivity(new Intent(SellerHome.this, SellerHelp.class));
         }
         DrawerLayout drawer = findViewById(R.id.drawer_layout);
-        drawer.closeDrawer(8388611);
+        drawer.closeDrawer(GravityCompat.START);
         return true;
     }
 

@@ -69,13 +69,13 @@ public class SellerLogin extends AppCompatActivity implements GoogleApiClient.On
             // A failed or cancelled Google sign-in falls through to the "Sign in cancel" toast.
             if (signInResult.isSuccess()) {
                 GoogleSignInAccount account = signInResult.getSignInAccount();
-                String gId = account.getEmail();
+                String gEmail = account.getEmail();
                 String gName = account.getDisplayName();
-                String gEmail = String.valueOf(account.getPhotoUrl());
+                String gPhotoUrl = String.valueOf(account.getPhotoUrl());
                 // Random code from "DCS0" to "DCS9999"; repeats across users are possible.
                 String gCode = "DCS" + new Random().nextInt(10000);
                 this.progressBar.setVisibility(View.VISIBLE);
-                ApiClient.getService().sellerSocialAuth(gId, gName, gEmail, gCode).enqueue(new SocialLoginCallback(SellerLogin.this));
+                ApiClient.getService().sellerSocialAuth(gEmail, gName, gPhotoUrl, gCode).enqueue(new SocialLoginCallback(SellerLogin.this));
                 return;
             }
             Toast.makeText(getApplicationContext(), "Sign in cancel", Toast.LENGTH_LONG).show();
@@ -148,11 +148,11 @@ public class SellerLogin extends AppCompatActivity implements GoogleApiClient.On
         this.googleApiClient = builder.build();
         this.googleButton = findViewById(R.id.google);
         this.googleButton.setOnClickListener(new SellerLoginPickerClickListener(SellerLogin.this));
-        LoginButton loginButton = findViewById(R.id.facebook);
-        loginButton.setReadPermissions(Arrays.asList("public_profile", "email", "user_birthday"));
+        LoginButton facebookButton = findViewById(R.id.facebook);
+        facebookButton.setReadPermissions(Arrays.asList("public_profile", "email", "user_birthday"));
         // Registers the Facebook login callback with the callback manager
         SellerLoginListenerHolder facebookCallback = new SellerLoginListenerHolder(SellerLogin.this);
-        loginButton.registerCallback(this.callbackManager, facebookCallback);
+        facebookButton.registerCallback(this.callbackManager, facebookCallback);
     }
 
     @Override

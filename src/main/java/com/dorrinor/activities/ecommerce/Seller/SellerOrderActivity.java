@@ -77,23 +77,22 @@ public class SellerOrderActivity extends AppCompatActivity {
         getSupportActionBar().setDisplayShowHomeEnabled(true);
         this.viewPager = findViewById(R.id.viewpager);
         this.tabLayout = findViewById(R.id.tabs);
-        ViewPager viewPager = this.viewPager;
-        OrderPagerAdapter v = new OrderPagerAdapter(getSupportFragmentManager());
-        v.fragments.add(new NewOrderFragment());
-        v.titles.add("New");
-        v.fragments.add(new AcceptedOrderFragment());
-        v.titles.add("Accepted");
-        v.fragments.add(new PendingOrderFragment());
-        v.titles.add("Pending");
-        v.fragments.add(new CancelOrderFragment());
-        v.titles.add("Cancel");
-        v.fragments.add(new DeliveredOrderFragment());
-        v.titles.add("Delivered");
+        OrderPagerAdapter adapter = new OrderPagerAdapter(getSupportFragmentManager());
+        adapter.fragments.add(new NewOrderFragment());
+        adapter.titles.add("New");
+        adapter.fragments.add(new AcceptedOrderFragment());
+        adapter.titles.add("Accepted");
+        adapter.fragments.add(new PendingOrderFragment());
+        adapter.titles.add("Pending");
+        adapter.fragments.add(new CancelOrderFragment());
+        adapter.titles.add("Cancel");
+        adapter.fragments.add(new DeliveredOrderFragment());
+        adapter.titles.add("Delivered");
         // Keeps all but one page alive: 5 tabs give a limit of 4, so every tab stays loaded after
         // its first display.
-        viewPager.setOffscreenPageLimit(v.getCount() > 1 ? v.getCount() - 1 : 1);
+        viewPager.setOffscreenPageLimit(adapter.getCount() > 1 ? adapter.getCount() - 1 : 1);
         // The adapter is set after all pages are added, so the tab count is fixed from the start.
-        viewPager.setAdapter(v);
+        viewPager.setAdapter(adapter);
         // Tabs take their titles from getPageTitle(position), so they follow the order pages were added.
         this.tabLayout.setupWithViewPager(this.viewPager);
     }

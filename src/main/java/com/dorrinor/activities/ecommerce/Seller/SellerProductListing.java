@@ -52,8 +52,7 @@ public class SellerProductListing extends AppCompatActivity {
         // Reads the id saved under "seller_id"; with no saved login it is the empty string, and
         // that value is still sent to the server.
         SharedPreferences preferences = getSharedPreferences("sellerLogin",MODE_PRIVATE);
-        String data = preferences.getString("seller_id", "");
-        sellerId = data;
+        sellerId = preferences.getString("seller_id", "");
 
         products = new ArrayList<>();
         productList = findViewById(R.id.rv_product);
@@ -104,12 +103,12 @@ public class SellerProductListing extends AppCompatActivity {
                     // the current list and adapter unchanged.
                     if (response.body().getSuccess().equalsIgnoreCase("1")) {
 
-                        List<SellerProductListingItem> res = response.body().getData();
+                        List<SellerProductListingItem> items = response.body().getData();
 
                         // The list is cleared and refilled in place so the same list object is
                         // reused across reloads.
                         products.clear();
-                        products.addAll(res);
+                        products.addAll(items);
 
                         // An empty result sets no new adapter; an adapter set earlier is told that
                         // its list has changed.

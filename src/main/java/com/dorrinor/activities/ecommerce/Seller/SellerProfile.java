@@ -63,7 +63,7 @@ public class SellerProfile extends AppCompatActivity {
         }
 
         SharedPreferences preferences = getSharedPreferences("sellerLogin",MODE_PRIVATE);
-        String data = preferences.getString("seller_id", "");
+        String sellerId = preferences.getString("seller_id", "");
 
 
         // Get the view pager and tab layout
@@ -78,10 +78,9 @@ public class SellerProfile extends AppCompatActivity {
         adapter.titles.add("Company Profile");
         adapter.fragments.add(new DocumentsFragment());
         adapter.titles.add("Documents");
-        int varr = 1;
         // Keeps every tab but the current one alive off screen; with three tabs the limit is 2,
         // and with one tab or none it is 1.
-        viewPager.setOffscreenPageLimit(adapter.getCount() > 1 ? adapter.getCount() - 1 : varr);
+        viewPager.setOffscreenPageLimit(adapter.getCount() > 1 ? adapter.getCount() - 1 : 1);
         viewPager.setAdapter(adapter);
         // Must follow setAdapter, since the tabs are built from the adapter's pages and titles.
         tabLayout.setupWithViewPager(viewPager);

@@ -68,7 +68,7 @@ public class SellerSignup extends AppCompatActivity {
                 Random random = new Random();
                 // Builds a reference id of "DCSELL" plus a number from 0 to 9999, for example
                 // "DCSELL42"; the numbers are random, so two sign-ups can get the same id.
-                String uuid = "DCSELL" + random.nextInt(10000);
+                String referenceId = "DCSELL" + random.nextInt(10000);
 
 
                 //Checking the empty elements and getting error messge
@@ -112,7 +112,7 @@ public class SellerSignup extends AppCompatActivity {
 
                     // Text is read again from the inputs rather than from the checked locals; the
                     // progress bar stays visible until the callback handles it.
-                    ApiClient.getApiService().sellerRegistration(nameInput.getText().toString(), emailInput.getText().toString(), contactInput.getText().toString(), passwordInput.getText().toString(),uuid)
+                    ApiClient.getApiService().sellerRegistration(nameInput.getText().toString(), emailInput.getText().toString(), contactInput.getText().toString(), passwordInput.getText().toString(),referenceId)
                             .enqueue(new SellerSignupCallback(SellerSignup.this));
                 }
             }
