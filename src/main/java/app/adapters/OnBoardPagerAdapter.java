@@ -33,10 +33,10 @@ public class OnBoardPagerAdapter extends PagerAdapter {
     }
 
     @Override
-    public boolean isViewFromObject(View view, Object o) {
+    public boolean isViewFromObject(View view, Object object) {
         // Pages are keyed by the view itself, since instantiateItem returns the view as the key
         // object.
-        return view == o;
+        return view == object;
     }
 
     @Override

@@ -170,9 +170,9 @@ public class CompanyInfoFragment extends Fragment {
 
                 if (response.isSuccessful()) {
 
-                    List<SellerProfileItem> item = response.body().getData();
+                    List<SellerProfileItem> items = response.body().getData();
                     sellerProfileItems.clear();
-                    sellerProfileItems.addAll(item);
+                    sellerProfileItems.addAll(items);
 
                     if (sellerProfileItems.size() > 0) {
 

@@ -215,10 +215,10 @@ public class SellerInfoFragment extends Fragment {
 
                     // A successful response whose body or data list is null throws here. The null
                     // check below comes after addAll, so it cannot catch that case.
-                    List<SellerProfileItem> item = response.body().getData();
+                    List<SellerProfileItem> items = response.body().getData();
                     sellerProfileItems.clear();
 
-                    sellerProfileItems.addAll(item);
+                    sellerProfileItems.addAll(items);
 
                     if (sellerProfileItems != null && sellerProfileItems.size()>0){
 

@@ -24,13 +24,13 @@ public class ResendOtpCountdownTimer extends CountDownTimer {
     }
 
     @Override
-    public void onTick(long l) {
-        int seconds = (int) (l / 1000);
+    public void onTick(long millisUntilFinished) {
+        int seconds = (int) (millisUntilFinished / 1000);
         int minutes = seconds / 60;
         // Seconds are not zero-padded, so 65000 ms shows as "1:5", not "1:05".
         seconds = seconds % 60;
 
-        String millisUntilFinished = String.valueOf(minutes + ":" + seconds);
-        verify.counterText.setText(millisUntilFinished);
+        String timeLeft = String.valueOf(minutes + ":" + seconds);
+        verify.counterText.setText(timeLeft);
     }
 }

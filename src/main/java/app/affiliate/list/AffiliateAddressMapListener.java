@@ -23,8 +23,8 @@ public class AffiliateAddressMapListener implements View.OnClickListener {
     public void onClick(View v) {
         // The address is percent-encoded, so spaces and other reserved characters stay inside
         // the query value.
-        String coordinates = "http://maps.google.co.in/maps?q=" + Uri.encode(college.getAddress());
-        Intent mapsIntent = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(coordinates));
+        String mapUrl = "http://maps.google.co.in/maps?q=" + Uri.encode(college.getAddress());
+        Intent mapsIntent = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(mapUrl));
         adapter.context.startActivity(mapsIntent);
     }
 }

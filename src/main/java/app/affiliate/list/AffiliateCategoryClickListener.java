@@ -27,27 +27,27 @@ public class AffiliateCategoryClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
 
-        Intent i;
+        Intent intent;
 
         // Positions beyond 5 have no screen and the click is silently ignored.
         if (index == 0) {
-            i = new Intent(adapter.context, Institutes.class);
-            adapter.context.startActivity(i);
+            intent = new Intent(adapter.context, Institutes.class);
+            adapter.context.startActivity(intent);
         } else if (index == 1) {
-            i = new Intent(adapter.context, Schools.class);
-            adapter.context.startActivity(i);
+            intent = new Intent(adapter.context, Schools.class);
+            adapter.context.startActivity(intent);
         } else if (index == 2) {
-            i = new Intent(adapter.context, Colleges.class);
-            adapter.context.startActivity(i);
+            intent = new Intent(adapter.context, Colleges.class);
+            adapter.context.startActivity(intent);
         } else if (index == 3) {
-            i = new Intent(adapter.context, YoutubeChannels.class);
-            adapter.context.startActivity(i);
+            intent = new Intent(adapter.context, YoutubeChannels.class);
+            adapter.context.startActivity(intent);
         } else if (index == 4) {
-            i = new Intent(adapter.context, Websites.class);
-            adapter.context.startActivity(i);
+            intent = new Intent(adapter.context, Websites.class);
+            adapter.context.startActivity(intent);
         } else if (index == 5) {
-            i = new Intent(adapter.context, Apps.class);
-            adapter.context.startActivity(i);
+            intent = new Intent(adapter.context, Apps.class);
+            adapter.context.startActivity(intent);
         }
     }
 }

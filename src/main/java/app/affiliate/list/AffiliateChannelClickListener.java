@@ -24,10 +24,10 @@ public class AffiliateChannelClickListener implements View.OnClickListener {
 
         // Listing path is "<id>/<channel name>", lower-cased with spaces as underscores
         String  id = String.valueOf(channel.getId());
-        String  shopName = String.valueOf(channel.getChannel_name());
+        String  channelName = String.valueOf(channel.getChannel_name());
         // Example: id 7 and "My Channel" give "7/my_channel". Only spaces are replaced; other
         // characters pass into the URL unescaped.
-        String  slug = (id + "/" + shopName).replaceAll(" ", "_").toLowerCase();
+        String  slug = (id + "/" + channelName).replaceAll(" ", "_").toLowerCase();
 
         Intent intent = new Intent(adapter.context, AffilliatePreview.class);
         intent.putExtra("url", "https://coursesite.example/business-listing/channel/" + slug);

@@ -25,10 +25,10 @@ public class AffiliateCollegeClickListener implements View.OnClickListener {
         // Listing path is "<type>/<id>/<name>", lower-cased with spaces as underscores
         String affiliateType = String.valueOf(college.getAffiliate_type());
         String  id = String.valueOf(college.getId());
-        String  shopName = String.valueOf(college.getSchool_name());
+        String  collegeName = String.valueOf(college.getSchool_name());
         // Example: type "College", id 12 and name "Saint Mary" give "college/12/saint_mary". The
         // type is lower-cased along with the rest.
-        String  slug = (affiliateType + "/" + id + "/" + shopName).replaceAll(" ", "_").toLowerCase();
+        String  slug = (affiliateType + "/" + id + "/" + collegeName).replaceAll(" ", "_").toLowerCase();
 
         Intent intent = new Intent(adapter.context, AffilliatePreview.class);
         intent.putExtra("url", "https://coursesite.example/business-listing/" + slug);

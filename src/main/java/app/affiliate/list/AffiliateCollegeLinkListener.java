@@ -24,10 +24,10 @@ public class AffiliateCollegeLinkListener implements View.OnClickListener {
 
         String affiliateType = String.valueOf(college.getAffiliate_type());
         String  id = String.valueOf(college.getId());
-        String  shopName = String.valueOf(college.getSchool_name());
+        String  collegeName = String.valueOf(college.getSchool_name());
         // Spaces become underscores and the whole path is lower-cased, for example "x/3/a b"
         // becomes "x/3/a_b".
-        String  slug = (affiliateType + "/" + id + "/" + shopName).replaceAll(" ", "_").toLowerCase();
+        String  slug = (affiliateType + "/" + id + "/" + collegeName).replaceAll(" ", "_").toLowerCase();
 
         Intent intent = new Intent(adapter.context, AffilliatePreview.class);
         intent.putExtra("url", "https://coursesite.example/business-listing/" + slug);

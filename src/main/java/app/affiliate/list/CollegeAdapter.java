@@ -62,7 +62,7 @@ public class CollegeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // This is the shared school layout, so the college rows rely on it having every id looked
         // up above.
         View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_affilliate_school, parent, false);

@@ -24,12 +24,12 @@ public class SchoolPageClickListener implements View.OnClickListener {
         String id = school.getId();
         String school_name = school.getSchool_name();
         // listing path: type/id/name, lower case with spaces as underscores
-        String url_type = affiliate_type + "" + "/" + id + "/" + school_name;
+        String slug = affiliate_type + "" + "/" + id + "/" + school_name;
         // Spaces become underscores before lower-casing; "Coaching", "12", "Star Academy" gives
         // "coaching/12/star_academy".
-        url_type = url_type.replaceAll(" ", "_").toLowerCase();
+        slug = slug.replaceAll(" ", "_").toLowerCase();
         Intent intent = new Intent(adapter.context, AffilliatePreview.class);
-        intent.putExtra("url", "https://learning-portal.example/business-listing/" + url_type);
+        intent.putExtra("url", "https://learning-portal.example/business-listing/" + slug);
         adapter.context.startActivity(intent);
     }
 }

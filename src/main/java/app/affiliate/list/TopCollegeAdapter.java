@@ -62,7 +62,7 @@ public class TopCollegeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // The row is not attached to the parent here. The RecyclerView attaches it itself.
         View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_top_affilliate_college, parent, false);
         return new TopCollegeViewHolder(itemView);

@@ -61,7 +61,7 @@ public class TopInstituteAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // The parent is passed for layout params, but the row is not attached. The RecyclerView
         // attaches it.
         View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_top_affilliate_institute, parent, false);

@@ -62,7 +62,7 @@ public class TopSchoolAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // The row is inflated without being attached. The RecyclerView adds it itself.
         View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_top_affilliate_school, parent, false);
         return new TopSchoolViewHolder(itemView);

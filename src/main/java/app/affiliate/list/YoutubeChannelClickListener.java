@@ -24,11 +24,11 @@ public class YoutubeChannelClickListener implements View.OnClickListener {
         String channel_name = channel.getChannel_name();
 
         // channel path: id/name, lower case with spaces as underscores
-        String url_type = id + "/" + channel_name;
+        String slug = id + "/" + channel_name;
         // Only spaces are changed; id "4" and name "Math Hub" give "4/math_hub".
-        url_type = url_type.replaceAll(" ", "_").toLowerCase();
+        slug = slug.replaceAll(" ", "_").toLowerCase();
         Intent intent = new Intent(adapter.context, AffilliatePreview.class);
-        intent.putExtra("url", "https://learning-portal.example/business-listing/channel/" + url_type);
+        intent.putExtra("url", "https://learning-portal.example/business-listing/channel/" + slug);
         adapter.context.startActivity(intent);
     }
 }

@@ -38,10 +38,9 @@ public class YoutubePlayerClickListener2 implements View.OnClickListener {
                 youTubePlayer.addListener(new AbstractYouTubePlayerListener() {
                     @Override
                     public void onReady() {
-                        String videoId = demoVideo;
                         // Starts at 0 seconds; the demo value must be a video id the player
                         // accepts.
-                        youTubePlayer.loadVideo(videoId, 0);
+                        youTubePlayer.loadVideo(demoVideo, 0);
                         holder.player.getPlayerUIController().showYouTubeButton(false);
                         holder.player.getPlayerUIController().showVideoTitle(false);
                         holder.player.getPlayerUIController().showMenuButton(false);

@@ -8,7 +8,6 @@ import android.view.View;
 import com.dorrinor.activities.MainActivity;
 import com.dorrinor.activities.learning.Student.StudentLogin;
 import com.dorrinor.model.Learning.Student.StudentAuth;
-import com.dorrinor.model.Learning.Student.StudentAuthData;
 import com.google.android.material.snackbar.Snackbar;
 
 import retrofit2.Call;
@@ -42,11 +41,11 @@ public class StudentLoginCallback implements Callback<StudentAuth> {
                     if (response.body().getSuccess().equalsIgnoreCase("1") && response.body().getFlag().equalsIgnoreCase("1")) {
                         // The student record is the first element of the data list; an empty list
                         // would throw here.
-                        String studentId = ((StudentAuthData) response.body().getData().get(0)).getId();
-                        String name = ((StudentAuthData) response.body().getData().get(0)).getName();
-                        String email = ((StudentAuthData) response.body().getData().get(0)).getEmail();
-                        String contact = ((StudentAuthData) response.body().getData().get(0)).getContact();
-                        String referall_code = ((StudentAuthData) response.body().getData().get(0)).getReferallcode();
+                        String studentId = response.body().getData().get(0).getId();
+                        String name = response.body().getData().get(0).getName();
+                        String email = response.body().getData().get(0).getEmail();
+                        String contact = response.body().getData().get(0).getContact();
+                        String referall_code = response.body().getData().get(0).getReferallcode();
 
                         Snackbar.make(login.rvLayout, "Login Successfully Done", Snackbar.LENGTH_LONG).show();
 
