@@ -12,13 +12,13 @@ import com.google.android.material.snackbar.Snackbar;
  */
 public class HomeMenuClickListener implements View.OnClickListener{
     public final int position;
-    public final ModuleAdapter navigator;
+    public final ModuleAdapter adapter;
     public final ModuleAdapter.ModuleViewHolder holder;
     /**
      * The holder is kept so the snackbar can anchor to its container.
      */
-    public HomeMenuClickListener(ModuleAdapter navigator, int position, ModuleAdapter.ModuleViewHolder holder) {
-        this.navigator = navigator;
+    public HomeMenuClickListener(ModuleAdapter adapter, int position, ModuleAdapter.ModuleViewHolder holder) {
+        this.adapter = adapter;
         this.position = position;
         this.holder = holder;
     }
@@ -30,7 +30,7 @@ public class HomeMenuClickListener implements View.OnClickListener{
         // destinations.
         switch (position) {
             case 0:
-                intent = new Intent(navigator.context, LearningActivity.class);
+                intent = new Intent(adapter.context, LearningActivity.class);
                 break;
 
             case 1:
@@ -39,7 +39,7 @@ public class HomeMenuClickListener implements View.OnClickListener{
                 return;
 
             case 2:
-                intent = new Intent(navigator.context, AffilliateListing.class);
+                intent = new Intent(adapter.context, AffilliateListing.class);
                 break;
 
             default:
@@ -47,6 +47,6 @@ public class HomeMenuClickListener implements View.OnClickListener{
                 // startActivity.
                 return;
         }
-        navigator.context.startActivity(intent);
+        adapter.context.startActivity(intent);
     }
 }

@@ -26,13 +26,13 @@ public class AffiliateTouchListener implements View.OnTouchListener {
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
                 // The x of the touch-down is stored so the lift can be moved back to it.
-                preview.pullOffset = event.getX();
+                preview.touchDownX = event.getX();
                 break;
             case MotionEvent.ACTION_CANCEL:
             case MotionEvent.ACTION_UP:
                 // Putting the final event at the starting x cancels any horizontal drift.
                 // Returning false still lets the view handle the event.
-                event.setLocation(preview.pullOffset, event.getY());
+                event.setLocation(preview.touchDownX, event.getY());
                 break;
         }
 

@@ -52,9 +52,9 @@ public class ModuleLoadCallback implements Callback<Module> {
                 activity.progressBar.setVisibility(View.VISIBLE);
                 ApiClient.getService().getModeFeaturedCourses().enqueue(new FeaturedCourseCallback(activity));
 
-                activity.callCitiesDrop();
+                activity.callOffers();
 
-                activity.callVerificationList();
+                activity.callCommunityList();
 
                 activity.progressBar.setVisibility(View.VISIBLE);
                 ApiClient.getService().getAffiliateInstituteListing("Institute").enqueue(new AffiliateInstitutesCallback(activity));

@@ -21,24 +21,23 @@ public class SubmitContactClick implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // countryCode holds the number field's text and phoneNumber holds the email field's text.
-        started.countryCode = started.numberInput.getText().toString();
-        started.phoneNumber = started.emailInput.getText().toString();
+        started.contact = started.numberInput.getText().toString();
+        started.email = started.emailInput.getText().toString();
         started.countryPicker.getSelectedCountryCode();
 
         // An empty number field means the email route is used. Otherwise the mobile route is used
         // and the email value is cleared.
-        if (started.countryCode.isEmpty()) {
+        if (started.contact.isEmpty()) {
 
-            started.pendingPhone = "Email";
-            started.countryCode = "";
-            started.phoneNumber = started.phoneNumber;
+            started.verificationThrough = "Email";
+            started.contact = "";
+            started.email = started.email;
 
         } else {
 
-            started.pendingPhone = "Mobile";
-            started.phoneNumber = "";
-            started.countryCode = started.countryCode;
+            started.verificationThrough = "Mobile";
+            started.email = "";
+            started.contact = started.contact;
         }
 
         // The verify button is hidden while waiting, which blocks a second submit.
@@ -48,9 +47,9 @@ public class SubmitContactClick implements View.OnClickListener {
             @Override
             public void run() {
                 SharedPreferences.Editor account = started.accountPrefs.edit();
-                account.putString("contact", started.countryCode);
-                account.putString("email", started.phoneNumber);
-                account.putString("verification_through", started.pendingPhone);
+                account.putString("contact", started.contact);
+                account.putString("email", started.email);
+                account.putString("verification_through", started.verificationThrough);
                 // commit writes the preferences synchronously, so Verify can read them as soon as
                 // it starts.
                 account.commit();

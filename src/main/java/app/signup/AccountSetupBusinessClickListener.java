@@ -29,6 +29,6 @@ public class AccountSetupBusinessClickListener implements View.OnClickListener {
         setup.businessCard.setBackgroundResource(R.drawable.bg_roundrect_ripple_light_border);
         // The role string is "List Business", spaces included. Submit and analytics use it exactly
         // as written.
-        setup.savedValue = "List Business";
+        setup.accountType = "List Business";
     }
 }

@@ -44,7 +44,7 @@ public class AccountSetupCallback implements Callback<AccountSetupModel> {
                 if (data.equalsIgnoreCase("1")) {
                     SharedPreferences.Editor edit = setup.preferences.edit();
                     edit.putString("name", setup.nameInput.getText().toString());
-                    edit.putString("type", setup.savedValue);
+                    edit.putString("type", setup.accountType);
                     edit.putString("contact", setup.contact);
                     edit.putString("email", setup.email);
                     edit.putString("verification_through", setup.verificationThrough);
@@ -63,11 +63,11 @@ public class AccountSetupCallback implements Callback<AccountSetupModel> {
                     params.putString("fb_registration_method", "Registration Complete");
                     // The event name ends with the chosen role, for example
                     // "registraion_complete_Tutor".
-                    setup.sessionManager.logEvent("registraion_complete_" + setup.savedValue, params);
+                    setup.eventsLogger.logEvent("registraion_complete_" + setup.accountType, params);
 
                     Bundle bundle = new Bundle();
                     bundle.putString("fs_registration_method", "Registration Method");
-                    setup.analytics.logEvent("registraion_complete_" + setup.savedValue, bundle);
+                    setup.analytics.logEvent("registraion_complete_" + setup.accountType, bundle);
 
                     // Navigation waits 500 ms before starting the main screen and finishing setup.
                     new Handler().postDelayed(new Runnable() {
@@ -83,7 +83,7 @@ public class AccountSetupCallback implements Callback<AccountSetupModel> {
 
                     SharedPreferences.Editor edit = setup.preferences.edit();
                     edit.putString("name", setup.nameInput.getText().toString());
-                    edit.putString("type", setup.savedValue);
+                    edit.putString("type", setup.accountType);
                     edit.putString("contact", setup.contact);
                     edit.putString("email", setup.email);
                     edit.putString("verification_through", setup.verificationThrough);

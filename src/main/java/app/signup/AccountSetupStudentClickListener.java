@@ -28,6 +28,6 @@ public class AccountSetupStudentClickListener implements View.OnClickListener {
         setup.teacherCard.setBackgroundColor(Color.parseColor("#FFFFFF"));
         setup.studentCard.setBackgroundResource(R.drawable.bg_roundrect_ripple_light_border);
         // The stored value "Student" is the role sent to the server and saved in preferences.
-        setup.savedValue = "Student";
+        setup.accountType = "Student";
     }
 }

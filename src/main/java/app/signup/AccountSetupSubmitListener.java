@@ -27,7 +27,7 @@ public class AccountSetupSubmitListener implements View.OnClickListener {
         if (setup.nameInput.getText().toString().isEmpty()) {
             setup.nameInput.setError("Name required");
             setup.nameInput.requestFocus();
-        } else if (setup.savedValue.equalsIgnoreCase("")) {
+        } else if (setup.accountType.equalsIgnoreCase("")) {
             Toast.makeText(setup, "Please select who you are", Toast.LENGTH_SHORT).show();
         } else {
             // Submit is hidden until the callback shows it again, which stops a second request
@@ -45,7 +45,7 @@ public class AccountSetupSubmitListener implements View.OnClickListener {
                     Settings.Secure.ANDROID_ID);
 
             setup.progressBar.setVisibility(View.VISIBLE);
-            ApiClient.getService().account_signup(setup.nameInput.getText().toString(), setup.contact, setup.email, setup.savedValue, referralCode, token, device_id, "Verified", setup.verificationThrough)
+            ApiClient.getService().account_signup(setup.nameInput.getText().toString(), setup.contact, setup.email, setup.accountType, referralCode, token, device_id, "Verified", setup.verificationThrough)
                     .enqueue(new AccountSetupCallback(setup, referralCode));
         }
     }

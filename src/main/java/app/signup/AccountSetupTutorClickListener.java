@@ -28,6 +28,6 @@ public class AccountSetupTutorClickListener implements View.OnClickListener {
         setup.businessCard.setBackgroundColor(Color.parseColor("#FFFFFF"));
         setup.teacherCard.setBackgroundResource(R.drawable.bg_roundrect_ripple_light_border);
         // The stored value "Tutor" is the role sent to the server and saved in preferences.
-        setup.savedValue = "Tutor";
+        setup.accountType = "Tutor";
     }
 }

@@ -21,7 +21,7 @@ public class ResendOtpClickListener implements View.OnClickListener {
         Bundle bundle = new Bundle();
         bundle.putString("fs_resend_otp", "Registration Method");
         verify.analytics.logEvent("Resend_OTP", bundle);
-        verify.sessionManager.logEvent("Resend_OTP", null);
+        verify.eventsLogger.logEvent("Resend_OTP", null);
         verify.resendText.setVisibility(View.GONE);
         verify.counterText.setVisibility(View.VISIBLE);
         verify.sendOtp();

@@ -24,6 +24,6 @@ public class SignupBusinessClickListener implements View.OnClickListener {
         signup.teacherCard.setBackgroundColor(Color.parseColor("#FFFFFF"));
         signup.studentCard.setBackgroundColor(Color.parseColor("#FFFFFF"));
         signup.businessCard.setBackgroundResource(R.drawable.bg_roundrect_ripple_light_border);
-        signup.savedValue = "List Business";
+        signup.accountType = "List Business";
     }
 }

@@ -24,11 +24,11 @@ public class SignupContinueListener implements View.OnClickListener {
         Intent intent;
         // The check is exact and case-sensitive. It must match the strings set by the signup click
         // listeners.
-        if (signup.savedValue.equals("Tutor")) {
+        if (signup.accountType.equals("Tutor")) {
             intent = new Intent(signup, TutorLogin.class);
-        } else if (signup.savedValue.equals("Student")) {
+        } else if (signup.accountType.equals("Student")) {
             intent = new Intent(signup, StudentLogin.class);
-        } else if (signup.savedValue.equals("List Business")) {
+        } else if (signup.accountType.equals("List Business")) {
             intent = new Intent(signup, AffilliatePreview.class);
             // Businesses log in through a web page shown in the affiliate preview.
             intent.putExtra("url", "https://acmelearning.example/business-listing/login");

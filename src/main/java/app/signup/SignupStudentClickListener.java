@@ -24,6 +24,6 @@ public class SignupStudentClickListener implements View.OnClickListener {
         signup.businessCard.setBackgroundColor(Color.parseColor("#FFFFFF"));
         signup.teacherCard.setBackgroundColor(Color.parseColor("#FFFFFF"));
         signup.studentCard.setBackgroundResource(R.drawable.bg_roundrect_ripple_light_border);
-        signup.savedValue = "Student";
+        signup.accountType = "Student";
     }
 }

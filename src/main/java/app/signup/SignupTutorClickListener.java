@@ -24,6 +24,6 @@ public class SignupTutorClickListener implements View.OnClickListener {
         signup.studentCard.setBackgroundColor(Color.parseColor("#FFFFFF"));
         signup.businessCard.setBackgroundColor(Color.parseColor("#FFFFFF"));
         signup.teacherCard.setBackgroundResource(R.drawable.bg_roundrect_ripple_light_border);
-        signup.savedValue = "Tutor";
+        signup.accountType = "Tutor";
     }
 }

@@ -27,7 +27,7 @@ public class CourseEnrollClickListener implements View.OnClickListener {
             }else {
                 intent = new Intent(course, RedirectionActivity.class);
                 intent.putExtra("link", course.productLink);
-                intent.putExtra("company_name", course.studentKey);
+                intent.putExtra("company_name", course.companyName);
                 intent.putExtra("course_id", course.courseId);
                 course.startActivity(intent);
             }

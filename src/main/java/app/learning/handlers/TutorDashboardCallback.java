@@ -37,7 +37,7 @@ public class TutorDashboardCallback implements Callback<TutorDashboardCourseView
                 } else {
                     // The total must parse as a number, e.g. "1500", before the screen's formatter
                     // runs.
-                    String formattedViews = detail.formatePrice(Double.parseDouble(total_view));
+                    String formattedViews = detail.formatCount(Double.parseDouble(total_view));
                     detail.profileViewText.setText(formattedViews + " Course View");
                 }
             }

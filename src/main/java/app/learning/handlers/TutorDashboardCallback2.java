@@ -52,7 +52,7 @@ public class TutorDashboardCallback2  implements Callback<TutorDashboardCourseVi
                 } else {
                     TextView totalCourseView = tutorSection.totalCourseViews;
                     // Shows the count shortened with K/M/B/... suffixes
-                    tutorSection.myFormatter(totalCourseView, Double.parseDouble(totalCourseViews));
+                    tutorSection.showCount(totalCourseView, Double.parseDouble(totalCourseViews));
                 }
             }
         }

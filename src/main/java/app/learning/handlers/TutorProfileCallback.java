@@ -40,26 +40,26 @@ public class TutorProfileCallback implements Callback<TutorProfileModel> {
             // ignored.
             if (detail.tutorProfiles != null && detail.tutorProfiles.size() > 0) {
                 // The id stored here is what both profile click handlers below pass as "tutor_id".
-                detail.viewerKey = detail.tutorProfiles.get(0).getId();
-                detail.videoCountKey = detail.tutorProfiles.get(0).getName();
+                detail.tutorProfileId = detail.tutorProfiles.get(0).getId();
+                detail.tutorName = detail.tutorProfiles.get(0).getName();
                 String username = detail.tutorProfiles.get(0).getEmail();
                 String email = detail.tutorProfiles.get(0).getEmail();
-                detail.studentKey = detail.tutorProfiles.get(0).getCompany_name();
+                detail.companyName = detail.tutorProfiles.get(0).getCompany_name();
                 final String expertise = detail.tutorProfiles.get(0).getExpert_in();
                 final String aboutme = detail.tutorProfiles.get(0).getAbout_self();
                 final String profile = detail.tutorProfiles.get(0).getProfile();
                 final String tag = detail.tutorProfiles.get(0).getTag();
-                detail.tutorNameText.setText(detail.videoCountKey);
+                detail.tutorNameText.setText(detail.tutorName);
                 // Runs after the name is set and before the byline, each time a profile response
                 // is shown.
                 detail.recordCourseView();
                 // An empty company name falls back to the tutor's name, e.g. "Course by " plus the
                 // name.
-                if (detail.studentKey.equalsIgnoreCase("")) {
-                    detail.tutorNameText.setText(detail.videoCountKey);
-                    detail.courseByText.setText("Course by " + detail.videoCountKey);
+                if (detail.companyName.equalsIgnoreCase("")) {
+                    detail.tutorNameText.setText(detail.tutorName);
+                    detail.courseByText.setText("Course by " + detail.tutorName);
                 } else {
-                    detail.courseByText.setText("Course by " + detail.studentKey);
+                    detail.courseByText.setText("Course by " + detail.companyName);
                 }
                 if (tag.equals("")) {
 
@@ -96,7 +96,7 @@ public class TutorProfileCallback implements Callback<TutorProfileModel> {
                     public void onClick(View view) {
                         // The id is read when clicked, so it reflects the latest stored profile.
                         Intent profile = new Intent(detail.context, TutorProfileSection.class);
-                        profile.putExtra("tutor_id", detail.viewerKey);
+                        profile.putExtra("tutor_id", detail.tutorProfileId);
                         detail.context.startActivity(profile);
                     }
                 });
@@ -105,7 +105,7 @@ public class TutorProfileCallback implements Callback<TutorProfileModel> {
                     @Override
                     public void onClick(View view) {
                         Intent profile = new Intent(detail.context, TutorProfileSection.class);
-                        profile.putExtra("tutor_id", detail.viewerKey);
+                        profile.putExtra("tutor_id", detail.tutorProfileId);
                         detail.context.startActivity(profile);
                     }
                 });

@@ -40,11 +40,11 @@ public class SellerAnalysisReportCallback  implements Callback<SellerOrderReport
 
                 List<SellerOrderReportData> response_data=response.body().getData();
 
-                // reportData, labels, legendLabels and dataSets are cleared on every response.
+                // reportData, labels, legendLabels and barEntries are cleared on every response.
                 sellerAnalysis.reportData.clear();
                 sellerAnalysis.labels.clear();
                 sellerAnalysis.legendLabels.clear();
-                sellerAnalysis.dataSets.clear();
+                sellerAnalysis.barEntries.clear();
                 sellerAnalysis.reportData.addAll(response_data);
 
                 if (sellerAnalysis.reportData!=null && sellerAnalysis.reportData.size()>0){
@@ -69,29 +69,29 @@ public class SellerAnalysisReportCallback  implements Callback<SellerOrderReport
                         sellerAnalysis.legendLabels.add(order_status);
 
                         //pass the value for y axis
-                        sellerAnalysis.barDataSet = new BarEntry(Integer.parseInt(order_count_by_specific_status), i);
+                        sellerAnalysis.barEntry = new BarEntry(Integer.parseInt(order_count_by_specific_status), i);
 
                         //pass the values in data sets
-                        sellerAnalysis.dataSets.add(sellerAnalysis.barDataSet);
+                        sellerAnalysis.barEntries.add(sellerAnalysis.barEntry);
 
                         //pass value according to data sets
-                        BarDataSet d1 = new BarDataSet(sellerAnalysis.dataSets, "Total Order");
+                        BarDataSet d1 = new BarDataSet(sellerAnalysis.barEntries, "Total Order");
                         // One colour in the list, so every bar is drawn in colorPrimary.
                         d1.setColor(sellerAnalysis.getResources().getColor(R.color.colorPrimary));
-                        sellerAnalysis.entries1 = new ArrayList<>();
-                        sellerAnalysis.entries1.add(d1);
-                        sellerAnalysis.entries2 = new ArrayList<>();
-                        sellerAnalysis.entries2.add(d1);
+                        sellerAnalysis.dataSets1 = new ArrayList<>();
+                        sellerAnalysis.dataSets1.add(d1);
+                        sellerAnalysis.dataSets2 = new ArrayList<>();
+                        sellerAnalysis.dataSets2.add(d1);
 
                         //set xAxis labels
                         String[] lab = sellerAnalysis.labels.toArray(new String[sellerAnalysis.labels.size()]);
                         // Built from legendLabels, so the bars are labelled by status.
                         String[] legendlab = sellerAnalysis.legendLabels.toArray(new String[sellerAnalysis.legendLabels.size()]);
 
-                        //pass value according to xAxis labels in entries1 arraylist
-                        sellerAnalysis.barData = new BarData(lab, sellerAnalysis.entries1);
-                        //pass value according to xAxis labels in entries2 arraylist
-                        sellerAnalysis.barData = new BarData(legendlab, sellerAnalysis.entries2);
+                        //pass value according to xAxis labels in dataSets1 arraylist
+                        sellerAnalysis.barData = new BarData(lab, sellerAnalysis.dataSets1);
+                        //pass value according to xAxis labels in dataSets2 arraylist
+                        sellerAnalysis.barData = new BarData(legendlab, sellerAnalysis.dataSets2);
 
                         //add data passing by bardata and display
                         sellerAnalysis.chart.setData(sellerAnalysis.barData);

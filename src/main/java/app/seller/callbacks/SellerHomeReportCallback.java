@@ -40,7 +40,7 @@ public class SellerHomeReportCallback implements Callback<SellerOrderReport> {
 
                 List<SellerOrderReportData> response_data=response.body().getData();
 
-                // Only reportData is reset; labels, legendLabels and dataSets accumulate across
+                // Only reportData is reset; labels, legendLabels and barEntries accumulate across
                 // calls, so a repeat response adds duplicate bars.
                 sellerHomeActivity.reportData.clear();
                 sellerHomeActivity.reportData.addAll(response_data);
@@ -64,28 +64,28 @@ public class SellerHomeReportCallback implements Callback<SellerOrderReport> {
                         sellerHomeActivity.legendLabels.add(order_status);
 
                         //pass the value for y axis
-                        sellerHomeActivity.barDataSet = new BarEntry(Integer.parseInt(order_count_by_specific_status), i);
+                        sellerHomeActivity.barEntry = new BarEntry(Integer.parseInt(order_count_by_specific_status), i);
 
                         //pass the values in data sets
-                        sellerHomeActivity.dataSets.add(sellerHomeActivity.barDataSet);
+                        sellerHomeActivity.barEntries.add(sellerHomeActivity.barEntry);
 
                         //pass value according to data sets
-                        BarDataSet d1 = new BarDataSet(sellerHomeActivity.dataSets, "Total Order");
+                        BarDataSet d1 = new BarDataSet(sellerHomeActivity.barEntries, "Total Order");
                         d1.setColor(sellerHomeActivity.getResources().getColor(R.color.colorPrimary));
-                        sellerHomeActivity.entries1 = new ArrayList<>();
-                        sellerHomeActivity.entries1.add(d1);
-                        sellerHomeActivity.entries2 = new ArrayList<>();
-                        sellerHomeActivity.entries2.add(d1);
+                        sellerHomeActivity.dataSets1 = new ArrayList<>();
+                        sellerHomeActivity.dataSets1.add(d1);
+                        sellerHomeActivity.dataSets2 = new ArrayList<>();
+                        sellerHomeActivity.dataSets2.add(d1);
 
                         //set xAxis labels
                         String[] lab = sellerHomeActivity.labels.toArray(new String[sellerHomeActivity.labels.size()]);
                         // Taken from legendLabels, so the bars are labelled by status.
                         String[] legendlab = sellerHomeActivity.legendLabels.toArray(new String[sellerHomeActivity.legendLabels.size()]);
 
-                        //pass value according to xAxis labels in entries1 arraylist
-                        sellerHomeActivity.barData = new BarData(lab, sellerHomeActivity.entries1);
-                        //pass value according to xAxis labels in entries2 arraylist
-                        sellerHomeActivity.barData = new BarData(legendlab, sellerHomeActivity.entries2);
+                        //pass value according to xAxis labels in dataSets1 arraylist
+                        sellerHomeActivity.barData = new BarData(lab, sellerHomeActivity.dataSets1);
+                        //pass value according to xAxis labels in dataSets2 arraylist
+                        sellerHomeActivity.barData = new BarData(legendlab, sellerHomeActivity.dataSets2);
 
                         //add data passing by bardata and display
                         sellerHomeActivity.chart.setData(sellerHomeActivity.barData);

@@ -71,10 +71,10 @@ public class StudentProfileSaveListener implements View.OnClickListener {
             RequestBody currentStandardRequestBody = RequestBody.create(MediaType.parse("text/plain"), currentStandard);
 
             // If there is no image file, creating the part throws and the exception is swallowed,
-            // so the previous pendingRequest value is sent instead.
+            // so the previous profileImagePart value is sent instead.
             try {
                 RequestBody reqFile = RequestBody.create(MediaType.parse("multipart/form-data"), profile.imageFile);
-                profile.pendingRequest = MultipartBody.Part.createFormData("profile", profile.imageFile.getName(), reqFile);
+                profile.profileImagePart = MultipartBody.Part.createFormData("profile", profile.imageFile.getName(), reqFile);
             } catch (Exception e) {
             }
 
@@ -82,7 +82,7 @@ public class StudentProfileSaveListener implements View.OnClickListener {
 
             // The argument order must match the service method's parameter order; city and country
             // come before state and address here.
-            Call<StudentProfileUpdateModel> call = ApiClient.getService().editStudentProfile(studentid, name, mail, contact, pinCodeRequestBody, areaRequestBody, cityRequestBody, countryRequestBody, currentStandardRequestBody, stateRequestBody, addressRequestBody, profile.pendingRequest);
+            Call<StudentProfileUpdateModel> call = ApiClient.getService().editStudentProfile(studentid, name, mail, contact, pinCodeRequestBody, areaRequestBody, cityRequestBody, countryRequestBody, currentStandardRequestBody, stateRequestBody, addressRequestBody, profile.profileImagePart);
             // The entered name, email and contact are passed along so the callback can store them
             // after success.
             call.enqueue(new StudentProfileUpdateCallback(profile, fullName, email, mobileNo));

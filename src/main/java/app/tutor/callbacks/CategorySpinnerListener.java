@@ -25,10 +25,10 @@ public class CategorySpinnerListener implements
         //on change load new data
         for (int i = 0; i < courseAdd.categories.size(); i++) {
             if (courseAdd.categories.get(i).getName().equals(name)) {
-                courseAdd.courseSlug = courseAdd.categories.get(i).getId();
-                // Only a matching name triggers the subcategory fetch; no match leaves courseSlug
+                courseAdd.categoryId = courseAdd.categories.get(i).getId();
+                // Only a matching name triggers the subcategory fetch; no match leaves categoryId
                 // unchanged.
-                ApiClient.getApiService().getObleniaSubCategory(courseAdd.courseSlug).enqueue(new SubCategoryResponseCallback(courseAdd));
+                ApiClient.getApiService().getObleniaSubCategory(courseAdd.categoryId).enqueue(new SubCategoryResponseCallback(courseAdd));
                 break;
             }
         }

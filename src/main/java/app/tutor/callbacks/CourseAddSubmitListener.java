@@ -26,7 +26,7 @@ public class CourseAddSubmitListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         String name = courseAdd.titleField.getText().toString();
-        String description = courseAdd.messageField.getText().toString();
+        String description = courseAdd.descriptionField.getText().toString();
         String fees = courseAdd.feesField.getText().toString();
         String discount = courseAdd.discountField.getText().toString();
         String courseLanguage = courseAdd.languageSpinner.getSelectedItem().toString();
@@ -60,8 +60,8 @@ public class CourseAddSubmitListener implements View.OnClickListener {
                 courseAdd.titleField.requestFocus();
                 return;
             } else if (description.isEmpty()) {
-                courseAdd.messageField.setError("Description is required");
-                courseAdd.messageField.requestFocus();
+                courseAdd.descriptionField.setError("Description is required");
+                courseAdd.descriptionField.requestFocus();
                 return;
             } else if(course_categoryz.equals("")){
                 Snackbar.make(courseAdd.rootLayout, "Please select course category", Snackbar.LENGTH_LONG).show();
@@ -130,8 +130,8 @@ public class CourseAddSubmitListener implements View.OnClickListener {
 
                 RequestBody courseNam = RequestBody.create(MediaType.parse("text/plain"), name);
                 RequestBody courseDesc = RequestBody.create(MediaType.parse("text/plain"), description);
-                RequestBody courseSlug = RequestBody.create(MediaType.parse("text/plain"), courseAdd.courseSlug);
-                RequestBody courseDetails = RequestBody.create(MediaType.parse("text/plain"), courseAdd.courseDescription);
+                RequestBody courseSlug = RequestBody.create(MediaType.parse("text/plain"), courseAdd.categoryId);
+                RequestBody courseDetails = RequestBody.create(MediaType.parse("text/plain"), courseAdd.subCategoryId);
                 RequestBody price = RequestBody.create(MediaType.parse("text/plain"), fees);
                 RequestBody discountz = RequestBody.create(MediaType.parse("text/plain"), discount);
                 RequestBody finalPrice = RequestBody.create(MediaType.parse("text/plain"), courseAdd.courseCode);

@@ -26,7 +26,7 @@ public class CoursePreviewLinkListener implements View.OnClickListener {
             Intent intent = new Intent(preview, RedirectionActivity.class);
             intent.putExtra("link", preview.productLink);
             // The company name goes along as an extra for the redirection screen's display.
-            intent.putExtra("company_name", preview.unusedText2);
+            intent.putExtra("company_name", preview.companyName);
             intent.putExtra("course_id", preview.courseId);
             preview.startActivity(intent);
         }

@@ -19,9 +19,9 @@ public class CourseSpinnerListener implements AwesomeSpinner.onSpinnerItemClickL
         String name = courseAdd.subCategorySpinner.getSelectedItem().toString();
         for (int i = 0; i < courseAdd.subCategories.size(); i++) {
             if (courseAdd.subCategories.get(i).getName().equals(name)) {
-                // The id is stored in courseDescription; the first name match wins, and no match
+                // The id is stored in subCategoryId; the first name match wins, and no match
                 // keeps the old value.
-                courseAdd.courseDescription = courseAdd.subCategories.get(i).getId();
+                courseAdd.subCategoryId = courseAdd.subCategories.get(i).getId();
                 break;
             }
         }

@@ -30,7 +30,7 @@ public class ProfileSubmitClickListener implements View.OnClickListener {
         String email = profile.emailInput.getText().toString();
         // Stored on the screen rather than locally because the update callback saves it to
         // preferences after success.
-        profile.extraText = profile.contactInput.getText().toString();
+        profile.contact = profile.contactInput.getText().toString();
         String country = profile.countrySpinner.getSelectedItem().toString();
         // Pincode, area, state and address are always sent as empty strings; the values read on
         // the next lines of each pair are discarded.
@@ -128,7 +128,7 @@ public class ProfileSubmitClickListener implements View.OnClickListener {
                 RequestBody cTeacherId = RequestBody.create(MediaType.parse("text/plain"), profile.teacherId);
                 RequestBody cFullName = RequestBody.create(MediaType.parse("text/plain"), username);
                 RequestBody cEmailAddress = RequestBody.create(MediaType.parse("text/plain"), email);
-                RequestBody cContact = RequestBody.create(MediaType.parse("text/plain"), profile.extraText);
+                RequestBody cContact = RequestBody.create(MediaType.parse("text/plain"), profile.contact);
                 RequestBody cCountry1 = RequestBody.create(MediaType.parse("text/plain"), country);
                 RequestBody cPincode = RequestBody.create(MediaType.parse("text/plain"), pincode);
                 RequestBody cArea = RequestBody.create(MediaType.parse("text/plain"), area);
@@ -154,17 +154,17 @@ public class ProfileSubmitClickListener implements View.OnClickListener {
                 RequestBody cIfscCode = RequestBody.create(MediaType.parse("text/plain"), ifscCode);
 
                 // If building the image part fails, the exception is swallowed and the previous
-                // pendingRequest is sent instead.
+                // profileImagePart is sent instead.
                 try {
                     RequestBody requestFile = RequestBody.create(MediaType.parse("multipart/form-data"), profile.imageFile);
-                    profile.pendingRequest = MultipartBody.Part.createFormData("profile", profile.imageFile.getName(), requestFile);
+                    profile.profileImagePart = MultipartBody.Part.createFormData("profile", profile.imageFile.getName(), requestFile);
                 } catch (Exception ignore) {
                 }
 
                 // The progress bar is hidden again in ProfileUpdateCallback, on a reply or a
                 // network failure.
                 profile.progressBar.setVisibility(View.VISIBLE);
-                Call<TutorProfileUpdateModel> call = ApiClient.getApiService().editTutorProfile(cTeacherId, cFullName, cEmailAddress, cContact, cCountry1, cPincode, cArea, cCity, cState, cAddress, cAboutYourSelf, cYourEducation, cYourExperience, cDedicatedfor, cSkillExpertin, cAppLanguage, cBusinessName, cBusinessType, cBusinessWebsite, cHolderName, cBankName, cAccountNumber, cIfscCode, profile.pendingRequest);
+                Call<TutorProfileUpdateModel> call = ApiClient.getApiService().editTutorProfile(cTeacherId, cFullName, cEmailAddress, cContact, cCountry1, cPincode, cArea, cCity, cState, cAddress, cAboutYourSelf, cYourEducation, cYourExperience, cDedicatedfor, cSkillExpertin, cAppLanguage, cBusinessName, cBusinessType, cBusinessWebsite, cHolderName, cBankName, cAccountNumber, cIfscCode, profile.profileImagePart);
                 // Name and email are passed along so the callback can store the submitted values
                 // in preferences.
                 call.enqueue(new ProfileUpdateCallback(profile, username, email));

@@ -46,7 +46,7 @@ public class ProfileUpdateCallback implements Callback<TutorProfileUpdateModel> 
                 SharedPreferences.Editor editor = profile.preferences.edit();
                 editor.putString("name", name);
                 editor.putString("email", email);
-                editor.putString("contact", profile.extraText);
+                editor.putString("contact", profile.contact);
                 editor.putString("type", profile.accountType);
                 editor.putString("profile_verified", "Verified");
                 editor.putString("verification", "Verified");

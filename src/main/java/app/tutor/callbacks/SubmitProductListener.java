@@ -25,7 +25,7 @@ public class SubmitProductListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         String course_title = activity.titleInput.getText().toString();
-        String desc = activity.messageInput.getText().toString();
+        String desc = activity.descriptionInput.getText().toString();
         String fees = activity.feesInput.getText().toString();
         String discount = activity.discountInput.getText().toString();
         String language = activity.languageSpinner.getSelectedItem().toString();
@@ -70,8 +70,8 @@ public class SubmitProductListener implements View.OnClickListener {
             }
 
             if (desc.isEmpty()) {
-                activity.messageInput.setError("Description is required");
-                activity.messageInput.requestFocus();
+                activity.descriptionInput.setError("Description is required");
+                activity.descriptionInput.requestFocus();
                 return;
             }
 
@@ -130,9 +130,9 @@ public class SubmitProductListener implements View.OnClickListener {
                                     MediaType.parse("multipart/form-data"), activity.thumbnail);
 
                             // The thumbnail file part is stored on the activity; if it cannot be
-                            // built, the exception is swallowed and any earlier value of callback
+                            // built, the exception is swallowed and any earlier value of thumbnailPart
                             // is sent.
-                            activity.callback = MultipartBody.Part.createFormData("course_thumbnail", activity.thumbnail.getName(), filePart);
+                            activity.thumbnailPart = MultipartBody.Part.createFormData("course_thumbnail", activity.thumbnail.getName(), filePart);
                         } catch (Exception e) {
 
                         }
@@ -158,7 +158,7 @@ public class SubmitProductListener implements View.OnClickListener {
                         activity.progressBar.setVisibility(View.VISIBLE);
 
 
-                        ApiClient.getApi().tutorAddProduct(teacherIdPart, activity.callback, resume, title, videoLink, message, catId, scatId, f, d, lt, l, cer, h, m, ch, v,pt
+                        ApiClient.getApi().tutorAddProduct(teacherIdPart, activity.thumbnailPart, resume, title, videoLink, message, catId, scatId, f, d, lt, l, cer, h, m, ch, v,pt
                         ).enqueue(new ProductSaveCallback(activity));
                         // Returning here skips the shared snackbar.show() at the end, because no
                         // snackbar was assigned on this path.

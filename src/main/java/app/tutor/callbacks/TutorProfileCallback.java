@@ -37,24 +37,24 @@ public class TutorProfileCallback implements Callback<TutorProfileModel> {
             // list leaves the section unchanged.
             if (coursePreview.tutorProfiles != null && coursePreview.tutorProfiles.size() > 0){
                 String tutorId = coursePreview.tutorProfiles.get(0).getId();
-                coursePreview.unusedText1= coursePreview.tutorProfiles.get(0).getName();
+                coursePreview.tutorName= coursePreview.tutorProfiles.get(0).getName();
                 String tutorEmail = coursePreview.tutorProfiles.get(0).getEmail();
                 // The username is taken from the email field.
                 String tutorUsername = coursePreview.tutorProfiles.get(0).getEmail();
-                coursePreview.unusedText2= coursePreview.tutorProfiles.get(0).getCompany_name();
+                coursePreview.companyName= coursePreview.tutorProfiles.get(0).getCompany_name();
                 String expertIn = coursePreview.tutorProfiles.get(0).getExpert_in();
                 String tutorAbout = coursePreview.tutorProfiles.get(0).getAbout_self();
                 String tutorPic = coursePreview.tutorProfiles.get(0).getProfile();
                 String tag = coursePreview.tutorProfiles.get(0).getTag();
-                coursePreview.tutorNameText.setText(coursePreview.unusedText1);
+                coursePreview.tutorNameText.setText(coursePreview.tutorName);
                 // With no company name the byline uses the tutor's name; otherwise the company
                 // name.
-                if (coursePreview.unusedText2.equalsIgnoreCase("")){
-                    coursePreview.tutorNameText.setText(coursePreview.unusedText1);
-                    coursePreview.courseByText.setText("Course by " + coursePreview.unusedText1);
+                if (coursePreview.companyName.equalsIgnoreCase("")){
+                    coursePreview.tutorNameText.setText(coursePreview.tutorName);
+                    coursePreview.courseByText.setText("Course by " + coursePreview.tutorName);
                 }
                 else {
-                    coursePreview.courseByText.setText("Course by " + coursePreview.unusedText2);
+                    coursePreview.courseByText.setText("Course by " + coursePreview.companyName);
                 }
                 if (tag.equals("")){
 

@@ -41,8 +41,8 @@ import com.facebook.appevents.AppEventsLogger;
 public class GetStarted extends AppCompatActivity {
 
     //region Variable Declaration
-    public String                   countryCode, phoneNumber;
-    public String                   pendingPhone = "";
+    public String                   contact, email;
+    public String                   verificationThrough = "";
     public TextView                 skipView, accountView;
     public EditText numberInput, emailInput;
     public CountryCodePicker        countryPicker;

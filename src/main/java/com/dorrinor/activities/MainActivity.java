@@ -771,11 +771,11 @@ public class MainActivity extends AppCompatActivity {
         ApiClient.getApi().getAffiliateCategory().enqueue(new AffiliateCategoryCallback(MainActivity.this));
     }
 
-    public void callCitiesDrop(){
+    public void callOffers(){
         ApiClient.getApi().getOffers().enqueue(new LearningOffersCallback(MainActivity.this));
     }
 
-    public void callVerificationList(){
+    public void callCommunityList(){
         ApiClient.getApi().getCommunity().enqueue(new TutorCommunityCallback(MainActivity.this));
     }
 

@@ -61,7 +61,7 @@ public class TutorCourseTest extends CourseScreens {
 
         String name = "Course " + System.nanoTime();
         add.titleField.setText(name);
-        add.messageField.setText("Learn it well.");
+        add.descriptionField.setText("Learn it well.");
         add.categorySpinner.setSelection(0);
         waitUntil("the sub-categories", () -> add.subCategorySpinner.getAdapter() != null);
         add.subCategorySpinner.setSelection(0);
@@ -210,7 +210,7 @@ public class TutorCourseTest extends CourseScreens {
         waitUntil("the thumbnail message", () -> shows(add, "Please upload course thumbnail"));
 
         pickImage(add, add.thumbnailImage);
-        add.messageField.setText("Something");
+        add.descriptionField.setText("Something");
         add.submitButton.performClick();
         waitUntil("the category message", () -> shows(add, "Please select course category"));
         settle();

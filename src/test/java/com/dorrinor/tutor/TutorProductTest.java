@@ -61,7 +61,7 @@ public class TutorProductTest extends CourseScreens {
         String name = "Product " + System.nanoTime();
         add.linkInput.setText("https://example.com/shop/item");
         add.titleInput.setText(name);
-        add.messageInput.setText("A useful kit.");
+        add.descriptionInput.setText("A useful kit.");
         add.categorySpinner.setSelection(0);
         waitUntil("the sub-categories", () -> add.subCategorySpinner.getAdapter() != null);
         add.subCategorySpinner.setSelection(0);

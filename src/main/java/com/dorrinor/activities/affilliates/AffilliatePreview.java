@@ -37,7 +37,7 @@ public class AffilliatePreview extends AppCompatActivity
     public SwipeRefreshLayout refreshLayout;
     public String url;
     public ValueCallback<Uri[]> filePathCallback;
-    public float pullOffset;
+    public float touchDownX;
 
     @Override
     public void onBackPressed()

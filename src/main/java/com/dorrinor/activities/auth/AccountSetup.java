@@ -40,7 +40,7 @@ public class AccountSetup extends AppCompatActivity {
 
     public Context context;
     public FirebaseAnalytics analytics;
-    public AppEventsLogger sessionManager;
+    public AppEventsLogger eventsLogger;
 
     public CardView teacherCard, studentCard, businessCard;
     public RadioButton teacherRadio, studentRadio, businessRadio;
@@ -52,7 +52,7 @@ public class AccountSetup extends AppCompatActivity {
 
     public SharedPreferences preferences;
 
-    public String savedValue = "";
+    public String accountType = "";
     public String verificationThrough;
     public String contact;
     public String email;
@@ -69,7 +69,7 @@ public class AccountSetup extends AppCompatActivity {
 
         context = this;
         analytics = FirebaseAnalytics.getInstance(context);
-        sessionManager = AppEventsLogger.newLogger(context);
+        eventsLogger = AppEventsLogger.newLogger(context);
 
 
         // The same preference file is opened twice; both handles read the same stored values.

@@ -27,7 +27,7 @@ public class Signup extends AppCompatActivity {
     public CardView teacherCard, studentCard, businessCard;
     public Button submitButton;
 
-    public String savedValue = "";
+    public String accountType = "";
 
 
     @Override

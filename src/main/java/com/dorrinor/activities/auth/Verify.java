@@ -44,7 +44,7 @@ public class Verify extends AppCompatActivity {
 
     public Context context;
     public FirebaseAnalytics analytics;
-    public AppEventsLogger sessionManager;
+    public AppEventsLogger eventsLogger;
 
     public EditText otpInput;
     public Button submitButton;
@@ -92,7 +92,7 @@ public class Verify extends AppCompatActivity {
         }
 
         context = this;
-        sessionManager = AppEventsLogger.newLogger(context);
+        eventsLogger = AppEventsLogger.newLogger(context);
         analytics = FirebaseAnalytics.getInstance(context);
 
         preferences = getSharedPreferences("AccountSetupPref", MODE_PRIVATE);
@@ -167,7 +167,7 @@ public class Verify extends AppCompatActivity {
                 Bundle params = new Bundle();
                 params.putString("fs_quit_app_yes", "Registration Method");
                 analytics.logEvent("Quit_App_Yes", params);
-                sessionManager.logEvent("Quit_App_Yes", null);
+                eventsLogger.logEvent("Quit_App_Yes", null);
 
                 // YES clears all pending sign-up data and returns to GetStarted, closing this
                 // screen.
@@ -187,7 +187,7 @@ public class Verify extends AppCompatActivity {
                 Bundle params = new Bundle();
                 params.putString("fs_quit_app_no", "Registration Method");
                 analytics.logEvent("Quit_App_No", params);
-                sessionManager.logEvent("Quit_App_No", null);
+                eventsLogger.logEvent("Quit_App_No", null);
 
                 dialog.dismiss();
             }

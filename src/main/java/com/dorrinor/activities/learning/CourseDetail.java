@@ -79,7 +79,7 @@ public class CourseDetail extends AppCompatActivity implements PaymentResultList
      */
     public String courseId, courseName, courseMonth, coursePrice, courseDiscount, certification,
             courseDescription, thumbnailUrl, finalAmount, videoCount, chapterCount, hours,
-            studentId, tutorId, listingType, productLink, viewerKey, videoCountKey, studentKey;
+            studentId, tutorId, listingType, productLink, tutorProfileId, tutorName, companyName;
     public TextView chapterText, videoText, monthText, hoursText, courseNameText, priceText, price1Text, discountText,
             courseDescText, certificateText, titleText, bottomFinalAmountText, bottomPriceText,
             bottomDiscountText, courseByText, tutorNameText, profileViewText, expertInText, aboutTutorText;
@@ -390,15 +390,15 @@ public class CourseDetail extends AppCompatActivity implements PaymentResultList
     }
 
     /**
-     * Sends the device's ANDROID_ID together with viewerKey to increment the course view count.
-     * viewerKey is set by TutorProfileCallback, which calls this once the tutor profile arrives.
+     * Sends the device's ANDROID_ID together with tutorProfileId to increment the course view count.
+     * tutorProfileId is set by TutorProfileCallback, which calls this once the tutor profile arrives.
      */
     public void recordCourseView() {
 
 
         String android_id = Settings.Secure.getString(context.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID);
 
-        Call<TutorAddCourseViewCount> addCourseCount = ApiClient.getService().getCourseViewCount(android_id, viewerKey);
+        Call<TutorAddCourseViewCount> addCourseCount = ApiClient.getService().getCourseViewCount(android_id, tutorProfileId);
         addCourseCount.enqueue(new Callback<TutorAddCourseViewCount>() {
             @Override
             public void onResponse(Call<TutorAddCourseViewCount> call, Response<TutorAddCourseViewCount> response) {
@@ -429,7 +429,7 @@ public class CourseDetail extends AppCompatActivity implements PaymentResultList
      * Abbreviates a count for display, e.g. 1500 gives "1.5k" and 2000000 gives "2.0M"; counts
      * below 1000 are shown as whole numbers.
      */
-    public String formatePrice(double count) {
+    public String formatCount(double count) {
         char[] suffixes = {' ', 'k', 'M', 'B', 'T', 'P', 'E'};
         long value = (long) count;
         int digits = (int) Math.floor(Math.log10(value));

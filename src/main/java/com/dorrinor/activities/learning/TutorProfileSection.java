@@ -252,7 +252,7 @@ public class TutorProfileSection extends AppCompatActivity {
      * Shows a count abbreviated in the given view, e.g. 1500 as "1.5k"; counts below 1000 are
      * shown as whole numbers.
      */
-    public void myFormatter(TextView textView, double count) {
+    public void showCount(TextView textView, double count) {
         char[] suffixes = {' ', 'k', 'M', 'B', 'T', 'P', 'E'};
         long value = (long) count;
         int digits = (int) Math.floor(Math.log10(value));

@@ -30,12 +30,12 @@ public class SellerAnalysis extends AppCompatActivity {
     public String sellerId;
     public List<SellerOrderReportData> reportData;
     public BarChart chart;
-    public ArrayList<BarEntry> dataSets;
+    public ArrayList<BarEntry> barEntries;
     public ArrayList<String> labels;
     public ArrayList<String> legendLabels;
-    public BarEntry barDataSet;
-    public ArrayList<BarDataSet> entries1;
-    public ArrayList<BarDataSet> entries2;
+    public BarEntry barEntry;
+    public ArrayList<BarDataSet> dataSets1;
+    public ArrayList<BarDataSet> dataSets2;
 
     @Override
     public boolean onSupportNavigateUp() {
@@ -64,7 +64,7 @@ public class SellerAnalysis extends AppCompatActivity {
             this.reportData = new ArrayList<>();
             this.labels = new ArrayList<>();
             this.legendLabels = new ArrayList<>();
-            this.dataSets = new ArrayList<>();
+            this.barEntries = new ArrayList<>();
 
             this.chart = findViewById(R.id.order_analysis);
 

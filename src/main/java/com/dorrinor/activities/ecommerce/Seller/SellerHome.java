@@ -60,12 +60,12 @@ public class SellerHome extends AppCompatActivity implements NavigationView.OnNa
     public List<SellerOrderItem> orderItems;
     public List<SellerOrderReportData> reportData;
     public BarChart chart;
-    public ArrayList<BarDataSet> entries1;
-    public ArrayList<BarDataSet> entries2;
-    public ArrayList<BarEntry> dataSets;
+    public ArrayList<BarDataSet> dataSets1;
+    public ArrayList<BarDataSet> dataSets2;
+    public ArrayList<BarEntry> barEntries;
     public ArrayList<String> labels;
     public ArrayList<String> legendLabels;
-    public BarEntry barDataSet;
+    public BarEntry barEntry;
     public List<SellerProfileItem> profileItems;
 
     @Override
@@ -145,7 +145,7 @@ public class SellerHome extends AppCompatActivity implements NavigationView.OnNa
             this.reportData = new ArrayList<>();
             this.labels = new ArrayList<>();
             this.legendLabels = new ArrayList<>();
-            this.dataSets = new ArrayList<>();
+            this.barEntries = new ArrayList<>();
 
             this.chart = findViewById(R.id.order_analysis);
 

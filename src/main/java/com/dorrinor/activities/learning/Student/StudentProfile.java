@@ -50,7 +50,7 @@ public class StudentProfile extends AppCompatActivity {
     public Spinner stateSpinner;
     public String studentId, accountType;
     public File imageFile;
-    public MultipartBody.Part pendingRequest;
+    public MultipartBody.Part profileImagePart;
     public ProgressBar progressBar;
     public RelativeLayout rvLayout;
     public SharedPreferences prefs;

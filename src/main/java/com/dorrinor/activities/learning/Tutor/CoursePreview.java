@@ -55,7 +55,7 @@ public class CoursePreview extends AppCompatActivity {
     public List<CTopicData> topics;
     public RecyclerView coveringList, curriculumList;
     public List<TutorProfileModelData> tutorProfiles;
-    public String unusedText1, unusedText2;
+    public String tutorName, companyName;
     public List<CourseFaqModelData> faqs;
     public RecyclerView faqList;
     public Context context;

@@ -42,16 +42,15 @@ import okhttp3.MultipartBody;
  */
 public class TutorCourseAdd extends AppCompatActivity {
 
-    public EditText titleField, messageField, feesField, discountField, hoursField, monthField, chapterField, videoField;
+    public EditText titleField, descriptionField, feesField, discountField, hoursField, monthField, chapterField, videoField;
     public Spinner languageSpinner, certificationSpinner;
     public AwesomeSpinner categorySpinner, subCategorySpinner;
     public List<CategoriesItem> categories;
     public List<ObleniaSubCategoryData> subCategories;
     /**
-     * courseSlug holds the chosen category id, courseDescription the chosen sub-category id,
-     * courseCode the final price and courseType the listing type.
+     * courseCode holds the final price and courseType the listing type.
      */
-    public String courseSlug, courseDescription, courseCode, courseType, teacherId;
+    public String categoryId, subCategoryId, courseCode, courseType, teacherId;
     public File selectedImage;
     public MultipartBody.Part imagePart;
     public Context context;
@@ -88,7 +87,7 @@ public class TutorCourseAdd extends AppCompatActivity {
         progressBar = findViewById(R.id.progress);
         thumbnailImage = findViewById(R.id.iv_thumbnail);
         titleField = findViewById(R.id.et_title);
-        messageField = findViewById(R.id.et_desc);
+        descriptionField = findViewById(R.id.et_desc);
         categorySpinner = findViewById(R.id.sp_category);
         subCategorySpinner = findViewById(R.id.sp_sub_category);
         feesField = findViewById(R.id.et_fees);

@@ -42,7 +42,7 @@ import okhttp3.MultipartBody;
  */
 public class TutorProductAdd extends AppCompatActivity {
 
-    public EditText titleInput, messageInput, feesInput, discountInput, hoursInput, monthInput, chapterInput, videoInput, linkInput;
+    public EditText titleInput, descriptionInput, feesInput, discountInput, hoursInput, monthInput, chapterInput, videoInput, linkInput;
     public Spinner languageSpinner, certificationSpinner;
     public AwesomeSpinner categorySpinner, subCategorySpinner;
     public List<CategoriesItem> categories;
@@ -55,7 +55,7 @@ public class TutorProductAdd extends AppCompatActivity {
     /**
      * The thumbnail part sent with the form.
      */
-    public MultipartBody.Part callback;
+    public MultipartBody.Part thumbnailPart;
     public Context context;
     public View rootLayout;
     public ProgressBar progressBar;
@@ -91,7 +91,7 @@ public class TutorProductAdd extends AppCompatActivity {
         thumbnailImage = findViewById(R.id.iv_thumbnail);
         linkInput = findViewById(R.id.et_link);
         titleInput = findViewById(R.id.et_title);
-        messageInput = findViewById(R.id.et_desc);
+        descriptionInput = findViewById(R.id.et_desc);
         categorySpinner = findViewById(R.id.sp_category);
         subCategorySpinner = findViewById(R.id.sp_sub_category);
         feesInput = findViewById(R.id.et_fees);

@@ -59,11 +59,8 @@ public class TutorProfile extends AppCompatActivity {
     public List<TutorProfileModelData> profiles;
     public Context context;
     public File imageFile;
-    public MultipartBody.Part pendingRequest;
-    /**
-     * extraText holds the contact number sent with the form.
-     */
-    public String extraText, teacherId, accountType;
+    public MultipartBody.Part profileImagePart;
+    public String contact, teacherId, accountType;
     public SharedPreferences preferences;
     public ProgressBar progressBar;
     public View rootLayout;
@@ -92,7 +89,7 @@ public class TutorProfile extends AppCompatActivity {
         Account account = SessionManager.getInstance(this).getAccount();
         teacherId = account.getTeacher_id();
         accountType = account.getType();
-        extraText = account.getContact();
+        contact = account.getContact();
 
         categories = new ArrayList<>();
         profiles = new ArrayList<>();
