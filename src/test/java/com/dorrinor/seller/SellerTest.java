@@ -467,7 +467,8 @@ public class SellerTest extends AppTest {
         company.etBranchName.setText("FC Road");
         company.etIfscCode.setText("BANK0001234");
         company.submitButton.performClick();
-        waitUntil("the company saved", () -> seller.get("company_name").equals("Neha Stores LLP"));
+        waitUntil("the company saved", () -> shows(profile, "Your company infomation updated successfully it is under review"));
+        assertEquals("Neha Stores LLP", seller.get("company_name"));
         assertEquals("001122334455", seller.get("ac_no"));
         assertEquals("BANK0001234", seller.get("branch_isfc_code"));
 
