@@ -32,7 +32,7 @@ public class EmailHintClick implements View.OnClickListener {
         started.emailInput.setVisibility(View.GONE);
         started.usingMobileView.setVisibility(View.GONE);
         started.usingEmailView.setVisibility(View.VISIBLE);
-        CredentialPickerConfig config = new CredentialPickerConfig.Builder().setShowAddAccountButton(false).setShowCancelButton(true).setPrompt(1).build();
+        CredentialPickerConfig config = new CredentialPickerConfig.Builder().setShowAddAccountButton(false).setShowCancelButton(true).setPrompt(CredentialPickerConfig.Prompt.CONTINUE).build();
         String[] accountTypes = new String[0];
         // This request differs from the one in PhoneHintClick only in its two boolean flags.
         HintRequest request = new HintRequest.Builder().setHintPickerConfig(config).setEmailAddressIdentifierSupported(false).setPhoneNumberIdentifierSupported(true).setAccountTypes(accountTypes).setIdTokenRequested(false).build();

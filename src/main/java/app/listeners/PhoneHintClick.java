@@ -32,7 +32,7 @@ public class PhoneHintClick implements View.OnClickListener {
         started.emailInput.setVisibility(View.VISIBLE);
         started.usingEmailView.setVisibility(View.GONE);
         started.usingMobileView.setVisibility(View.VISIBLE);
-        CredentialPickerConfig config = new CredentialPickerConfig.Builder().setShowAddAccountButton(false).setShowCancelButton(true).setPrompt(1).build();
+        CredentialPickerConfig config = new CredentialPickerConfig.Builder().setShowAddAccountButton(false).setShowCancelButton(true).setPrompt(CredentialPickerConfig.Prompt.CONTINUE).build();
         String[] accountTypes = new String[0];
         // This request differs from the one in EmailHintClick only in its two boolean flags.
         HintRequest request = new HintRequest.Builder().setHintPickerConfig(config).setEmailAddressIdentifierSupported(true).setPhoneNumberIdentifierSupported(false).setAccountTypes(accountTypes).setIdTokenRequested(false).build();

@@ -132,7 +132,7 @@ public class GetStarted extends AppCompatActivity {
         CredentialPickerConfig credentialPickerConfig = new CredentialPickerConfig.Builder()
                 .setShowCancelButton(true)
                 .setShowAddAccountButton(false)
-                .setPrompt(1)
+                .setPrompt(CredentialPickerConfig.Prompt.CONTINUE)
                 .build();
         // An empty account-type list with phone identifiers on and email off makes the picker
         // offer phone numbers only.
