@@ -23,7 +23,6 @@ import com.google.firebase.iid.FirebaseInstanceId;
 import app.api.ApiClient;
 import app.tutor.callbacks.PrivacyPolicyClickListener;
 import app.tutor.callbacks.TutorRegisterCallback;
-import app.util.ViewHelper;
 
 import java.util.Random;
 

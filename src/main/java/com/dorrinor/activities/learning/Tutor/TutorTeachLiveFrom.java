@@ -11,8 +11,6 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.dorrinor.R;
 
-import app.util.ViewHelper;
-
 /**
  * Form that asks to teach live; it sends nothing to the API and instead hands an email to
  * whichever mail app the user chooses.
