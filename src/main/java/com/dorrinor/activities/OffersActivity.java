@@ -104,8 +104,8 @@ public class OffersActivity extends AppCompatActivity {
     }
 
     /**
-     * Handles web file inputs by saving the page callback and opening the picker once storage read
-     * permission is granted.
+     * Handles web file inputs by saving the page callback and opening the picker, below API 33 once
+     * storage read permission is granted.
      */
     public class FileChooserChromeClient extends WebChromeClient {
 
@@ -120,7 +120,8 @@ public class OffersActivity extends AppCompatActivity {
 
             int permissionCheck = ContextCompat.checkSelfPermission(OffersActivity.this, android.Manifest.permission.READ_EXTERNAL_STORAGE);
 
-            if (permissionCheck == PackageManager.PERMISSION_GRANTED) {
+            // From API 33 the storage permission is never granted; the picker needs no permission there.
+            if (permissionCheck == PackageManager.PERMISSION_GRANTED || Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
 
                 OffersActivity.this.openFileChooser();
             } else {
@@ -183,9 +184,12 @@ public class OffersActivity extends AppCompatActivity {
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         switch (requestCode) {
             case 123: {
-                // When permission is denied the saved callback is never answered.
+                // When permission is denied the page is told that no file was picked.
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     openFileChooser();
+                } else if (filePathCallback != null) {
+                    filePathCallback.onReceiveValue(null);
+                    filePathCallback = null;
                 }
             }
         }

@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.net.Uri;
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
@@ -350,6 +351,19 @@ public class HomeTest extends AppTest {
             assertEquals("https://offers-portal.example/e-learning/offer-for-app-" + page[1],
                     shadowOf(offers.webView).getLastLoadedUrl());
         }
+    }
+
+    @Test
+    public void A12_offersPageFileInputOpensThePickerAndGetsThePickedImage() {
+        MainActivity home = signedIn("");
+        OffersActivity offers = opens(home, home.findViewById(R.id.offer), OffersActivity.class);
+        Uri[][] answer = new Uri[1][];
+        shadowOf(offers.webView).getWebChromeClient().onShowFileChooser(offers.webView, picked -> answer[0] = picked, null);
+        Intent chooser = shadowOf(offers).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_GET_CONTENT, ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getAction());
+        Uri image = Uri.parse("content://media/external/images/media/7");
+        shadowOf(offers).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(image));
+        assertEquals(image, answer[0][0]);
     }
 
     @Test
