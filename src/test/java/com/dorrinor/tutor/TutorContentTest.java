@@ -37,6 +37,7 @@ import java.util.Map;
 import app.tutor.DraftCourseFragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** Jobs T7 to T11: a course's topics, chapters and videos, exams, assignments and subscribers. */
@@ -238,5 +239,17 @@ public class TutorContentTest extends CourseScreens {
         TutorCourseCoveringTopic next = follow(include, TutorCourseCoveringTopic.class);
         assertEquals("10", next.courseId);
         assertEquals("Course", next.listingType);
+    }
+
+    @Test
+    public void T7_leavingRightAfterAnAddShowsNoHint() {
+        TutorCourseInclude include = fromCourseMenu("Kotlin Deep Dive", R.id.course_include, TutorCourseInclude.class);
+        String title = "include " + System.nanoTime();
+        include.fabPost.performClick();
+        submit(R.id.title, title);
+        waitUntil("the include", () -> texts(include.recyclerView).contains(title));
+        include.onBackPressed();
+        later(800);
+        assertFalse(texts(dialog().getWindow().getDecorView()).contains("Now Add Course Covering Topics"));
     }
 }

@@ -120,7 +120,8 @@ public class TutorCourseInclude extends AppCompatActivity
                                         loadCourseIncludes();
 
                                         // The hint dialog opens 750 ms after a successful add, on
-                                        // the thread that created this Handler.
+                                        // the thread that created this Handler, unless the screen
+                                        // has been left by then.
                                         new Handler().postDelayed(new Runnable() {
                                             @Override
                                             public void run() {
@@ -141,7 +142,7 @@ public class TutorCourseInclude extends AppCompatActivity
                                                 // The stored value is a single date, so contains()
                                                 // matches only that day; the default "nodate" never
                                                 // matches and the first add always shows the hint.
-                                                if (!lastShownDate.contains(strDate))
+                                                if (!lastShownDate.contains(strDate) && !isFinishing())
                                                 {
                                                     AlertDialog.Builder dialogInfo = new AlertDialog.Builder(context);
                                                     dialogInfo.setTitle("Now Add Course Covering Topics");
