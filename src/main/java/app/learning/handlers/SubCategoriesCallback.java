@@ -35,12 +35,12 @@ public class SubCategoriesCallback implements Callback<ObleniaSubCategory> {
 
                     SubCategoriesAdapter subCategoryAdapter = new SubCategoriesAdapter(category, category.categories);
                     category.categoryRecycler.setAdapter(subCategoryAdapter);
-
-                    ApiClient.getApi().getRecommendedCourses().enqueue(new RecommendedCoursesCallback(category));
                 } else if (category.categoryRecycler.getAdapter() != null) {
                     category.categoryRecycler.getAdapter().notifyDataSetChanged();
                 }
             }
+
+            ApiClient.getApi().getRecommendedCourses().enqueue(new RecommendedCoursesCallback(category));
         }
     }
 

@@ -28,7 +28,9 @@ import com.ferfalk.simplesearchview.SimpleSearchView;
 import org.junit.Test;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -97,6 +99,21 @@ public class CatalogueTest extends AppTest {
         String shown = String.join(" ", rowTexts(courses.recyclerView));
         assertTrue(shown, shown.contains("Java for Beginners") && shown.contains("Web Design Toolkit"));
         assertEquals(View.GONE, courses.noCourseLayout.getVisibility());
+    }
+
+    @Test
+    public void L2_aCategoryWithoutSubCategoriesStillListsCourses() {
+        Map<String, String> cooking = new HashMap<>(Map.of("id", "7", "name", "Cooking", "icon", "images/cat_cooking.png", "top", "no"));
+        table("categories").add(cooking);
+        try {
+            LearningActivity home = home();
+            rowWith(home.categoryRecycler, "Cooking").performClick();
+            LearningSubCategory category = follow(home, LearningSubCategory.class);
+            waitUntil("the recommended and featured courses", () -> rows(category.recommendedRecycler) > 0 && rows(category.featuredRecycler) > 0);
+            assertEquals(0, rows(category.categoryRecycler));
+        } finally {
+            table("categories").remove(cooking);
+        }
     }
 
     @Test
