@@ -116,6 +116,16 @@ public abstract class AppTest {
         }
     }
 
+    /** Runs the steps while the server answers every request with an error status. */
+    protected static void whileServerFails(Runnable steps) {
+        System.setProperty("api.base.url", backend.baseUrl() + "unserved/");
+        try {
+            steps.run();
+        } finally {
+            System.setProperty("api.base.url", backend.baseUrl());
+        }
+    }
+
     /**
      * Runs the main looper until the condition holds (replies come from the backend's thread);
      * the screen's clock moves on 50 ms a round, so that timed messages pass as they would.

@@ -156,6 +156,18 @@ public class CourseTest extends AppTest {
     }
 
     @Test
+    public void L8_wishlistLoadAnsweredWithAnErrorStatusShowsTheEmptyState() {
+        signInFreshStudent();
+        LearningActivity home = start(LearningActivity.class);
+        whileServerFails(() -> {
+            home.findViewById(R.id.wishlist).performClick();
+            StudentWishlist wishlist = follow(home, StudentWishlist.class);
+            waitUntil("the empty state", () -> wishlist.noDataLayout.getVisibility() == android.view.View.VISIBLE);
+            assertEquals(android.view.View.GONE, wishlist.progressBar.getVisibility());
+        });
+    }
+
+    @Test
     public void L8_wishlistRefusesATwiceAddedCourseAndSendsGuestsToGetStarted() {
         String student = signInFreshStudent();
         CourseDetail detail = openCourse("Guitar Basics");

@@ -91,6 +91,18 @@ public class FollowTest extends AppTest {
     }
 
     @Test
+    public void L13_followedTutorsAnsweredWithAnErrorStatusShowTheEmptyState() {
+        signInFreshStudent();
+        MainActivity main = start(MainActivity.class);
+        whileServerFails(() -> {
+            main.findViewById(R.id.ll_student_followers).performClick();
+            TutorFollowerList list = follow(main, TutorFollowerList.class);
+            waitUntil("the empty state", () -> list.noDataLayout.getVisibility() == View.VISIBLE);
+            assertEquals(View.GONE, list.progressBar.getVisibility());
+        });
+    }
+
+    @Test
     public void L13_followedTutorOpensItsProfileAndNoneShowsTheEmptyState() throws IOException {
         String student = signInFreshStudent();
         TutorFollowerList empty = followedTutors();

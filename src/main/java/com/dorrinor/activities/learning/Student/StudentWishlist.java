@@ -101,6 +101,8 @@ public class StudentWishlist extends AppCompatActivity {
                             noDataLayout.setVisibility(View.VISIBLE);
                         }
                     }
+                } else if (wishlist.isEmpty()) {
+                    noDataLayout.setVisibility(View.VISIBLE);
                 }
             }
 

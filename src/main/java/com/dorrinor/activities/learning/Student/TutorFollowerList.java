@@ -100,6 +100,8 @@ public class TutorFollowerList extends AppCompatActivity {
                             noDataLayout.setVisibility(View.VISIBLE);
                         }
                     }
+                } else if (followers.isEmpty()) {
+                    noDataLayout.setVisibility(View.VISIBLE);
                 }
             }
 
