@@ -27,10 +27,10 @@ public class ProductListingCallback implements Callback<EcoProductListing>{
 
     @Override
     public void onResponse(Call<EcoProductListing> call, Response<EcoProductListing> response) {
+        // The spinner hides on any reply, even when the success flag is not "1" and no list is
+        // shown.
+        listing.progressBar.setVisibility(View.GONE);
         if(response.isSuccessful()){
-            // The spinner hides on any HTTP success, even when the success flag is not "1" and no
-            // list is shown.
-            listing.progressBar.setVisibility(View.GONE);
             if (response.body().getSuccess().equalsIgnoreCase("1")){
                 List<EcoProductListingItem> items = response.body().getData();
                 // Clearing before adding replaces the shared list, so a repeated response does not

@@ -32,12 +32,12 @@ public class TutorProfileCallback2 implements Callback<TutorProfileModel> {
 
     @Override
     public void onResponse(Call<TutorProfileModel> call, Response<TutorProfileModel> response) {
-        // Non-2xx responses leave the screen as it is, including the progress bar; failures
-        // hide the progress bar.
-        if (response.isSuccessful()) {
-            ProgressBar progressBar = tutorSection.progressBar;
+        // Non-2xx responses leave the screen as it is, but for the progress bar, which any reply
+        // hides.
+        ProgressBar progressBar = tutorSection.progressBar;
 
-            progressBar.setVisibility(View.GONE);
+        progressBar.setVisibility(View.GONE);
+        if (response.isSuccessful()) {
 
             // The body is read without a null check, so a 2xx response with no body throws here.
             List<TutorProfileModelData> profiles = response.body().getData();

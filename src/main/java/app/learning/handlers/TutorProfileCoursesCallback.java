@@ -24,9 +24,9 @@ public class TutorProfileCoursesCallback implements Callback<RecommendedCouses> 
     @Override
     public void onResponse(Call<RecommendedCouses> call, Response<RecommendedCouses> response) {
 
+        section.progressBar.setVisibility(View.GONE);
         if(response.isSuccessful()){
 
-            section.progressBar.setVisibility(View.GONE);
 
             if(response.body().getSuccess().equalsIgnoreCase("1")){
                 List<RecommendedCourseItem> courseList = response.body().getData();

@@ -29,12 +29,12 @@ public class TutorViewCountCallback  implements Callback<TutorAddCourseViewCount
 
     @Override
     public void onResponse(Call<TutorAddCourseViewCount> call, Response<TutorAddCourseViewCount> response) {
-        if (response.isSuccessful()) {
-            ProgressBar progressBar = tutorSection.progressBar;
+        ProgressBar progressBar = tutorSection.progressBar;
 
-            // This hides the progress bar that TutorProfileCallback2 showed before enqueuing the
-            // request.
-            progressBar.setVisibility(View.GONE);
+        // This hides the progress bar that TutorProfileCallback2 showed before enqueuing the
+        // request.
+        progressBar.setVisibility(View.GONE);
+        if (response.isSuccessful()) {
 
             String success = response.body().getData();
 

@@ -63,11 +63,9 @@ public class Apps extends AppCompatActivity {
             @Override
             public void onResponse(Call<AffiliateAppsModel> call, retrofit2.Response<AffiliateAppsModel> response)
             {
+                appsProgressBar.setVisibility(View.GONE);
                 if(response.isSuccessful())
                 {
-                    // The spinner is hidden here only on a successful HTTP status; on an error
-                    // status it stays visible.
-                    appsProgressBar.setVisibility(View.GONE);
                     // A success flag other than "1" leaves the previous list and adapter on
                     // screen, since the list is cleared only inside this branch.
                     if(response.body().getSuccess().equalsIgnoreCase("1"))

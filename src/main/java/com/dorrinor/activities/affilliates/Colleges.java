@@ -99,11 +99,9 @@ public class Colleges extends AppCompatActivity {
             @Override
             public void onResponse(Call<AffiliateCollegeModel> call, retrofit2.Response<AffiliateCollegeModel> response)
             {
+                collegesProgressBar.setVisibility(View.GONE);
                 if(response.isSuccessful())
                 {
-                    // The spinner is hidden here only on a successful HTTP status; on an error
-                    // status it keeps spinning.
-                    collegesProgressBar.setVisibility(View.GONE);
                     // With a success flag other than "1" the earlier list and adapter remain
                     // untouched.
                     if(response.body().getSuccess().equalsIgnoreCase("1"))

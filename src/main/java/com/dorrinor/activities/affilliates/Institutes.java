@@ -99,11 +99,9 @@ public class Institutes extends AppCompatActivity {
             @Override
             public void onResponse(Call<AffiliateInsituteModel> call, retrofit2.Response<AffiliateInsituteModel> response)
             {
+                institutesProgressBar.setVisibility(View.GONE);
                 if(response.isSuccessful())
                 {
-                    // The spinner hides here only on a successful HTTP status; an error status
-                    // leaves it visible.
-                    institutesProgressBar.setVisibility(View.GONE);
                     // A success flag other than "1" keeps what was shown before.
                     if(response.body().getSuccess().equalsIgnoreCase("1"))
                     {

@@ -97,9 +97,9 @@ public class StudentFaq extends AppCompatActivity {
         {
             @Override
             public void onResponse(Call<CourseFaqModel> call, Response<CourseFaqModel> response) {
+                progressBar.setVisibility(View.GONE);
                 if(response.isSuccessful())
                 {
-                    progressBar.setVisibility(View.GONE);
 
                     // A success flag other than "1" leaves the spinner hidden and the old FAQs
                     // shown.

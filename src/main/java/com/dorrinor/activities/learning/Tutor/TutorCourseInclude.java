@@ -264,11 +264,10 @@ public class TutorCourseInclude extends AppCompatActivity
             @Override
             public void onResponse(Call<TutorAddCourseIncludeModel> call, Response<TutorAddCourseIncludeModel> response)
             {
-                // On an unsuccessful response the progress bar stays visible; a failure hides it.
+                progressBar.setVisibility(View.GONE);
                 if (response.isSuccessful())
                 {
                     TutorAddCourseIncludeModel tutorCourseIncludeModel = response.body();
-                    progressBar.setVisibility(View.GONE);
                     List<TutorAddCourseIncludeModelItem> includesList = tutorCourseIncludeModel.getData();
 
                     items.clear();

@@ -100,9 +100,9 @@ public class TutorCourseListing extends AppCompatActivity implements PaymentResu
             @Override
             public void onResponse(Call<TutorCourseListingPackage> call, Response<TutorCourseListingPackage> response)
             {
+                progressBar.setVisibility(View.GONE);
                 if(response.isSuccessful())
                 {
-                    progressBar.setVisibility(View.GONE);
                     TutorCourseListingPackage tutorCourseListingResponse = response.body();
                     // The success flag is compared without regard to case; a null body or flag
                     // throws.
