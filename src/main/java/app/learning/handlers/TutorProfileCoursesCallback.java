@@ -27,7 +27,6 @@ public class TutorProfileCoursesCallback implements Callback<RecommendedCouses> 
         section.progressBar.setVisibility(View.GONE);
         if(response.isSuccessful()){
 
-
             if(response.body().getSuccess().equalsIgnoreCase("1")){
                 List<RecommendedCourseItem> courseList = response.body().getData();
                 section.recommendedCourses.clear();
