@@ -225,13 +225,19 @@ public class TutorContentTest extends CourseScreens {
         assertTrue(texts(buyers.recyclerView).contains("\u20B9800"));
     }
 
-    @Test
-    public void T7_anAddedIncludeLeadsOnToCoveringTopics() {
+    /** Opens the draft course's includes and adds one, waiting until it is listed. */
+    private static TutorCourseInclude withAddedInclude() {
         TutorCourseInclude include = fromCourseMenu("Kotlin Deep Dive", R.id.course_include, TutorCourseInclude.class);
         String title = "include " + System.nanoTime();
         include.fabPost.performClick();
         submit(R.id.title, title);
         waitUntil("the include", () -> rows(include.recyclerView) > 0 && texts(include.recyclerView).contains(title));
+        return include;
+    }
+
+    @Test
+    public void T7_anAddedIncludeLeadsOnToCoveringTopics() {
+        TutorCourseInclude include = withAddedInclude();
         later(800);
         assertTrue(texts(dialog().getWindow().getDecorView()).contains("Now Add Course Covering Topics"));
         dialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
@@ -243,11 +249,7 @@ public class TutorContentTest extends CourseScreens {
 
     @Test
     public void T7_leavingRightAfterAnAddShowsNoHint() {
-        TutorCourseInclude include = fromCourseMenu("Kotlin Deep Dive", R.id.course_include, TutorCourseInclude.class);
-        String title = "include " + System.nanoTime();
-        include.fabPost.performClick();
-        submit(R.id.title, title);
-        waitUntil("the include", () -> texts(include.recyclerView).contains(title));
+        TutorCourseInclude include = withAddedInclude();
         include.onBackPressed();
         later(800);
         assertFalse(texts(dialog().getWindow().getDecorView()).contains("Now Add Course Covering Topics"));
